@@ -1,0 +1,31 @@
+package app.auth.login
+
+import android.os.Bundle
+import android.view.View
+import app.core.utils.onBackPressed
+import app.navigation.BaseSharedViewModelFragment
+import com.minolix.app.prod.R
+import kotlinx.android.synthetic.main.fragment_login_sign_up.*
+
+class LoginSignUpFragment :
+    BaseSharedViewModelFragment<SignInViewModel>(R.layout.fragment_login_sign_up, SignInViewModel::class) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        btnLogin.setOnClickListener {
+            handleNavigation(it)
+        }
+        btnSignUp.setOnClickListener {
+            handleNavigation(it)
+        }
+        ivBack.setOnClickListener {
+            onBackPressed()
+        }
+        // System Back goes through SignUpAction. The callback is bound to the view lifecycle, so
+        // it stops once the view is destroyed.
+        requireActivity().onBackPressed(
+            SignUpAction(this),
+            viewLifecycleOwner
+        )
+    }
+}

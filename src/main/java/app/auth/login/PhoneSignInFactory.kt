@@ -1,0 +1,11 @@
+package app.auth.login
+
+import androidx.fragment.app.Fragment
+import h1.a.a.g.a.b
+
+/**
+ * Each call of b() returns a new PhoneSignInFragment.
+ */
+class PhoneSignInFactory : b(){
+    override fun b(): Fragment = PhoneSignInFragment()
+}

@@ -1,0 +1,15 @@
+package app.book.share
+
+import android.content.Context
+
+class LoadBookErrorLambda(
+    private val viewModel: BookDetailsViewModel,
+    private val bookId: String,
+    private val context: Context
+) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        i1.a.a.d.d(throwable)
+        // Every failure starts another load, so a lasting error keeps reloading.
+        viewModel.loadBook(bookId, context)
+    }
+}

@@ -1,0 +1,18 @@
+package app.books.adapter
+
+import android.view.View
+import app.model.ui.BookUiData
+
+class BookClickListener(
+    private val holder: AudioBookAdapter.AudioBookViewHolder,
+    private val book: BookUiData
+) : View.OnClickListener {
+
+    /**
+     * Only the book id leaves this listener, through the adapter's onItemClick.
+     */
+    override fun onClick(v: View) {
+        holder.adapter.onItemClick(book.bookId)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.books.feed
+
+/**
+ * Used as onError, so a failed request goes to i1.a.a.d.d instead of being rethrown by RxJava.
+ */
+internal object ErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        i1.a.a.d.d(error)
+    }
+}

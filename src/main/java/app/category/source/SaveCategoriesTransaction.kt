@@ -1,0 +1,12 @@
+package app.category.source
+
+import io.realm.Realm
+
+/**
+ * Runs inside executeTransaction and reads the list from the callable that created it.
+ */
+class SaveCategoriesTransaction(private val callable: CategoryLocalSourceImpl.SaveCategoriesCallable) : Realm.Transaction {
+    override fun execute(realm: Realm) {
+        realm.b0(callable.categories)
+    }
+}

@@ -1,0 +1,9 @@
+package app.data.model
+
+/**
+ * As a data class, samples with equal url and duration compare equal.
+ */
+data class Sample(
+    val url: String,
+    val duration: Long
+)

@@ -1,0 +1,28 @@
+package app.di
+
+import app.account.AuthPrefs
+import app.network.ApiClient
+import app.network.ApiServiceLocator
+import app.network.auth.session.AuthSession
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the ApiServiceLocator that the *ApiProvider definitions here resolve to create their
+ * service interfaces.
+ */
+object ApiClientProvider : Function2<Scope, DefinitionParameters, ApiServiceLocator> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ApiServiceLocator {
+        val authPrefs: AuthPrefs = scope.get<AuthPrefs>()
+        val authSession: AuthSession = scope.get<AuthSession>()
+        @Suppress("UNUSED_VARIABLE")
+        val qualifier = ModuleQualifiers.apiQualifier
+        // Arguments are positional: auth prefs, base URL, then session. The base URL ends in a
+        // slash, so relative endpoint paths resolve under the version segment.
+        return ApiClient(
+            authPrefs,
+            "https://api.app-backend.example/api/v1/",
+            authSession
+        )
+    }
+}

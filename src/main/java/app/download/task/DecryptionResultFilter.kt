@@ -1,0 +1,11 @@
+package app.download.task
+
+import app.crypto.CryptoEvent
+import c1.a.g0.p
+
+object DecryptionResultFilter: p<CryptoEvent> {
+    override fun test(t: CryptoEvent): Boolean {
+        // Only complete and error events pass; every other CryptoEvent is dropped.
+        return t is CryptoEvent.CompleteEvent || t is CryptoEvent.ErrorEvent
+    }
+}

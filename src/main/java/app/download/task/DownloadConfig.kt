@@ -1,0 +1,7 @@
+package app.download.task
+
+/**
+ * expiryMillis is in milliseconds. AppContainer passes 365 days here and the access token as
+ * token.
+ */
+class DownloadConfig(val expiryMillis: Long, val storage: StorageType, val fileName: String, val policy: CryptoMode, val token: String)

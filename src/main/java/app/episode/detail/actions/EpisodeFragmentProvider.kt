@@ -1,0 +1,18 @@
+package app.episode.detail.actions
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * A null subscribeToPodcast is stored as false, so the argument is always present.
+ */
+class EpisodeFragmentProvider(private val episodeId: String, private val subscribeToPodcast: Boolean?) : h1.a.a.g.a.b() {
+    override fun b(): Fragment {
+        return EpisodeDetailsFragment().also {
+            it.arguments = Bundle().apply {
+                putString("episode_id", episodeId)
+                putBoolean("is_subscribe_to_podcast", subscribeToPodcast ?: false)
+            }
+        }
+    }
+}

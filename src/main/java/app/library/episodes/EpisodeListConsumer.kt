@@ -1,0 +1,13 @@
+package app.library.episodes
+
+import app.common.livedata.appendValue
+import app.data.model.podcast.PodcastEpisodeDomainModel
+
+class EpisodeListConsumer(private val viewModel: EpisodesViewModel) :
+    (List<PodcastEpisodeDomainModel>) -> Unit {
+    override fun invoke(episodes: List<PodcastEpisodeDomainModel>) {
+        viewModel.isLoading = true
+        // The new page is appended to the existing episodes rather than replacing them.
+        viewModel.episodes.appendValue(episodes)
+    }
+}

@@ -1,0 +1,19 @@
+package app.library.items
+
+import app.data.model.podcast.PodcastEpisodeDomainModel
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleJust
+
+class LibraryEpisodeStateMapper(val dependencies: LibraryDependencies) : Function<PodcastEpisodeDomainModel, Any> {
+    override fun apply(t: PodcastEpisodeDomainModel): Any {
+        // Emits only after all three Singles succeed, and fails if either flag source fails. The
+        // episode passes through SingleJust unchanged.
+        return Single.zip(
+            dependencies.filesDownloadManager.downloadBook(t.audioUrl),
+            dependencies.playerStateRepository.isPlayed(t.id),
+            SingleJust<PodcastEpisodeDomainModel>(t),
+            LibraryEpisodeFlagsCombiner
+        ).q()
+    }
+}

@@ -1,0 +1,21 @@
+package app.library.playlist
+
+import app.utils.extensions.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class DeletePlaylistAction(private val fragment: PlaylistFragment,
+                           private val playlistId: String) : () -> Unit {
+
+  override fun invoke() {
+    with(fragment.getViewModel()) {
+      // Completion sets loadingState and errors are only logged; the subscription is held by the
+      // view model's compositeDisposable.
+      playlistsHolder.deletePlaylist(playlistId)
+          .applySchedulers()
+          .subscribeBy(onError = LogErrorAction,
+              onComplete = ShowLoadingAction(this))
+          .addTo(compositeDisposable)
+    }
+  }
+}

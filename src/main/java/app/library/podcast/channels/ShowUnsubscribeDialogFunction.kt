@@ -1,0 +1,21 @@
+package app.library.podcast.channels
+
+import app.util.extensions.showDialog
+import com.minolix.app.prod.R
+
+class ShowUnsubscribeDialogFunction(
+        private val fragment: PodcastChannelsFragment
+) : (String) -> Unit {
+
+    override fun invoke(itemId: String) {
+        val requestCode = PodcastChannelsFragment.REQUEST_CODE
+        // Unsubscribing starts only when the right button runs UnsubscribeAction for this item's
+        // id.
+        fragment.requireContext().showDialog(
+                title = R.string.libary_unsubscribe_confirm_dialog_title,
+                message = R.string.libary_unsubscribe_confirm_dialog_message,
+                rightButton = R.string.confirm_btn,
+                rightAction = UnsubscribeAction(fragment, itemId)
+        )
+    }
+}

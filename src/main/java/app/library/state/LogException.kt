@@ -1,0 +1,10 @@
+package app.library.state
+
+/**
+ * Same body as LogThrowable, exposed under a separate name.
+ */
+object LogException : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        i1.a.a.d.d(throwable)
+    }
+}

@@ -1,0 +1,8 @@
+package app.model.ui
+
+/**
+ * A language reduced to an id and a title for display.
+ */
+public data class LanguageUiData(
+    val id: String, val title: String
+)

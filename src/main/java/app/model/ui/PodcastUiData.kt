@@ -1,0 +1,13 @@
+package app.model.ui
+
+/**
+ * releasedAt is a nullable Long, and coverUrl is a nullable string.
+ */
+public data class PodcastUiData(
+    val id: String,
+    val title: String,
+    val author: String,
+    val coverUrl: String?,
+    val likes: Int,
+    val releasedAt: Long?
+)

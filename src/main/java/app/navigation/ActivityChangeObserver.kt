@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.lifecycle.Observer
+
+class ActivityChangeObserver<T>(private val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(t: T) {
+        // Null values are dropped; the callback never receives null.
+        if (t != null) {
+            callback(t)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.navigation
+
+/**
+ * Notified on start and on stop.
+ */
+interface LifecycleListener {
+
+    fun onStart()
+
+    fun onStop()
+}

@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Handle returned by AppRouter.setResultListener.
+ */
+interface Subscription2

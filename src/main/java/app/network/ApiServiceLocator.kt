@@ -1,0 +1,11 @@
+package app.network
+
+public interface ApiServiceLocator {
+
+    /**
+     * Returns an implementation of the given API interface; ApiClient returns one shared instance
+     * per class name.
+     */
+    public fun <Api> createApi(apiClazz: Class<Api>): Api
+
+}

@@ -1,0 +1,10 @@
+package app.notes.usecase
+
+import app.notes2.NotesRepository
+
+/**
+ * Holds a NotesRepository and exposes no members.
+ */
+class DeleteNoteUseCase(private val notesRepository: NotesRepository) {
+
+}

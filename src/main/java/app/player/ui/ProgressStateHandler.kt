@@ -1,0 +1,16 @@
+package app.player.ui
+
+import app.data.model.WeltaZaDomainModel
+
+/**
+ * Updates the view state from the notes count.
+ *
+ */
+class ProgressStateHandler(private val owner: PlayerViewModel) : (WeltaZaDomainModel) -> Unit {
+    override fun invoke(weltaZa: WeltaZaDomainModel) {
+        // Unauthorized users get HiddenState before the count is read; zero notes gives IdleState.
+        owner.viewState.k(if (!owner.userSession.isAuthorized()) ViewState.HiddenState else if (weltaZa.count == 0) {
+            ViewState.IdleState
+        } else ViewState.CountState(weltaZa.count))
+    }
+}

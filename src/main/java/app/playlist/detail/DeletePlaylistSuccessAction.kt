@@ -1,0 +1,11 @@
+package app.playlist.detail
+
+internal class DeletePlaylistSuccessAction(
+    private val viewModel: PlaylistDetailViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // The delete result is set under "playlist_delete_result" before the listener is closed.
+        viewModel.resultListener.set("playlist_delete_result", true)
+        viewModel.resultListener.close()
+    }
+}

@@ -1,0 +1,16 @@
+package app.playlist.edit
+
+import app.player.state.PlaybackQueue
+import app.episode.detail.actions.EpisodeFragmentProvider
+
+class NavigateEpisodeReference(private val viewModel: CommentsViewModel) :
+    (String) -> Unit {
+
+  override fun invoke(episodeId: String) {
+    // The queue source is set before navigating; a missing list gives an empty queue.
+    viewModel.playbackQueue.updateSource(
+        currentSource = PlaybackQueue.PlaybackSource.PODCAST,
+        episodeList = viewModel.episodesLiveData.value ?: emptyList())
+    viewModel.openScreen(EpisodeFragmentProvider(episodeId = episodeId, listId = null))
+  }
+}

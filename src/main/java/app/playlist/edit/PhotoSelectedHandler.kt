@@ -1,0 +1,29 @@
+package app.playlist.edit
+
+import app.navigation.ResultListener
+import app.utils.extensions.showConfirmDialog
+import com.minolix.app.prod.R
+
+class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : ResultListener {
+
+  override fun onResult(data: Any) {
+    // A non-String result throws ClassCastException before any dialog is shown.
+    data as String
+    with(fragment) {
+      requireContext().showConfirmDialog(
+          msg = R.string.confirm_playlist_picture_changed,
+          btnOkMsg = R.string.confirm_btn,
+          btnOkListener = {
+            with(getViewModel()) {
+              // Nothing changes until the user confirms; photoSuffix and the name are cleared with
+              // the new path.
+              editedPhotoUrl = photoBaseUrl.plus(data)
+              photoPath = data
+              photoSuffix = ""
+              photoData.value = data
+              photoNameData.value = ""
+            }
+          })
+    }
+  }
+}

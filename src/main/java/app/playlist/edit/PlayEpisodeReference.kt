@@ -1,0 +1,29 @@
+package app.playlist.edit
+
+import app.utils.extensions.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class PlayEpisodeReference(private val viewModel: CommentsViewModel) :
+    (String) -> Unit {
+
+  override fun invoke(episodeId: String) {
+    // An id that is not in the current list does nothing.
+    val episode = viewModel.episodesLiveData.value?.find { it.id == episodeId }
+    episode?.let { podcastEpisode ->
+      with(viewModel) {
+        episodePlaybackStarter.playEpisodes(
+            episode = podcastEpisode,
+            episodes = requireNotNull(viewModel.episodesLiveData.value),
+            expand = false)
+            .applySchedulers()
+            .subscribeBy(onError = LogErrorHandler,
+                onComplete = OpenEpisodeAction(
+                    viewModel = this,
+                    episodeId = episodeId,
+                    episode = podcastEpisode))
+            .addTo(compositeDisposable)
+      }
+    }
+  }
+}

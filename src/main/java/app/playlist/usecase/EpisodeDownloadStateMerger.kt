@@ -1,0 +1,14 @@
+package app.playlist.usecase
+
+import app.data.model.podcast.PodcastEpisodeDomainModel
+import io.reactivex.functions.Function3
+
+/**
+ * Sets the download and played flags and always clears isNew; copy keeps the other fields.
+ */
+object EpisodeDownloadStateMerger : Function3<Boolean, Boolean, PodcastEpisodeDomainModel, PodcastEpisodeDomainModel> {
+
+    override fun apply(isDownloaded: Boolean, isPlayed: Boolean, episodeDetails: PodcastEpisodeDomainModel): PodcastEpisodeDomainModel {
+        return episodeDetails.copy(isNew = false, isDownloaded = isDownloaded, isPlayed = isPlayed)
+    }
+}

@@ -1,0 +1,24 @@
+package app.podcast.notes
+
+import app.data.model.EpisodeNoteDomainModel
+import app.util.extensions.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class PlayNoteEpisodeFunction(private val host: NotesFragmentHost) :
+    (EpisodeNoteDomainModel) -> Unit {
+    /**
+     * Loads the note's episode and resumes it near the note's timestamp. Errors are only logged.
+     * The subscription is tied to the view model's disposables.
+     */
+    override fun invoke(note: EpisodeNoteDomainModel) {
+        host.provideFragment().viewModel.run {
+            getEpisodeUseCase
+                .loadPodcastEpisode(note.episodeId)
+                .map(ViewModelMapper(this))
+                .applySchedulers()
+                .subscribeBy(LogNoteClickErrorAction, ResumeEpisodeAction(this, note))
+                .addTo(compositeDisposable)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings
+
+import app.main.MainIntentFactory
+import i1.a.a.d
+
+// Kotlin class: app.settings.ErrorNavigationHandler
+class ErrorNavigationHandler(private val viewModel: SettingsViewModel) : (Throwable) -> Unit {
+    /**
+     * Any error is logged, then the user is sent to the main screen.
+     */
+    override fun invoke(error: Throwable) {
+        d.d(error)
+        viewModel.openScreen(MainIntentFactory())
+    }
+}

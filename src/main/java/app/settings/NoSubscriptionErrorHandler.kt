@@ -1,0 +1,16 @@
+package app.settings
+
+import android.content.Context
+import com.minolix.app.prod.R
+import i1.a.a.d
+
+// Kotlin class: app.settings.NoSubscriptionErrorHandler
+class NoSubscriptionErrorHandler(private val viewModel: SettingsViewModel, private val context: Context) : (Throwable) -> Unit {
+    /**
+     * Logs the error, then shows the no-subscription text whatever the error was.
+     */
+    override fun invoke(error: Throwable) {
+        d.d(error)
+        viewModel.errorMessage.value = context.getString(R.string.no_subscription)
+    }
+}

@@ -1,0 +1,10 @@
+package app.webview
+
+import android.view.View
+
+class RetryClickListener(private val fragment: WebFragment) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.getViewModel().reloadEvent.call()
+    }
+}

@@ -1,0 +1,47 @@
+package com.minolix.app.data.api.gateway
+
+import c1.a.b
+import c1.a.y
+import com.minolix.app.data.model.remote.CreateNoteRequest
+import com.minolix.app.data.model.remote.DeleteNoteRequest
+import com.minolix.app.data.model.remote.EditNoteRequest
+import com.minolix.app.data.model.remote.NoteRemoteModel
+import com.minolix.app.data.model.remote.NotesResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface NotesApi {
+
+    /**
+     * Notes live under the bookmarks routes, and are loaded per book.
+     */
+    @GET("user/bookmarks/{book_id}")
+    fun loadNotes(
+        @Path("book_id") bookId: String
+    ): y<NotesResponse>
+
+
+    @POST("user/bookmarks")
+    fun createNote(
+        @Body body: CreateNoteRequest
+    ): b
+
+
+    @HTTP(method = "DELETE", path = "user/bookmarks", hasBody = true)
+    fun deleteNote(
+        @Body body: DeleteNoteRequest
+    ): b
+
+
+    /**
+     * Returns the edited note rather than an empty result.
+     */
+    @PUT("user/bookmarks")
+    fun editNote(
+        @Body body: EditNoteRequest
+    ): y<NoteRemoteModel>
+}

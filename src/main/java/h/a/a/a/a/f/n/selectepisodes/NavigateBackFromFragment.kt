@@ -1,0 +1,12 @@
+package h.a.a.a.a.f.n.selectepisodes
+
+class NavigateBackFromFragment(
+    private val fragment: SelectEpisodesFragment
+): () -> Unit {
+    /**
+     * Goes back through the view model's navigator, not the fragment manager.
+     */
+    override fun invoke() {
+        fragment.viewModel.navigator.navigateBack()
+    }
+}

@@ -1,0 +1,29 @@
+package h.a.a.a.a.f.n.selectepisodes
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.data.model.PlaylistSelectType
+import app.data.model.podcast.PodcastEpisodeDomainModel
+
+class SelectEpisodesScreen(
+    private val playlistName: String,
+    private val playlistId: String?,
+    private val selectType: PlaylistSelectType,
+    private val episodes: ArrayList<PodcastEpisodeDomainModel>?
+) : h1.a.a.g.a.b() {
+
+    /**
+     * Bundle keeps a null playlistId or episodes as a null entry rather than omitting it, so
+     * containsKey still returns true.
+     */
+    override fun b(): Fragment {
+        return SelectEpisodesFragment().apply {
+            arguments = Bundle().apply {
+                putString("playlist_name", playlistName)
+                putString("playlist_id", playlistId)
+                putSerializable("select_type", selectType)
+                putParcelableArrayList("list_of_episode", episodes)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package k0.a
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+interface d

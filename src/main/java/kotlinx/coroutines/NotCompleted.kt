@@ -1,0 +1,6 @@
+package kotlinx.coroutines
+
+/**
+ * Marker for objects that are not yet completed.
+ */
+internal interface NotCompleted

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.data.model.PlaylistSelectType;
+import h.a.a.a.a.f.n.selectepisodes.SelectEpisodesFragment;
+
+import com.minolix.app.prod.R;
+
+import java.util.Arrays;
+
+/**
+ * Listener for the select-episodes screen: 0 asks for confirmation and 1 cancels. host must be a
+ * SelectEpisodesFragment.
+ */
+public final class PlaylistEpisodeDialogListener implements View.OnClickListener {
+    public final Object host;
+    public final int actionId;
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+        case 0: {
+            SelectEpisodesFragment fragment = (SelectEpisodesFragment)host;
+            // The dialog is shown only when the playlist name argument is present
+            if (fragment.selectType == PlaylistSelectType.ADD) {
+                // ADD shows the adding confirmation; any other selectType shows the delete
+                // confirmation. The playlist name fills the message's single format argument.
+                String message = fragment.getString(R.string.adding_episode_message);
+                Object[] formatArgs = new Object[1];
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    String playlistName = arguments.getString("playlist_name");
+                    if (playlistName != null) {
+                        formatArgs[0] = playlistName;
+                        String finalMsg = String.format(message, Arrays.copyOf(formatArgs, 1));
+                        // The dialog gets ConfirmDialogAction with id 0 here and id 1 in the
+                        // delete branch.
+                        SelectEpisodesFragment.showDialog$default(fragment, R.string.adding_episode_title, finalMsg, R.string.btn_ok, null,
+                                new ConfirmDialogAction(0, fragment), null, 40);
+                    }
+                }
+            } else {
+                String message = fragment.getString(R.string.delete_episodes_body);
+                Object[] formatArgs = new Object[1];
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    String playlistName = arguments.getString("playlist_name");
+                    if (playlistName != null) {
+                        formatArgs[0] = playlistName;
+                        String finalMsg = String.format(message, Arrays.copyOf(formatArgs, 1));
+                        SelectEpisodesFragment.showDialog$default(fragment, R.string.delete_episode_title, finalMsg, R.string.confirm_btn, null,
+                                new ConfirmDialogAction(1, fragment), null, 40);
+                    }
+                }
+            }
+
+            return;
+        }
+        case 1: {
+            ((SelectEpisodesFragment)host).getViewModel().cancelEvent.b();
+            return;
+        }
+        // Any other actionId throws a NullPointerException.
+        default: throw null;
+        }
+    }
+
+    public PlaylistEpisodeDialogListener(int actionId, Object host) {
+        this.actionId = actionId;
+        this.host = host;
+    }
+}

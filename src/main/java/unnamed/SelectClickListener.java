@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import app.podcast.adapter.EpisodeViewHolder;
+import app.podcast.channel.model.UiPodcastEpisode;
+
+/**
+ * Click handler for an episode row. owner must be an EpisodeViewHolder and item a
+ * UiPodcastEpisode. Kind 0 calls onPlayClick, 1 onMoreClick and 2 onEpisodeClick, each with the
+ * episode id. Other kinds throw NullPointerException.
+ */
+public final class SelectClickListener implements View.OnClickListener {
+    // Selects which action this listener performs
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public SelectClickListener(int n, Object object, Object object2) {
+        kind = n;
+        owner = object;
+        item = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default: {
+                throw null;
+            }
+            case 2: {
+                ((EpisodeViewHolder)this.owner).onEpisodeClick.invoke(((UiPodcastEpisode)this.item).id);
+                return;
+            }
+            case 1: {
+                ((EpisodeViewHolder)this.owner).onMoreClick.invoke(((UiPodcastEpisode)this.item).id);
+                return;
+            }
+            case 0: 
+        }
+        ((EpisodeViewHolder)this.owner).onPlayClick.invoke(((UiPodcastEpisode)this.item).id);
+    }
+}
