@@ -1,16 +1,17 @@
 package app.account
 
-import c1.a.b
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-class SyncLibraryMapper<T, R>(
+class SyncLibraryMapper(
     private val deps: LibrarySyncComponents
-) : c1.a.g0.n<List<String>, b> {
+) : Function<List<String>, Completable> {
 
 
     /**
-     * An empty ID list skips the repository call and returns c1.a.h0.e.a.c.a.
+     * An empty ID list skips the repository call and returns Completable.complete().
      */
-    override fun apply(t: List<String>): b =
-        if (t.isNotEmpty()) deps.syncLibraryUseCase.repository.syncLibrary(t)
-        else c1.a.h0.e.a.c.a
+    override fun apply(t: List<String>): Completable =
+        if (t.isNotEmpty()) deps.syncLibraryUseCase.libraryRepository.addBooksToLibrary(t)
+        else Completable.complete()
 }

@@ -6,6 +6,6 @@ package app.account
 object ThrowableLogger : (Throwable) -> Unit {
 
     override fun invoke(value: Throwable) {
-        i1.a.a.d.d(value)
+        timber.log.Timber.d(value)
     }
 }

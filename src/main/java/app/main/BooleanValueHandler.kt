@@ -1,8 +1,10 @@
 package app.main
 
-class BooleanValueHandler(private val viewModel: PlayerViewModel) : (Boolean) -> Unit {
+import com.minolix.app.presentation.flow.main.MainViewModel
+
+class BooleanValueHandler(private val viewModel: MainViewModel) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // Forwards the value unchanged to pausedLiveData.
-        viewModel.pausedLiveData.l(value)
+        viewModel.pausedLiveData.postValue(value)
     }
 }

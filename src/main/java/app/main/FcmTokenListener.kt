@@ -1,15 +1,20 @@
 package app.main
 
-class FcmTokenListener<TResult>(private val owner: PlayerViewModel) : h.h.a.c.l.d<String> {
-    override fun a(task: h.h.a.c.l.i<String>) {
-        // When o() is false, only a log line is written and preferences stay untouched.
-        if (!task.o()) {
-            i1.a.a.d.c("Fetching FCM registration token failed ${task.j()}")
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.minolix.app.presentation.flow.main.MainViewModel
+import timber.log.Timber
+
+class FcmTokenListener(private val owner: MainViewModel) : OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
+        // When isSuccessful is false, only a log line is written and preferences stay untouched.
+        if (!task.isSuccessful) {
+            Timber.d("Fetching FCM registration token failed ${task.exception}")
             return
         }
         // Store the FCM registration token
-        owner.preferencesHolder.preferences.edit()
-            .putString("FIREBASE_REGISTER_TOKEN_PREFS_KEY", task.k())
+        owner.tokenStorage.sharedPrefs.edit()
+            .putString("FIREBASE_REGISTER_TOKEN_PREFS_KEY", task.result)
             .apply()
     }
 }

@@ -5,9 +5,14 @@ import h.a.a.b.d.playback.ItemReference
 import app.player.state.ErrorToEmptyState
 import app.player.state.LastPlayedResolver
 import app.player.state.MediaItemToState
+import com.minolix.app.presentation.flow.main.MainViewModel
+import h.a.a.b.d.playback.PlayerInfo
+import h.a.a.b.d.playback.item.PlaybackItem
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class LastPlayedMapper<T, R>(
-    private val manager: PlayerViewModel,
+    private val manager: MainViewModel,
     private val context: Context
 ) : c1.a.g0.n<Boolean, Any> {
 
@@ -25,7 +30,7 @@ class LastPlayedMapper<T, R>(
         }
         // With no saved item, the chain starts empty; every later step gets the same isConnected
         // value.
-        return (if (lastPlayed != null) c1.a.h0.e.f.l(lastPlayed) else c1.a.h0.e.f.n.a)
+        return (if (lastPlayed != null) c1.a.h0.e.f.postValue(lastPlayed) else c1.a.h0.e.f.n.a)
             .g(LastPlayedResolver(useCase, context, isConnected))
             .k(MediaItemToState(isConnected))
             .m(ErrorToEmptyState(isConnected))

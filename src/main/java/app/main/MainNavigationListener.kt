@@ -30,21 +30,21 @@ class MainNavigationListener(private val activity: MainActivity) :
             R.id.action_search -> if (activity.currentFragment() !is SearchRootFragment) {
                 activity.router.navigateTo(
                     SearchRootScreen(
-                        activity.searchReset,
-                        activity.searchId,
-                        activity.searchType,
-                        activity.searchTitle,
-                        activity.searchImageUrl
+                        activity.isBookSearch,
+                        activity.categoryId,
+                        activity.languageId,
+                        activity.authorId,
+                        activity.narratorId
                     )
                 )
                 // The pending search arguments are used only once
-                activity.searchReset = true
+                activity.isBookSearch = true
                 // These are cleared after they are passed on, so a later visit to the search tab
                 // starts without them.
-                activity.searchId = null
-                activity.searchType = null
-                activity.searchTitle = null
-                activity.searchImageUrl = null
+                activity.categoryId = null
+                activity.languageId = null
+                activity.authorId = null
+                activity.narratorId = null
             }
             else -> return false
         }

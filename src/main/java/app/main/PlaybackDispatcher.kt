@@ -1,14 +1,18 @@
 package app.main
 
 /**
- * Receives the pause state with an item's id, type, title and cover URL.
+ * Opens the search tab with a book or podcast search narrowed to a category, language, author or
+ * narrator.
  */
 interface PlaybackDispatcher {
     fun dispatchPlayback(
-        paused: Boolean,
-        id: String,
-        type: String,
-        title: String,
-        coverUrl: String
+        isBookSearch: Boolean,
+        categoryId: String?,
+        languageId: String?,
+        authorId: String?,
+        narratorId: String?
     )
+
+    /** A podcast search by the given author. */
+    fun search(author: String) = dispatchPlayback(false, null, null, author, null)
 }

@@ -1,8 +1,10 @@
 package app.main
 
-class PlaybackProgressHandler(private val viewModel: PlayerViewModel) : (Long) -> Unit {
+import com.minolix.app.presentation.flow.main.MainViewModel
+
+class PlaybackProgressHandler(private val viewModel: MainViewModel) : (Long) -> Unit {
     override fun invoke(progress: Long) {
         // The progress value is ignored; every tick posts the current isPlaying.
-        viewModel.progressLiveData.l(viewModel.playerState.isPlaying)
+        viewModel.progressLiveData.postValue(viewModel.playerState.isPlaying)
     }
 }

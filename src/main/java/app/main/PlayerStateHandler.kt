@@ -1,15 +1,16 @@
 package app.main
 
+import com.minolix.app.presentation.flow.main.MainViewModel
 import h.a.a.b.d.playback.PlayerInfo
 import h.a.a.b.d.playback.item.ItemBook
 import h.a.a.b.d.playback.item.ItemBookSample
 import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import com.minolix.app.data.model.local.player.PlayerDataSourceModel
 
-class PlayerStateHandler(private val viewModel: PlayerViewModel) : (PlayerInfo) -> Unit {
+class PlayerStateHandler(private val viewModel: MainViewModel) : (PlayerInfo) -> Unit {
     override fun invoke(info: PlayerInfo) {
         // Every update is posted, whatever kind of item is playing.
-        viewModel.infoLiveData.l(info)
+        viewModel.infoLiveData.postValue(info)
         when (val item = info.playedItem) {
             is ItemBook -> {
                 // The fields for the other item kinds are cleared, so only one of id and podcastId
@@ -24,7 +25,7 @@ class PlayerStateHandler(private val viewModel: PlayerViewModel) : (PlayerInfo) 
                 viewModel.podcastId = item.podcastId.orEmpty()
 
                 // Restore the saved playback source only once
-                if (!viewModel.playerState.isBusy && !viewModel.hasLoadedSource) {
+                if (!viewModel.playerState.hasDataSource && !viewModel.hasLoadedSource) {
                     val storage = viewModel.storage
                     // A missing key or unreadable JSON gives null, so no restore happens.
                     val dataSource = try {
@@ -58,7 +59,7 @@ class PlayerStateHandler(private val viewModel: PlayerViewModel) : (PlayerInfo) 
                                 }
                             }
                             1 -> viewModel.startPlayback(
-                                viewModel.bookPlaybackStarter.playBook(
+                                viewModel.bookPlaybackStarter.playLibraryEpisodes(
                                     dataSource.initialEpisode,
                                     dataSource.episodes,
                                     true
@@ -85,7 +86,7 @@ class PlayerStateHandler(private val viewModel: PlayerViewModel) : (PlayerInfo) 
                                 )
                             )
                             4 -> viewModel.startPlayback(
-                                viewModel.chapterPlaybackStarter.playChapters(
+                                viewModel.chapterPlaybackStarter.playEpisodes(
                                     dataSource.initialEpisode,
                                     dataSource.episodes,
                                     true

@@ -1,8 +1,10 @@
 package app.main
 
-class StringValueHandler(private val viewModel: PlayerViewModel) : (String) -> Unit {
+import com.minolix.app.presentation.flow.main.MainViewModel
+
+class StringValueHandler(private val viewModel: MainViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
-        // Uses k rather than the l used by the other handlers.
-        viewModel.titleLiveData.k(value)
+        // Uses setValue rather than the postValue used by the other handlers.
+        viewModel.titleLiveData.setValue(value)
     }
 }

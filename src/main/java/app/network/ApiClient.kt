@@ -4,10 +4,13 @@ import app.account.AuthPrefs
 import app.network.adapter.ApiErrorConverter
 import app.network.adapter.RxErrorCallAdapterFactory
 import com.minolix.app.data.api.gateway.AuthApi
-import e1.b0
-import e1.d0
-import e1.w
-import e1.z
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -33,20 +36,20 @@ class ApiClient(
             )
             .baseUrl(baseUrl)
             .client(
-                w(w.b().apply {
+                OkHttpClient.Builder().apply {
                     // 60 second timeouts
-                    t = e1.f0.c.d("timeout", 60L, TimeUnit.SECONDS)
-                    u = e1.f0.c.d("timeout", 60L, TimeUnit.SECONDS)
-                    s = e1.f0.c.d("timeout", 60L, TimeUnit.SECONDS)
-                    a(AuthInterceptor(this@ApiClient))
-                    a(DeviceHeaderInterceptor(this@ApiClient))
-                    a(
-                        e1.g0.a(HttpLogger).apply {
-                            c = e1.g0.a.a_2.NONE
+                    connectTimeout(60L, TimeUnit.SECONDS)
+                    readTimeout(60L, TimeUnit.SECONDS)
+                    writeTimeout(60L, TimeUnit.SECONDS)
+                    addInterceptor(AuthInterceptor(this@ApiClient))
+                    addInterceptor(DeviceHeaderInterceptor(this@ApiClient))
+                    addInterceptor(
+                        HttpLoggingInterceptor(HttpLogger).apply {
+                            level = HttpLoggingInterceptor.Level.NONE
                         }
                     )
-                    m_2 = AuthAuthenticator()
-                })
+                    authenticator(AuthAuthenticator())
+                }.build()
             ).build()
     }
 
@@ -72,32 +75,32 @@ class ApiClient(
     /**
      * On a 401 response refreshes the access token and retries the request with the new token.
      */
-    private inner class AuthAuthenticator : e1.b {
+    private inner class AuthAuthenticator : Authenticator {
         /**
          * Set while a refresh runs; a 401 arriving meanwhile, including one on the refresh call
          * itself, returns null instead of starting another refresh.
          */
         private var refreshInProgress = false
 
-        override fun a(route: d0?, response: b0): z? {
+        override fun authenticate(route: Route?, response: Response): Request? {
             // Anything but 401 is handed back without touching the tokens.
-            if (response.p != 401) return response.n
+            if (response.code() != 401) return response.request()
             if (refreshInProgress) return null
 
             // Counts the response chain: 1 for this response plus one per earlier response linked
             // behind it, e.g. a 401 after one retry gives 2.
             var attempts = 1
-            var responseInHistory = response.w
+            var responseInHistory = response.priorResponse()
             while (responseInHistory != null) {
                 attempts++
-                responseInHistory = responseInHistory.w
+                responseInHistory = responseInHistory.priorResponse()
             }
 
             // A 401 that already follows one retry clears stored credentials and stops, so a
             // refreshed token that is rejected is never retried.
             if (attempts >= 2) {
-                i1.a.a.d.c(Exception("Attempts limit exceeded").localizedMessage)
-                authManager.clear2()
+                Timber.d(Exception("Attempts limit exceeded").localizedMessage)
+                authManager.clear()
                 refreshInProgress = false
                 return null
             }
@@ -106,10 +109,16 @@ class ApiClient(
             // The refresh goes through the same client, so it passes these interceptors and this
             // authenticator too.
             val authApi = createApi(AuthApi::class.java)
-            val refreshToken = authManager.prefs.getString("REFRESH_TOKEN_PREFS_KEY", null)
+            val refreshToken = authManager.sharedPrefs.getString("REFRESH_TOKEN_PREFS_KEY", null)
             if (refreshToken != null) {
                 // Runs synchronously on the thread handling the failed request.
-                val result = authApi.refreshToken(refreshToken).execute()
+                // A failed call ends the refresh too, so later 401s can refresh again.
+                val result = try {
+                    authApi.refreshToken(refreshToken).execute()
+                } catch (e: java.io.IOException) {
+                    refreshInProgress = false
+                    throw e
+                }
                 return if (result.code() == 200) {
                     val authResponse = result.body()
                     // avoid possible NPE
@@ -118,23 +127,25 @@ class ApiClient(
                         authManager.setAccessToken(authResponse.access)
                         // Both tokens are replaced; the new refresh token is stored under the same
                         // key it was read from.
-                        authManager.prefs.edit().putString("REFRESH_TOKEN_PREFS_KEY", authResponse.refresh).apply()
+                        authManager.sharedPrefs.edit().putString("REFRESH_TOKEN_PREFS_KEY", authResponse.refresh).apply()
                         // Retries the failed request with the new access token in the Access-Token
                         // header.
-                        return z.a(response.n).apply {
-                            b("Access-Token", authResponse.access)
-                        }.a()
+                        return response.request().newBuilder().apply {
+                            header("Access-Token", authResponse.access)
+                        }.build()
                     }
+                    refreshInProgress = false
                     null
                 } else {
-                    i1.a.a.d.c(Exception("Refresh failed").localizedMessage)
-                    authManager.clear2()
+                    Timber.d(Exception("Refresh failed").localizedMessage)
+                    authManager.clear()
                     refreshInProgress = false
                     null
                 }
             } else if (authManager.hasUserId()) {
-                authManager.clear2()
+                authManager.clear()
             }
+            refreshInProgress = false
             return null
         }
     }

@@ -1,28 +1,26 @@
 package app.network
 
-import e1.b0
-import e1.t
-import e1.z
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class AuthInterceptor(val apiProvider: ApiClient) : t {
-    override fun a(chain: t.a): b0 {
-        val realChain = chain as e1.f0.g.f
-        var request = realChain.f
+class AuthInterceptor(val apiProvider: ApiClient) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
         val accessToken = apiProvider.authManager.getAccessToken()
-        val url = request.a_4.t().toString()
+        val url = request.url().toString()
         // Any URL containing "auth" anywhere is sent without the token; a null or blank token is
         // never sent.
         if (!url.contains("auth") && !accessToken.isNullOrBlank()) {
-            request = z.a(request).apply {
-                c.a("Access-Token", accessToken)
-            }.a()
+            request = request.newBuilder().apply {
+                addHeader("Access-Token", accessToken)
+            }.build()
         }
 
-        val response = realChain.b(request, realChain.b, realChain.c, realChain.d)
+        val response = chain.proceed(request)
 
         response.run {
             // A token returned in the response replaces the stored one.
-            s.c("Access-Token")?.let {
+            header("Access-Token")?.let {
                 apiProvider.authManager.setAccessToken(it)
             }
         }

@@ -1,10 +1,13 @@
 package app.network
 
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
+
 /**
  * Forwards each log message under the "REST" tag.
  */
-internal object HttpLogger : e1.g0.a.b {
-    override fun a(message: String) {
-        i1.a.a.a("REST").a(message)
+internal object HttpLogger : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        Timber.tag("REST").d(message)
     }
 }

@@ -1,17 +1,18 @@
 package app.auth.login
 
-import app.core.utils.network.errors.CodeAttemptsExceededException
-import app.core.utils.network.errors.ExpiredCodeException
-import app.core.utils.network.errors.InvalidCodeException
-import app.core.utils.network.errors.WrongCodeException
+import app.network.error.OtpAttemptsExceededException
+import app.network.error.OtpExpiredException
+import app.network.error.InvalidOtpException
+import app.network.error.OtpNotFoundException
+import timber.log.Timber
 
 class ErrorHandler(private val viewModel: SignInViewModel) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        i1.a.a.d.d(t)
+        Timber.d(t)
         // Only code-related errors set wrongCode. Any other throwable leaves it unchanged.
-        if(t is WrongCodeException || t is InvalidCodeException || t is ExpiredCodeException
-            || t is CodeAttemptsExceededException) {
-            viewModel.wrongCode.l(true)
+        if(t is OtpNotFoundException || t is InvalidOtpException || t is OtpExpiredException
+            || t is OtpAttemptsExceededException) {
+            viewModel.wrongCode.postValue(true)
         }
     }
 }

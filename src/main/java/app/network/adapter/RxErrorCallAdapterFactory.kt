@@ -8,10 +8,12 @@ import app.network.error.OtpRequestTooFrequentException
 import app.network.error.UnauthorizedException
 import app.network.error.UserAlreadyExistsException
 import app.network.error.UserNotFoundException
-import c1.a.g0.n
-import c1.a.l
-import c1.a.p
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -45,30 +47,25 @@ class RxErrorCallAdapterFactory(private val rxJava2CallAdapterFactory: RxJava2Ca
             // Each branch keeps the delegate's stream type and only swaps the error for the mapped
             // one, so subscribers receive app exceptions.
             when (val result = delegate.adapt(call)) {
-                is p<*> -> {
-                    return (result as p<Any>).onErrorResumeNext(n<Throwable, p<Any>> { throwable -> p.error(handleError(throwable)) })
+                is Observable<*> -> {
+                    return (result as Observable<Any>).onErrorResumeNext(Function<Throwable, Observable<Any>> { throwable -> Observable.error(handleError(throwable)) })
                 }
-                is l<*> -> {
-                    return c1.a.h0.e.c.c(
-                        result as l<Any>,
-                        n<Throwable, c1.a.h0.e.c.b<Any>> { throwable -> c1.a.h0.e.c.b(handleError(throwable)) },
-                        true
+                is Maybe<*> -> {
+                    return (result as Maybe<Any>).onErrorResumeNext(
+                        Function<Throwable, Maybe<Any>> { throwable -> Maybe.error(handleError(throwable)) }
                     )
                 }
-                is y<*> -> {
-                    return (result as y<Any>).m(n<Throwable, y<Any>> { throwable -> y.f(handleError(throwable)) })
+                is Single<*> -> {
+                    return (result as Single<Any>).onErrorResumeNext(Function<Throwable, Single<Any>> { throwable -> Single.error(handleError(throwable)) })
                 }
-                is c1.a.h_2<*> -> {
-                    return c1.a.h0.e.b.w(
-                        result as c1.a.h_2<Any>,
-                        n<Throwable, c1.a.h0.e.b.j<Any>> { throwable -> c1.a.h0.e.b.j(c1.a.h0.b.a.v(handleError(throwable))) },
-                        false
+                is Flowable<*> -> {
+                    return (result as Flowable<Any>).onErrorResumeNext(
+                        Function<Throwable, Flowable<Any>> { throwable -> Flowable.error(handleError(throwable)) }
                     )
                 }
-                is c1.a.b -> {
-                    return c1.a.h0.e.a.j(
-                        result,
-                        n<Throwable, c1.a.h0.e.a.d> { throwable -> c1.a.h0.e.a.d(handleError(throwable)) }
+                is Completable -> {
+                    return result.onErrorResumeNext(
+                        Function<Throwable, Completable> { throwable -> Completable.error(handleError(throwable)) }
                     )
                 }
                 else -> return call.execute()

@@ -12,8 +12,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 
-import com.minolix.app.common.database.DatabaseMigration
-import com.minolix.app.common.extensions.CollectionUtils
+import app.cache.RealmMigration
+import app.player.NetworkStateLogger
 
 import app.di.DataModule
 import com.minolix.app.core.di.DomainModule
@@ -27,6 +27,7 @@ import com.squareup.leakcanary.LeakCanary
 import com.squareup.leakcanary.RefWatcher
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -41,7 +42,7 @@ import timber.log.Timber
 
 class App : Application() {
 
-    private lateinit var refWatcher: RefWatcher
+    lateinit var refWatcher: RefWatcher
 
     /**
      * These callbacks follow the whole process's lifecycle, not any single activity's.
@@ -114,14 +115,14 @@ class App : Application() {
         Realm.setDefaultConfiguration(RealmConfiguration.Builder()
                            .name("bookshelf")
                            .schemaVersion(5)
-                           .migration(DatabaseMigration())
+                           .migration(RealmMigration())
                            .build())
 
         // Log through Timber's debug tree
         Timber.plant(Timber.DebugTree())
 
         // Route errors to the error logger
-        CollectionUtils.errorHandler = ErrorLogger
+        RxJavaPlugins.setErrorHandler(ErrorLogger)
     }
 
     companion object {

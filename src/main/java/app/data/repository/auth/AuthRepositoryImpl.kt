@@ -33,12 +33,12 @@ internal class AuthRepositoryImpl(
                 .authenticate(codeId, code, vendorId)
                 .flatMap {
                     // Persist the signed-in user's profile and tokens before storing the user locally
-                    authManager.prefs.edit().putString("NAME_PREFS_KEY", it.user.firstName).apply()
-                    authManager.prefs.edit().putString("USER_EMAIL_PREFS_KEY", it.user.email).apply()
-                    authManager.prefs.edit().putString("USER_PHONE_PREFS_KEY", it.user.phoneNumber).apply()
-                    authManager.prefs.edit().putString("USER_ID_PREFS_KEY", it.user.id).apply()
-                    authManager.saveAccessToken(it.token.access)
-                    authManager.prefs.edit().putString("REFRESH_TOKEN_PREFS_KEY", it.token.refresh).apply()
+                    authManager.sharedPrefs.edit().putString("NAME_PREFS_KEY", it.user.firstName).apply()
+                    authManager.sharedPrefs.edit().putString("USER_EMAIL_PREFS_KEY", it.user.email).apply()
+                    authManager.sharedPrefs.edit().putString("USER_PHONE_PREFS_KEY", it.user.phoneNumber).apply()
+                    authManager.sharedPrefs.edit().putString("USER_ID_PREFS_KEY", it.user.id).apply()
+                    authManager.setAccessToken(it.token.access)
+                    authManager.sharedPrefs.edit().putString("REFRESH_TOKEN_PREFS_KEY", it.token.refresh).apply()
                     localData.saveUser(userMapper.map(it.user))
                 }
                 .ignoreElement()
@@ -51,6 +51,6 @@ internal class AuthRepositoryImpl(
     override fun logout(): Completable {
         return remoteData.logout()
                 .andThen(localData.loadAllModels())
-                .doOnComplete { authManager.signOut() }
+                .doOnComplete { authManager.clear() }
     }
 }

@@ -10,19 +10,20 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
-import com.minolix.app.domain.managers.LocalizationManager
-import com.minolix.app.domain.network.NetworkStatusObserver
+import app.account.LanguagePrefs
+import app.auth.state.NetworkStatusObserver
 import app.events.PlayerInfoState
 import com.minolix.app.prod.R
 import app.navigation.BaseActivity
 import app.common.paging.ThemedContextWrapper
-import com.minolix.app.presentation.flow.book.BookDetailScreen
-import com.minolix.app.presentation.flow.bundle.BundleDetailScreen
-import com.minolix.app.presentation.flow.discover.DiscoverScreen
-import com.minolix.app.presentation.flow.library.LibraryDestination
-import com.minolix.app.presentation.flow.library.LibraryScreen
+import app.book.share.BookDetailsFragment
+import app.home.HomeFragment
+import app.library.LibraryFragment
+import app.main.FcmTokenListener
+import app.main.MainNavigationListener
+import app.main.PlaybackDispatcher
 import com.minolix.app.presentation.flow.player.service.BookPlayerService
-import com.minolix.app.presentation.flow.search.list.BookListScreen
+import app.search.root.SearchRootFragment
 import com.minolix.app.utils.extensions.applySchedulers
 import com.minolix.app.utils.extensions.show
 import com.minolix.app.utils.extensions.toast
@@ -33,30 +34,30 @@ import org.koin.android.ext.android.inject
 import java.util.Locale
 
 class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainViewModel::class),
-    OnNavigationHandler {
+    PlaybackDispatcher {
 
-    private val localizationManager: LocalizationManager by inject()
-    private var isBookSearch = true
-    private var categoryId: String? = null
-    private var languageId: String? = null
-    private var authorId: String? = null
-    private var narratorId: String? = null
+    private val localizationManager: LanguagePrefs by inject()
+    var isBookSearch = true
+    var categoryId: String? = null
+    var languageId: String? = null
+    var authorId: String? = null
+    var narratorId: String? = null
     private var coverHash: Int = 0
     public override fun bindViewModel() {
         super.bindViewModel()
 
         with(viewModel) {
-            // When offline, switch to the library tab.
+            // When offline, switch to the library tab; selecting the tab opens it (through
+            // MainNavigationListener), so it is not opened here as well.
             observe(isInternetConnectedData) {
                 if (!it) {
-                    openScreen(LibraryDestination())
                     bottomNavigation.selectedItemId = R.id.action_library
                 }
             }
 
             observe(playerInfo) { info ->
                 grPlay.show()
-                tvChapterTitle.text = info.displayTitle
+                tvChapterTitle.text = info.getDisplayTitle()
                 if (info.durationLeft > 0) {
                     // durationLeft is in milliseconds, e.g. 125000 becomes "-02:05". At zero or
                     // below, the previous text stays.
@@ -89,7 +90,7 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
     // Applies the app language chosen by the user to the activity context.
     override fun attachBaseContext(newBase: Context) {
         val language = localizationManager.getCurrentLanguage()
-        val locale = Locale(language.code)
+        val locale = Locale(language.languageCode)
         val configuration: Configuration = newBase.resources.configuration
         val localeList = LocaleList(locale)
         // This also sets the process-wide default locale list, not just this context's.
@@ -130,14 +131,14 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
      */
     override fun onBackPressed() {
         val current = currentFragment()
-        if (current is BookDetailScreen || current is BundleDetailScreen) {
+        if (current is BookDetailsFragment) {
             closeCurrentScreen()
         }
         super.onBackPressed()
         when (currentFragment()) {
-            is DiscoverScreen -> bottomNavigation.selectedItemId = R.id.action_discover
-            is BookListScreen -> bottomNavigation.selectedItemId = R.id.action_search
-            is LibraryScreen -> bottomNavigation.selectedItemId = R.id.action_library
+            is HomeFragment -> bottomNavigation.selectedItemId = R.id.action_discover
+            is SearchRootFragment -> bottomNavigation.selectedItemId = R.id.action_search
+            is LibraryFragment -> bottomNavigation.selectedItemId = R.id.action_library
         }
     }
 
@@ -171,14 +172,14 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
             val librarySync = librarySyncComponents
             // The flag is cleared only when the sync completes. On error it stays set, and the
             // sync runs again on the next onCreate.
-            if (librarySync.prefs.getBoolean("sync", false)) {
-                compositeDisposable += librarySync.loadSavedIdsUseCase.load()
-                    .flatMapCompletable { ids -> librarySync.syncBooksUseCase(ids) }
+            if (librarySync.sharedPrefs.getBoolean("sync", false)) {
+                compositeDisposable += librarySync.loadSavedIdsUseCase.loadLibraryIds()
+                    .flatMapCompletable { ids -> SyncLibraryMapper(librarySync).apply(ids) }
                     .applySchedulers()
                     .subscribeBy(
                         onError = { it.printStackTrace() },
                         onComplete = {
-                            librarySync.prefs.edit().putBoolean("sync", false).apply()
+                            librarySync.sharedPrefs.edit().putBoolean("sync", false).apply()
                         }
                     )
             }
@@ -224,12 +225,8 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
         with(viewModel) {
             // Fetch a messaging token only when none is stored. A failed fetch leaves it empty, so
             // it is tried again on the next resume.
-            if (tokenStorage.getToken().isNullOrEmpty()) {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        tokenStorage.saveToken(task.result)
-                    }
-                }
+            if (tokenStorage.getFirebaseRegisterToken().isNullOrEmpty()) {
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this))
             }
         }
         super.onResume()
