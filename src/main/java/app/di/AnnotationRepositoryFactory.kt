@@ -4,16 +4,18 @@ import app.client.core.data.repository.books.BookRepository
 import app.account.ChapterDownloadCache
 import app.library.items.BookDependencies
 import app.player.state.BookPlayerStateUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds BookDependencies from BookRepository, ChapterDownloadCache and BookPlayerStateUseCase,
- * passed from scope.b in that order.
+ * passed from scope.get in that order.
  */
-object AnnotationRepositoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, BookDependencies> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): BookDependencies =
+object AnnotationRepositoryFactory : Function2<Scope, DefinitionParameters, BookDependencies> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BookDependencies =
         BookDependencies(
-            scope.b(BookRepository::class, null, null),
-            scope.b(ChapterDownloadCache::class, null, null),
-            scope.b(BookPlayerStateUseCase::class, null, null)
+            scope.get(BookRepository::class, null, null),
+            scope.get(ChapterDownloadCache::class, null, null),
+            scope.get(BookPlayerStateUseCase::class, null, null)
         )
 }

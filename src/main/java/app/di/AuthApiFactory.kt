@@ -3,7 +3,7 @@ package app.di
 import com.minolix.app.data.api.gateway.AuthApi
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
-import app.data.remote.ApiServiceLocator
+import app.network.ApiServiceLocator
 
 object AuthApiFactory : Function2<Scope, DefinitionParameters, AuthApi> {
     override fun invoke(receiver: Scope, it: DefinitionParameters): AuthApi {

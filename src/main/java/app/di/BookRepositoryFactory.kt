@@ -2,11 +2,13 @@ package app.di
 
 import app.client.core.data.repository.books.BookRepository
 import app.player.state.GetChaptersUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Builds GetChaptersUseCase over the BookRepository from scope.b; parameters are unused.
+ * Builds GetChaptersUseCase over the BookRepository from scope.get; parameters are unused.
  */
-object BookRepositoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, GetChaptersUseCase> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): GetChaptersUseCase =
-        GetChaptersUseCase(scope.b(BookRepository::class, null, null))
+object BookRepositoryFactory : Function2<Scope, DefinitionParameters, GetChaptersUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetChaptersUseCase =
+        GetChaptersUseCase(scope.get(BookRepository::class, null, null))
 }

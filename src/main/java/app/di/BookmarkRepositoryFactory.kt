@@ -5,16 +5,18 @@ import app.client.core.data.repository.books.BookRepository
 import app.books.repository.BookRepositoryImpl
 import app.books.datasource.LocalBookDataSource
 import app.books.datasource.RemoteBookDataSource
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Exposes BookRepositoryImpl as BookRepository. The local source, remote source and BookMapper are
  * passed in that order.
  */
-object BookmarkRepositoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, BookRepository> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): BookRepository =
+object BookmarkRepositoryFactory : Function2<Scope, DefinitionParameters, BookRepository> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BookRepository =
         BookRepositoryImpl(
-            scope.b(LocalBookDataSource::class, null, null),
-            scope.b(RemoteBookDataSource::class, null, null),
-            scope.b(BookMapper::class, null, null)
+            scope.get(LocalBookDataSource::class, null, null),
+            scope.get(RemoteBookDataSource::class, null, null),
+            scope.get(BookMapper::class, null, null)
         )
 }

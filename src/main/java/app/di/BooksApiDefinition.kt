@@ -1,6 +1,6 @@
 package app.di
 
-import app.client.core.data.api.ApiServiceLocator
+import app.network.ApiServiceLocator
 import com.minolix.app.data.api.gateway.BooksApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

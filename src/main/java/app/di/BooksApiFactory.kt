@@ -3,11 +3,13 @@ package app.di
 import app.books.datasource.RemoteBookDataSource
 import app.books.datasource.RemoteBookDataSourceImpl
 import com.minolix.app.data.api.gateway.BooksApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Exposes RemoteBookDataSourceImpl as RemoteBookDataSource, wrapping the BooksApi from scope.b.
+ * Exposes RemoteBookDataSourceImpl as RemoteBookDataSource, wrapping the BooksApi from scope.get.
  */
-object BooksApiFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, RemoteBookDataSource> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): RemoteBookDataSource =
-        RemoteBookDataSourceImpl(scope.b(BooksApi::class, null, null))
+object BooksApiFactory : Function2<Scope, DefinitionParameters, RemoteBookDataSource> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RemoteBookDataSource =
+        RemoteBookDataSourceImpl(scope.get(BooksApi::class, null, null))
 }

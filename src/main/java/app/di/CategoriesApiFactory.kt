@@ -3,7 +3,7 @@ package app.di
 import com.minolix.app.data.api.gateway.CategoriesApi
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
-import app.data.remote.ApiServiceLocator
+import app.network.ApiServiceLocator
 
 object CategoriesApiFactory : Function2<Scope, DefinitionParameters, CategoriesApi> {
     override fun invoke(receiver: Scope, it: DefinitionParameters): CategoriesApi {

@@ -8,24 +8,26 @@ import app.client.core.domain.usecase.playlist.RemovePlaylistUseCase
 import app.client.core.domain.usecase.playlist.UpdatePlaylistUseCase
 import app.navigation.AppRouter
 import app.playlist.edit.CommentsViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Assembles CommentsViewModel from seven scope.b lookups and one value taken from parameters.
+ * Assembles CommentsViewModel from seven scope.get lookups and one value taken from parameters.
  */
-object CommentsStoreFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, CommentsViewModel> {
+object CommentsStoreFactory : Function2<Scope, DefinitionParameters, CommentsViewModel> {
     /**
-     * The argument order must match the constructor. parameters.a() fills the last slot, so
+     * The argument order must match the constructor. parameters.component1() fills the last slot, so
      * callers must supply that value.
      */
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): CommentsViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CommentsViewModel =
         CommentsViewModel(
-            scope.b(AppRouter::class, null, null),
-            scope.b(GetPlaylistUseCase::class, null, null),
-            scope.b(EpisodePlaybackStarter::class, null, null),
-            scope.b(UpdatePlaylistUseCase::class, null, null),
-            scope.b(PlaybackQueue::class, null, null),
-            scope.b(RemovePlaylistUseCase::class, null, null),
-            scope.b(AuthPrefs::class, null, null),
-            parameters.a()
+            scope.get(AppRouter::class, null, null),
+            scope.get(GetPlaylistUseCase::class, null, null),
+            scope.get(EpisodePlaybackStarter::class, null, null),
+            scope.get(UpdatePlaylistUseCase::class, null, null),
+            scope.get(PlaybackQueue::class, null, null),
+            scope.get(RemovePlaylistUseCase::class, null, null),
+            scope.get(AuthPrefs::class, null, null),
+            parameters.component1()
         )
 }

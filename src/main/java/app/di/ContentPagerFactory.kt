@@ -3,15 +3,17 @@ package app.di
 import app.player.state.BookPlayerStateUseCase
 import app.player.state.GetChaptersUseCase
 import app.player.state.PlayerStateHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * PlayerStateHolder takes GetChaptersUseCase first, then BookPlayerStateUseCase, both from
- * scope.b.
+ * scope.get.
  */
-object ContentPagerFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, PlayerStateHolder> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): PlayerStateHolder =
+object ContentPagerFactory : Function2<Scope, DefinitionParameters, PlayerStateHolder> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PlayerStateHolder =
         PlayerStateHolder(
-            scope.b(GetChaptersUseCase::class, null, null),
-            scope.b(BookPlayerStateUseCase::class, null, null)
+            scope.get(GetChaptersUseCase::class, null, null),
+            scope.get(BookPlayerStateUseCase::class, null, null)
         )
 }

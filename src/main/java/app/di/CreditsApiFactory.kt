@@ -1,12 +1,14 @@
 package app.di
 
-import app.client.core.data.api.ApiServiceLocator
+import app.network.ApiServiceLocator
 import com.minolix.app.data.api.gateway.CreditsApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Gets CreditsApi by passing its Java class to ApiServiceLocator.create.
  */
-object CreditsApiFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, CreditsApi> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): CreditsApi =
-        scope.b<ApiServiceLocator>(ApiServiceLocator::class, null, null).create(CreditsApi::class.java)
+object CreditsApiFactory : Function2<Scope, DefinitionParameters, CreditsApi> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreditsApi =
+        scope.get<ApiServiceLocator>(ApiServiceLocator::class, null, null).create(CreditsApi::class.java)
 }

@@ -2,11 +2,13 @@ package app.di
 
 import app.client.core.data.repository.book.BookDetailsRepository
 import app.book.usecase.GetBookUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Builds GetBookUseCase over the BookDetailsRepository from scope.b; parameters are unused.
+ * Builds GetBookUseCase over the BookDetailsRepository from scope.get; parameters are unused.
  */
-object DownloadRepositoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, GetBookUseCase> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): GetBookUseCase =
-        GetBookUseCase(scope.b(BookDetailsRepository::class, null, null))
+object DownloadRepositoryFactory : Function2<Scope, DefinitionParameters, GetBookUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetBookUseCase =
+        GetBookUseCase(scope.get(BookDetailsRepository::class, null, null))
 }

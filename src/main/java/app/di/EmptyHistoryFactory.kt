@@ -1,10 +1,12 @@
 package app.di
 
 import app.podcast.repository.PodcastAuthorMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Each call returns a newly constructed PodcastAuthorMapper and needs no lookups.
  */
-object EmptyHistoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, PodcastAuthorMapper> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): PodcastAuthorMapper = PodcastAuthorMapper()
+object EmptyHistoryFactory : Function2<Scope, DefinitionParameters, PodcastAuthorMapper> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PodcastAuthorMapper = PodcastAuthorMapper()
 }

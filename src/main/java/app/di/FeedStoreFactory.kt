@@ -6,23 +6,25 @@ import app.client.core.domain.usecase.playlist.PlaylistsUseCase
 import app.client.core.domain.usecase.playlist.SelectPlaylistEpisodesUseCase
 import app.navigation.AppRouter
 import h.a.a.a.a.f.n.selectepisodes.FeedViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Mixes scope.b lookups with two caller-supplied values in the FeedViewModel constructor.
+ * Mixes scope.get lookups with two caller-supplied values in the FeedViewModel constructor.
  */
-object FeedStoreFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, FeedViewModel> {
+object FeedStoreFactory : Function2<Scope, DefinitionParameters, FeedViewModel> {
     /**
-     * parameters.a() is the fourth argument and parameters.b() the seventh. Reordering either one
+     * parameters.component1() is the fourth argument and parameters.component2() the seventh. Reordering either one
      * changes what FeedViewModel receives.
      */
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): FeedViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FeedViewModel =
         FeedViewModel(
-            scope.b(AppRouter::class, null, null),
-            scope.b(LibraryEpisodesLoader::class, null, null),
-            scope.b(SelectPlaylistEpisodesUseCase::class, null, null),
-            parameters.a(),
-            scope.b(GetPlaylistEpisodesUseCase::class, null, null),
-            scope.b(PlaylistsUseCase::class, null, null),
-            parameters.b()
+            scope.get(AppRouter::class, null, null),
+            scope.get(LibraryEpisodesLoader::class, null, null),
+            scope.get(SelectPlaylistEpisodesUseCase::class, null, null),
+            parameters.component1(),
+            scope.get(GetPlaylistEpisodesUseCase::class, null, null),
+            scope.get(PlaylistsUseCase::class, null, null),
+            parameters.component2()
         )
 }

@@ -5,20 +5,22 @@ import app.episodes.list.PlayerStorage
 import app.player.state.EpisodePlayerCollector
 import app.playlist.usecase.GetPlaylistEpisodesUseCase
 import app.playlist.usecase.PlaylistPlaybackStarter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object FourDependencyFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, PlaylistPlaybackStarter> {
+object FourDependencyFactory : Function2<Scope, DefinitionParameters, PlaylistPlaybackStarter> {
 
     override fun invoke(
-        scope: g1.a.c.o.a,
-        params: g1.a.c.l.a,
+        scope: Scope,
+        params: DefinitionParameters,
     ): PlaylistPlaybackStarter {
         // Arguments follow PlaylistPlaybackStarter's constructor order by position, so a new
         // constructor parameter needs a matching lookup here; params is unused.
         return PlaylistPlaybackStarter(
-            scope.b(PlayerController::class, null, null),
-            scope.b(GetPlaylistEpisodesUseCase::class, null, null),
-            scope.b(EpisodePlayerCollector::class, null, null),
-            scope.b(PlayerStorage::class, null, null),
+            scope.get(PlayerController::class, null, null),
+            scope.get(GetPlaylistEpisodesUseCase::class, null, null),
+            scope.get(EpisodePlayerCollector::class, null, null),
+            scope.get(PlayerStorage::class, null, null),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.di
 import com.minolix.app.data.api.gateway.LanguagesApi
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
-import app.data.remote.ApiServiceLocator
+import app.network.ApiServiceLocator
 
 object LanguagesApiFactory : Function2<Scope, DefinitionParameters, LanguagesApi> {
     override fun invoke(receiver: Scope, it: DefinitionParameters): LanguagesApi {

@@ -1,12 +1,14 @@
 package app.di
 
-import app.client.core.data.api.ApiServiceLocator
+import app.network.ApiServiceLocator
 import com.minolix.app.data.api.gateway.LibraryApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Gets LibraryApi by passing its Java class to ApiServiceLocator.create.
  */
-object LibraryApiFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, LibraryApi> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): LibraryApi =
-        scope.b<ApiServiceLocator>(ApiServiceLocator::class, null, null).create(LibraryApi::class.java)
+object LibraryApiFactory : Function2<Scope, DefinitionParameters, LibraryApi> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LibraryApi =
+        scope.get<ApiServiceLocator>(ApiServiceLocator::class, null, null).create(LibraryApi::class.java)
 }

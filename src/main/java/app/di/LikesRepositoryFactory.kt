@@ -3,11 +3,13 @@ package app.di
 import app.likes.remote.LikesRemoteSource
 import app.likes.remote.LikesRemoteSourceImpl
 import com.minolix.app.data.api.gateway.LikesApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Exposes LikesRemoteSourceImpl as LikesRemoteSource, wrapping the LikesApi from scope.b.
+ * Exposes LikesRemoteSourceImpl as LikesRemoteSource, wrapping the LikesApi from scope.get.
  */
-object LikesRepositoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, LikesRemoteSource> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): LikesRemoteSource =
-        LikesRemoteSourceImpl(scope.b(LikesApi::class, null, null))
+object LikesRepositoryFactory : Function2<Scope, DefinitionParameters, LikesRemoteSource> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LikesRemoteSource =
+        LikesRemoteSourceImpl(scope.get(LikesApi::class, null, null))
 }

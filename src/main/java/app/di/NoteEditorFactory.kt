@@ -7,25 +7,27 @@ import app.player.state.PlaybackQueue
 import app.podcast.usecase.PodcastSearch
 import app.navigation.AppRouter
 import app.podcast.search.NoteEditor
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * NoteEditor needs three caller-supplied values alongside six scope.b lookups.
+ * NoteEditor needs three caller-supplied values alongside six scope.get lookups.
  */
-object NoteEditorFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, NoteEditor> {
+object NoteEditorFactory : Function2<Scope, DefinitionParameters, NoteEditor> {
     /**
-     * parameters.a(), b() and c() fill the second to fourth arguments in that order, so callers
+     * parameters.component1(), component2() and component3() fill the second to fourth arguments in that order, so callers
      * must pass all three.
      */
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): NoteEditor =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): NoteEditor =
         NoteEditor(
-            scope.b(AuthPrefs::class, null, null),
-            parameters.a(),
-            parameters.b(),
-            parameters.c(),
-            scope.b(AppRouter::class, null, null),
-            scope.b(GetAllCategoriesUseCase::class, null, null),
-            scope.b(GetPodcastsLanguagesUseCase::class, null, null),
-            scope.b(PodcastSearch::class, null, null),
-            scope.b(PlaybackQueue::class, null, null)
+            scope.get(AuthPrefs::class, null, null),
+            parameters.component1(),
+            parameters.component2(),
+            parameters.component3(),
+            scope.get(AppRouter::class, null, null),
+            scope.get(GetAllCategoriesUseCase::class, null, null),
+            scope.get(GetPodcastsLanguagesUseCase::class, null, null),
+            scope.get(PodcastSearch::class, null, null),
+            scope.get(PlaybackQueue::class, null, null)
         )
 }

@@ -2,12 +2,14 @@ package app.di
 
 import app.podcast.episode.PodcastEpisodesSource
 import app.library.episodes3.EpisodeRepositoryHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Wraps the PodcastEpisodesSource from scope.b in an EpisodeRepositoryHolder; parameters are
+ * Wraps the PodcastEpisodesSource from scope.get in an EpisodeRepositoryHolder; parameters are
  * unused.
  */
-object ProfileRepositoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, EpisodeRepositoryHolder> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): EpisodeRepositoryHolder =
-        EpisodeRepositoryHolder(scope.b(PodcastEpisodesSource::class, null, null))
+object ProfileRepositoryFactory : Function2<Scope, DefinitionParameters, EpisodeRepositoryHolder> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): EpisodeRepositoryHolder =
+        EpisodeRepositoryHolder(scope.get(PodcastEpisodesSource::class, null, null))
 }

@@ -2,11 +2,13 @@ package app.di
 
 import app.notes2.NotesRepository
 import app.podcast.usecase.EpisodesHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Builds EpisodesHolder over the NotesRepository from scope.b; parameters are unused.
+ * Builds EpisodesHolder over the NotesRepository from scope.get; parameters are unused.
  */
-object ProgressRepositoryFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, EpisodesHolder> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): EpisodesHolder =
-        EpisodesHolder(scope.b(NotesRepository::class, null, null))
+object ProgressRepositoryFactory : Function2<Scope, DefinitionParameters, EpisodesHolder> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): EpisodesHolder =
+        EpisodesHolder(scope.get(NotesRepository::class, null, null))
 }

@@ -3,15 +3,17 @@ package app.di
 import app.likes.LikesRepository
 import app.podcast.usecase.GetPodcastDetailsUseCase
 import app.podcast.usecase.PodcastLikesLoader
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * PodcastLikesLoader takes GetPodcastDetailsUseCase first, then LikesRepository, both from
- * scope.b.
+ * scope.get.
  */
-object ReadingListFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, PodcastLikesLoader> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): PodcastLikesLoader =
+object ReadingListFactory : Function2<Scope, DefinitionParameters, PodcastLikesLoader> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PodcastLikesLoader =
         PodcastLikesLoader(
-            scope.b(GetPodcastDetailsUseCase::class, null, null),
-            scope.b(LikesRepository::class, null, null)
+            scope.get(GetPodcastDetailsUseCase::class, null, null),
+            scope.get(LikesRepository::class, null, null)
         )
 }

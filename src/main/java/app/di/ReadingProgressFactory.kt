@@ -3,15 +3,17 @@ package app.di
 import app.likes.LikesRepository
 import app.podcast.usecase.GetPodcastDetailsUseCase
 import app.podcast.usecase.PodcastDetailsWithLikes
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Passes GetPodcastDetailsUseCase, then LikesRepository, into PodcastDetailsWithLikes; parameters
  * are unused.
  */
-object ReadingProgressFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, PodcastDetailsWithLikes> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): PodcastDetailsWithLikes =
+object ReadingProgressFactory : Function2<Scope, DefinitionParameters, PodcastDetailsWithLikes> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PodcastDetailsWithLikes =
         PodcastDetailsWithLikes(
-            scope.b(GetPodcastDetailsUseCase::class, null, null),
-            scope.b(LikesRepository::class, null, null)
+            scope.get(GetPodcastDetailsUseCase::class, null, null),
+            scope.get(LikesRepository::class, null, null)
         )
 }

@@ -8,23 +8,25 @@ import app.player.state.BookPlayerStateUseCase
 import app.player.state.GetChaptersUseCase
 import app.player.state.GetEpisodePlayerStateUseCase
 import app.player.state.PlayerUseCases
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Gathers seven scope.b lookups into PlayerUseCases and takes no caller-supplied values.
+ * Gathers seven scope.get lookups into PlayerUseCases and takes no caller-supplied values.
  */
-object ReadingSessionFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, PlayerUseCases> {
+object ReadingSessionFactory : Function2<Scope, DefinitionParameters, PlayerUseCases> {
     /**
      * The order must match the PlayerUseCases constructor, starting with NotesRepository and
      * ending with FileBoxManager.
      */
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): PlayerUseCases =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PlayerUseCases =
         PlayerUseCases(
-            scope.b(NotesRepository::class, null, null),
-            scope.b(PlayerStorage::class, null, null),
-            scope.b(GetEpisodePlayerStateUseCase::class, null, null),
-            scope.b(BookPlayerStateUseCase::class, null, null),
-            scope.b(GetChaptersUseCase::class, null, null),
-            scope.b(GetBookDetailsUseCase::class, null, null),
-            scope.b(FileBoxManager::class, null, null)
+            scope.get(NotesRepository::class, null, null),
+            scope.get(PlayerStorage::class, null, null),
+            scope.get(GetEpisodePlayerStateUseCase::class, null, null),
+            scope.get(BookPlayerStateUseCase::class, null, null),
+            scope.get(GetChaptersUseCase::class, null, null),
+            scope.get(GetBookDetailsUseCase::class, null, null),
+            scope.get(FileBoxManager::class, null, null)
         )
 }

@@ -2,11 +2,13 @@ package app.di
 
 import app.playlist.repository.PlaylistRepository
 import app.client.core.domain.usecase.playlist.PlaylistsUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Builds PlaylistsUseCase over the PlaylistRepository from scope.b; parameters are unused.
+ * Builds PlaylistsUseCase over the PlaylistRepository from scope.get; parameters are unused.
  */
-object ReviewDataSourceFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, PlaylistsUseCase> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): PlaylistsUseCase =
-        PlaylistsUseCase(scope.b(PlaylistRepository::class, null, null))
+object ReviewDataSourceFactory : Function2<Scope, DefinitionParameters, PlaylistsUseCase> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PlaylistsUseCase =
+        PlaylistsUseCase(scope.get(PlaylistRepository::class, null, null))
 }

@@ -2,16 +2,18 @@ package app.di
 
 import app.book.usecase.GetLikesUseCase
 import app.likes.LikesRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object SingleDependencyFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, GetLikesUseCase> {
+object SingleDependencyFactory : Function2<Scope, DefinitionParameters, GetLikesUseCase> {
 
     override fun invoke(
-        scope: g1.a.c.o.a,
-        params: g1.a.c.l.a,
+        scope: Scope,
+        params: DefinitionParameters,
     ): GetLikesUseCase {
         // A new use case is built on every invoke; params is never read.
         return GetLikesUseCase(
-            scope.b(LikesRepository::class, null, null),
+            scope.get(LikesRepository::class, null, null),
         )
     }
 }

@@ -1,12 +1,14 @@
 package app.di
 
-import app.client.core.data.api.ApiServiceLocator
+import app.network.ApiServiceLocator
 import com.minolix.app.data.api.gateway.WishlistApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Gets WishlistApi by passing its Java class to ApiServiceLocator.create.
  */
-object WishlistApiFactory : Function2<g1.a.c.o.a, g1.a.c.l.a, WishlistApi> {
-    override fun invoke(scope: g1.a.c.o.a, parameters: g1.a.c.l.a): WishlistApi =
-        scope.b<ApiServiceLocator>(ApiServiceLocator::class, null, null).create(WishlistApi::class.java)
+object WishlistApiFactory : Function2<Scope, DefinitionParameters, WishlistApi> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): WishlistApi =
+        scope.get<ApiServiceLocator>(ApiServiceLocator::class, null, null).create(WishlistApi::class.java)
 }

@@ -1,0 +1,97 @@
+package com.minolix.app.core.di
+
+import app.di.AnnotationRepositoryFactory
+import app.di.BookRepositoryFactory
+import app.di.BookmarkStoreProvider
+import app.di.CategoryRepositoryFactory
+import app.di.ChapterRepositoryFactory
+import app.di.ChapterRepositoryProvider
+import app.di.ContentPagerFactory
+import app.di.DownloadManagerFactory
+import app.di.DownloadQueueFactory
+import app.di.DownloadRepositoryFactory
+import app.di.DownloadsRepositoryFactory
+import app.di.EpisodeRepositoryFactory
+import app.di.FavoritesRepositoryFactory
+import app.di.FavoritesRepositoryProvider
+import app.di.FourDependencyFactory
+import app.di.HistoryRepositoryFactory
+import app.di.LibraryRepositoryProvider
+import app.di.LinkedDependencyDefinition
+import app.di.PlaylistRepositoryFactory
+import app.di.PodcastRepositoryFactory
+import app.di.PreferencesDefinition
+import app.di.ProfileRepositoryFactory
+import app.di.ProgressRepositoryFactory
+import app.di.ProgressTrackerProvider
+import app.di.QueueRepositoryFactory
+import app.di.QueueRepositoryProvider
+import app.di.ReadingListFactory
+import app.di.ReadingProgressFactory
+import app.di.ReadingProgressStoreProvider
+import app.di.ReadingSessionFactory
+import app.di.RepositoryDefinition
+import app.di.ReviewDataSourceFactory
+import app.di.ReviewRepositoryProvider
+import app.di.ScopedRepositoryDefinition
+import app.di.SearchHistoryFactory
+import app.di.SessionProvider
+import app.di.ShelfRepositoryFactory
+import app.di.SingleDependencyFactory
+import app.di.SingleSourceDefinition
+import app.di.SubscriptionRepositoryFactory
+import app.di.SubscriptionRepositoryProvider
+import app.di.ThreeDependencyFactory
+import app.di.TripleDependencyDefinition
+import org.koin.dsl.module
+
+/**
+ * Koin definitions of use cases, holders, loaders and playback starters; App starts Koin with this module.
+ */
+object DomainModule {
+    val domainModule = module {
+        factory(definition = AnnotationRepositoryFactory)
+        factory(definition = BookRepositoryFactory)
+        factory(definition = BookmarkStoreProvider)
+        factory(definition = CategoryRepositoryFactory)
+        factory(definition = ChapterRepositoryFactory)
+        factory(definition = ChapterRepositoryProvider)
+        factory(definition = ContentPagerFactory)
+        factory(definition = DownloadManagerFactory)
+        factory(definition = DownloadQueueFactory)
+        factory(definition = DownloadRepositoryFactory)
+        factory(definition = DownloadsRepositoryFactory)
+        factory(definition = EpisodeRepositoryFactory)
+        factory(definition = FavoritesRepositoryFactory)
+        factory(definition = FavoritesRepositoryProvider)
+        factory(definition = FourDependencyFactory)
+        factory(definition = HistoryRepositoryFactory)
+        factory(definition = LibraryRepositoryProvider)
+        factory(definition = LinkedDependencyDefinition)
+        factory(definition = PlaylistRepositoryFactory)
+        factory(definition = PodcastRepositoryFactory)
+        factory(definition = PreferencesDefinition)
+        factory(definition = ProfileRepositoryFactory)
+        factory(definition = ProgressRepositoryFactory)
+        factory(definition = ProgressTrackerProvider)
+        factory(definition = QueueRepositoryFactory)
+        factory(definition = QueueRepositoryProvider)
+        factory(definition = ReadingListFactory)
+        factory(definition = ReadingProgressFactory)
+        factory(definition = ReadingProgressStoreProvider)
+        factory(definition = ReadingSessionFactory)
+        factory(definition = RepositoryDefinition)
+        factory(definition = ReviewDataSourceFactory)
+        factory(definition = ReviewRepositoryProvider)
+        factory(definition = ScopedRepositoryDefinition)
+        factory(definition = SearchHistoryFactory)
+        factory(definition = SessionProvider)
+        factory(definition = ShelfRepositoryFactory)
+        factory(definition = SingleDependencyFactory)
+        factory(definition = SingleSourceDefinition)
+        factory(definition = SubscriptionRepositoryFactory)
+        factory(definition = SubscriptionRepositoryProvider)
+        factory(definition = ThreeDependencyFactory)
+        factory(definition = TripleDependencyDefinition)
+    }
+}
