@@ -12,7 +12,7 @@ import app.player.state.PlayerUseCases
 import app.playlist.usecase.EpisodePlaybackStarter
 import app.playlist.usecase.PlaylistPlaybackStarter
 import app.navigation.AppRouter
-import app.client.core.ui.screens.main.MainViewModel
+import com.minolix.app.presentation.flow.main.MainViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.client.core.data.repository.books.BookRepository
+import app.books.repository.BookRepository
 import app.account.ChapterDownloadCache
 import app.library.items.BookDependencies
 import app.player.state.BookPlayerStateUseCase

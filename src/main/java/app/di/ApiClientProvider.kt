@@ -3,7 +3,7 @@ package app.di
 import app.account.AuthPrefs
 import app.network.ApiClient
 import app.network.ApiServiceLocator
-import app.network.auth.session.AuthSession
+import app.network.adapter.ApiErrorConverter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -14,14 +14,15 @@ import org.koin.core.scope.Scope
 object ApiClientProvider : Function2<Scope, DefinitionParameters, ApiServiceLocator> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ApiServiceLocator {
         val authPrefs: AuthPrefs = scope.get<AuthPrefs>()
-        val authSession: AuthSession = scope.get<AuthSession>()
+        val authSession: ApiErrorConverter = scope.get<ApiErrorConverter>()
         @Suppress("UNUSED_VARIABLE")
         val qualifier = ModuleQualifiers.apiQualifier
         // Arguments are positional: auth prefs, base URL, then session. The base URL ends in a
-        // slash, so relative endpoint paths resolve under the version segment.
+        // slash, so relative endpoint paths resolve under the version segment. The setting
+        // "api.base.url" points the app at another backend (the start and the tests use it).
         return ApiClient(
             authPrefs,
-            "https://api.app-backend.example/api/v1/",
+            System.getProperty("api.base.url", "https://api.app-backend.example/api/v1/"),
             authSession
         )
     }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.client.core.data.repository.books.BookRepository
+import app.books.repository.BookRepository
 import app.player.state.GetChaptersUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di
 
 import app.books.repository.BookMapper
-import app.client.core.data.repository.books.BookRepository
+import app.books.repository.BookRepository
 import app.books.repository.BookRepositoryImpl
 import app.books.datasource.LocalBookDataSource
 import app.books.datasource.RemoteBookDataSource

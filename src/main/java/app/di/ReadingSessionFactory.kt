@@ -1,6 +1,6 @@
 package app.di
 
-import app.notes2.NotesRepository
+import app.podcast.episode.PodcastEpisodesSource
 import app.account.FileBoxManager
 import app.episodes.list.PlayerStorage
 import app.book.usecase.GetBookDetailsUseCase
@@ -16,12 +16,12 @@ import org.koin.core.scope.Scope
  */
 object ReadingSessionFactory : Function2<Scope, DefinitionParameters, PlayerUseCases> {
     /**
-     * The order must match the PlayerUseCases constructor, starting with NotesRepository and
+     * The order must match the PlayerUseCases constructor, starting with PodcastEpisodesSource and
      * ending with FileBoxManager.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PlayerUseCases =
         PlayerUseCases(
-            scope.get(NotesRepository::class, null, null),
+            scope.get(PodcastEpisodesSource::class, null, null),
             scope.get(PlayerStorage::class, null, null),
             scope.get(GetEpisodePlayerStateUseCase::class, null, null),
             scope.get(BookPlayerStateUseCase::class, null, null),

@@ -1,7 +1,7 @@
 package app.di
 
-import app.client.core.domain.usecase.wishlist.DeleteBookUseCase
-import app.client.core.domain.usecase.wishlist.GetWishListUseCase
+import app.wishlist.holder.DeleteBookUseCase
+import app.wishlist.holder.GetWishListUseCase
 import app.navigation.AppRouter
 import app.wishlist.WishlistViewModel
 import org.koin.core.parameter.DefinitionParameters
