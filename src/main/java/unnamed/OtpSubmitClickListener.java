@@ -38,22 +38,22 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                SignInViewModel signInViewModel = EnterCodeFragment.getViewModel((EnterCodeFragment)this.target);
-                PinEntryEditText pinEntryEditText = (PinEntryEditText)((EnterCodeFragment)this.target).findViewCached(R.id.otpInput);
+                SignInViewModel signInViewModel = ((EnterCodeFragment)this.target).getViewModel();
+                PinEntryEditText pinEntryEditText = (PinEntryEditText)((EnterCodeFragment)this.target).requireView().findViewById(R.id.otpInput);
                 Intrinsics.checkNotNullExpressionValue(pinEntryEditText, "otpInput");
                 // A null text becomes the string "null". The code is not checked for length or
                 // emptiness before it is sent.
                 String code = String.valueOf(pinEntryEditText.getText());
                 Objects.requireNonNull(signInViewModel);
                 Intrinsics.checkNotNullParameter(code, "code");
-                CheckAuthUseCase checkAuthUseCase = signInViewModel.checkAuthUseCase;
+                CheckAuthUseCase checkAuthUseCase = signInViewModel.getCheckAuthUseCase();
                 // A stored OTP_ID_KEY value wins. defaultCodeId is used only when nothing is
                 // stored.
-                String codeId = signInViewModel.otpStorage.preferences.getString("OTP_ID_KEY", null);
+                String codeId = signInViewModel.getStorage().getSharedPrefs().getString("OTP_ID_KEY", null);
                 if (codeId == null) {
-                    codeId = signInViewModel.defaultCodeId;
+                    codeId = signInViewModel.getDefaultCodeId();
                 }
-                String vendorId = signInViewModel.otpStorage.vendorId();
+                String vendorId = signInViewModel.getStorage().vendorId();
                 if (vendorId == null) {
                     // A missing vendor id is sent as an empty string.
                     vendorId = "";
@@ -62,10 +62,10 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(codeId, "codeId");
                 Intrinsics.checkNotNullParameter(code, "code");
                 Intrinsics.checkNotNullParameter(vendorId, "vendorId");
-                Disposable disposable = SubscribersKt.d(
-                        CollectionUtils.withDefaultSchedulers(checkAuthUseCase.authRepository.checkCode(codeId, code, vendorId)),
+                Disposable disposable = SubscribersKt.subscribeBy(
+                        CollectionUtils.withDefaultSchedulers(checkAuthUseCase.getAuthRepo().authenticate(codeId, code, vendorId)),
                         new ErrorHandler(signInViewModel), new ResetSignInStateAction(signInViewModel));
-                CompositeDisposable compositeDisposable = signInViewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = signInViewModel.getCompositeDisposable();
                 Intrinsics.checkParameterIsNotNull(disposable, "$receiver");
                 Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 // Adding the subscription to the view model's CompositeDisposable makes its
@@ -75,6 +75,6 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
             }
             case 0: 
         }
-        EnterCodeFragment.getViewModel((EnterCodeFragment)this.target).router.exit();
+        ((EnterCodeFragment)this.target).getViewModel().getRouter().exit();
     }
 }

@@ -31,18 +31,18 @@ public final class RetryClickListener implements View.OnClickListener {
                 throw null;
             }
             case 2: {
-                LoginChooserFragment.getViewModel((LoginChooserFragment)this.target).router.exit();
+                ((LoginChooserFragment)this.target).getViewModel().getRouter().exit();
                 return;
             }
             case 1: {
-                NavigationViewModel viewModel = LoginChooserFragment.getViewModel((LoginChooserFragment)this.target);
+                NavigationViewModel viewModel = ((LoginChooserFragment)this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.openScreen(new PhoneSignInFactory());
                 return;
             }
             case 0: 
         }
-        NavigationViewModel viewModel = LoginChooserFragment.getViewModel((LoginChooserFragment)this.target);
+        NavigationViewModel viewModel = ((LoginChooserFragment)this.target).getViewModel();
         Objects.requireNonNull(viewModel);
         viewModel.openScreen(new EmailSignInFactory());
     }

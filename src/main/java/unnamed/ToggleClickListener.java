@@ -33,14 +33,12 @@ public final class ToggleClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginSignUpFragment fragment = (LoginSignUpFragment)this.target;
-                int defaultInt = LoginSignUpFragment.DEFAULT_INT;
-                ((SignInViewModel)fragment.getViewModel()).router.exit();
+                ((SignInViewModel)fragment.getViewModel()).getRouter().exit();
                 fragment.close();
                 return;
             }
             case 1: {
                 BaseSharedViewModelFragment fragment = (LoginSignUpFragment)this.target;
-                int defaultInt = LoginSignUpFragment.DEFAULT_INT;
                 // The cast throws ClassCastException if the fragment's view model is not a
                 // SignInViewModel.
                 NavigationViewModel viewModel = (SignInViewModel)fragment.getViewModel();
@@ -51,7 +49,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0: 
         }
         BaseSharedViewModelFragment fragment = (LoginSignUpFragment)this.target;
-        int defaultInt = LoginSignUpFragment.DEFAULT_INT;
         NavigationViewModel viewModel = (SignInViewModel)fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         viewModel.openScreen(new LoginChooserScreen(false));

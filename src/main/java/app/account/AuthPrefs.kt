@@ -2,6 +2,7 @@ package app.account
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.provider.Settings
 
 class AuthPrefs(
     val sharedPrefs: SharedPreferences,
@@ -21,6 +22,16 @@ class AuthPrefs(
     fun hasUserId(): Boolean = !getUserId().isNullOrBlank()
 
     fun getUserEmail(): String? = sharedPrefs.getString("USER_EMAIL_PREFS_KEY", null)
+
+    fun getUserName(): String? = sharedPrefs.getString("NAME_PREFS_KEY", null)
+
+    /**
+     * The device id sent with sign-in: a stored ANDROID_ID_PREFS_KEY, else the system ANDROID_ID.
+     */
+    fun vendorId(): String? = sharedPrefs.getString(
+        "ANDROID_ID_PREFS_KEY",
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    )
 
     /**
      * A null token removes the key, so getAccessToken() then returns null.

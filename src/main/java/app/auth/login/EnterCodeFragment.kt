@@ -16,6 +16,7 @@ import app.navigation.BaseSharedViewModelFragment
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_enter_code.*
+import unnamed.OtpSubmitClickListener
 
 class EnterCodeFragment :
     BaseSharedViewModelFragment<SignInViewModel>(R.layout.fragment_enter_code, SignInViewModel::class) {
@@ -30,18 +31,18 @@ class EnterCodeFragment :
 
     override fun bindViewModel() {
         super.bindViewModel()
-        with(this.getViewModel()) {
+        with(this.viewModel) {
             observe(wrongCode) { isOtpError ->
                 onWrongCode(isOtpError)
             }
             // A successful code stops the countdown, so onFinish never shows the resend link.
-            observe(cancelTimer) { isOtpSuccess ->
+            observe(completed) { isOtpSuccess ->
                 if (isOtpSuccess) {
                     timer?.cancel()
                     timer = null
                 }
             }
-            observe(restartApp) { userLoggedIn ->
+            observe(signedIn) { userLoggedIn ->
                 if (userLoggedIn) {
                     startActivity(
                         Intent(requireContext(), MainActivity::class.java).apply {
@@ -107,8 +108,8 @@ class EnterCodeFragment :
         timer?.start()
     }
 
-    override fun X() {
-        super.X()
+    override fun onDestroyView() {
+        super.onDestroyView()
         timer?.cancel()
     }
 
@@ -117,9 +118,7 @@ class EnterCodeFragment :
         ivBack.setOnClickListener {
             onBackPressed()
         }
-        btnSignInOrSignUp.setOnClickListener {
-            getViewModel().confirmCode()
-        }
+        btnSignInOrSignUp.setOnClickListener(OtpSubmitClickListener(1, this))
         otpInput.setOnPinEnteredListener(OtpEnteredListener(this))
         otpInput.addTextChangedListener(OtpTextWatcher(this))
         // Every view creation starts a fresh 60-second countdown.
@@ -136,7 +135,7 @@ class EnterCodeFragment :
         )
 
         // Set on the shared view model by LoginChooserFragment.
-        val isSignUp = getViewModel().isSignUp
+        val isSignUp = viewModel.isSignUp
         btnSignInOrSignUp.text = getString(if(isSignUp) R.string.btn_sign_up else R.string.btn_login)
     }
 }

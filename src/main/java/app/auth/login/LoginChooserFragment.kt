@@ -5,6 +5,7 @@ import android.view.View
 import app.navigation.BaseSharedViewModelFragment
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_login_chooser.*
+import unnamed.RetryClickListener
 
 class LoginChooserFragment :
     BaseSharedViewModelFragment<SignInViewModel>(R.layout.fragment_login_chooser, SignInViewModel::class) {
@@ -32,6 +33,10 @@ class LoginChooserFragment :
         )
 
         // Stored on the shared view model so EnterCodeFragment can pick the button label.
-        getViewModel().isSignUp = isSignUp
+        viewModel.isSignUp = isSignUp
     }
+
+    // E-mail or phone: the chooser's buttons open the matching sign-in screen.
+    private fun handleNavigation(view: View) =
+        RetryClickListener(if (view.id == R.id.btnEmail) 0 else 1, this).onClick(view)
 }

@@ -6,6 +6,7 @@ import app.core.utils.onBackPressed
 import app.navigation.BaseSharedViewModelFragment
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_login_sign_up.*
+import unnamed.ToggleClickListener
 
 class LoginSignUpFragment :
     BaseSharedViewModelFragment<SignInViewModel>(R.layout.fragment_login_sign_up, SignInViewModel::class) {
@@ -28,4 +29,8 @@ class LoginSignUpFragment :
             viewLifecycleOwner
         )
     }
+
+    // Log in or sign up: both open the login chooser, told which one it is.
+    private fun handleNavigation(view: View) =
+        ToggleClickListener(if (view.id == R.id.btnSignUp) 1 else 0, this).onClick(view)
 }

@@ -7,15 +7,15 @@ class ResetSignInStateAction(private val viewModel: SignInViewModel) : () -> Uni
      * Loading stops before the completion flags are raised.
      */
     override fun invoke() {
-        viewModel.loading.value = false
+        viewModel.progressData.value = false
         viewModel.completed.value = true
-        viewModel.session.preferences.edit().putBoolean("sync", true).apply()
-        viewModel.store.preferences.edit().putString("OTP_ID_KEY", "").apply()
-        viewModel.store.preferences.edit().putString("USER_PHONE_OR_EMAIL_KEY", "").apply()
+        viewModel.storage.sharedPrefs.edit().putBoolean("sync", true).apply()
+        viewModel.storage.sharedPrefs.edit().putString("OTP_ID_KEY", "").apply()
+        viewModel.storage.sharedPrefs.edit().putString("USER_PHONE_OR_EMAIL_KEY", "").apply()
         // isSignUp is cleared once registration is stored, so a later sign-in does not mark
         // registration again.
         if(viewModel.isSignUp) {
-            viewModel.store.preferences.edit().putBoolean("REGISTERED_KEY", true).apply()
+            viewModel.storage.sharedPrefs.edit().putBoolean("REGISTERED_KEY", true).apply()
             viewModel.isSignUp = false
         }
         // signedIn is set last, after the sync flag and cleared OTP values are already in

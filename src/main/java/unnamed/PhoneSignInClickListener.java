@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * number and 1 closes the screen. host must be a PhoneSignInFragment, or the cast throws
  * ClassCastException.
  */
-public final class PhoneNumberSubmitListener implements View.OnClickListener {
+public final class PhoneSignInClickListener implements View.OnClickListener {
     public final Object host;
     public final int actionId;
 
@@ -31,22 +31,22 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
             CollectionUtils.hideKeyboard((PhoneSignInFragment) host);
             PhoneSignInFragment fragment = (PhoneSignInFragment) host;
             SignInViewModel viewModel = fragment.getViewModel();
-            AppCompatEditText etPhoneNumber = (MaskedEditText) fragment._$_findCachedViewById(R.id.etPhoneNumber);
+            AppCompatEditText etPhoneNumber = (MaskedEditText) fragment.requireView().findViewById(R.id.etPhoneNumber);
             String input = String.valueOf(etPhoneNumber.getText());
             // Remove everything the mask pattern matches before sending the number
             String phoneNumber = Pattern.compile(fragment.phoneMaskPattern).matcher(input).replaceAll("");
-            viewModel.submitPhoneNumber("", phoneNumber, false);
+            viewModel.requestCode("", phoneNumber, false);
             break;
         }
         case 1:
-            PhoneSignInFragment.access$getViewModel((PhoneSignInFragment) host).closeEvent.b();
+            ((PhoneSignInFragment) host).getViewModel().getCloseEvent().call();
             break;
         // Any other actionId throws a NullPointerException.
         default: throw null;
         }
     }
 
-    public PhoneNumberSubmitListener(int actionId, Object host) {
+    public PhoneSignInClickListener(int actionId, Object host) {
         this.actionId = actionId;
         this.host = host;
     }

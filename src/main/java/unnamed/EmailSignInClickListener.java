@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for email sign-in, where target must be an EmailSignInFragment. Kind 0 submits the
  * address and kind 1 exits through the router. Other kinds throw NullPointerException.
  */
-public final class EmailSubmitClickListener implements View.OnClickListener {
+public final class EmailSignInClickListener implements View.OnClickListener {
     // Selects which action this listener performs
     public final int kind;
     public final Object target;
 
-    public EmailSubmitClickListener(int n, Object object) {
+    public EmailSignInClickListener(int n, Object object) {
         kind = n;
         target = object;
     }
@@ -32,7 +32,7 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                EmailSignInFragment.viewModelOf((EmailSignInFragment)this.target).router.exit();
+                ((EmailSignInFragment)this.target).getViewModel().getRouter().exit();
                 return;
             }
             case 0: 
@@ -40,9 +40,8 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
         // The keyboard is hidden before validation, whether the input is valid or not.
         CollectionUtils.hideKeyboard((EmailSignInFragment)this.target);
         EmailSignInFragment fragment = (EmailSignInFragment)this.target;
-        int defaultFlags = EmailSignInFragment.DEFAULT_FLAGS;
         SignInViewModel signInViewModel = fragment.getViewModel();
-        TextInputEditText textInputEditText = (TextInputEditText)fragment.findCachedView(R.id.etEmail);
+        TextInputEditText textInputEditText = (TextInputEditText)fragment.requireView().findViewById(R.id.etEmail);
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "etEmail");
         String email = String.valueOf(textInputEditText.getText());
         Objects.requireNonNull(signInViewModel);
@@ -53,9 +52,9 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
             // A code is requested only for a valid address, and the request comes before
             // validEmail is set to true.
             signInViewModel.requestCode(email, "", false);
-            signInViewModel.validEmail.l(Boolean.TRUE);
+            signInViewModel.getEmailChecked().postValue(Boolean.TRUE);
         } else {
-            signInViewModel.validEmail.l(Boolean.FALSE);
+            signInViewModel.getEmailChecked().postValue(Boolean.FALSE);
         }
     }
 }
