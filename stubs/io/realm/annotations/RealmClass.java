@@ -1,0 +1,13 @@
+// Stands in for Realm's io.realm.annotations.RealmClass (no native library can load under Robolectric): marks a model
+// class that implements RealmModel.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmClass {
+}
