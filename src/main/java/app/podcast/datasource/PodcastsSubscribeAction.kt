@@ -10,6 +10,6 @@ class PodcastsSubscribeAction(
      * Called by executeTransaction, which commits on return and cancels if this throws.
      */
     override fun execute(realm: Realm) {
-        realm.b0(callable.podcasts)
+        realm.insertOrUpdate(callable.podcasts)
     }
 }

@@ -145,7 +145,7 @@ class PodcastEpisodeMapper {
                     lastName = reviewer.lastName
                 )
             },
-            addedToLib = episode.addedToLibrary
+            isAddedToLib = episode.addedToLibrary
         )
     }
 

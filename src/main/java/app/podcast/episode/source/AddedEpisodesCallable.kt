@@ -10,8 +10,8 @@ object AddedEpisodesCallable : Callable<List<PodcastEpisodeRealmModel>>{
             // Only episodes with isAddedToLib true are queried, and they are copied out before the
             // Realm instance closes.
             return@use it.copyFromRealm(it.where(PodcastEpisodeRealmModel::class.java)
-                    .a("isAddedToLib", java.lang.Boolean.TRUE)
-                    .d())
+                    .equalTo("isAddedToLib", java.lang.Boolean.TRUE)
+                    .findAll())
         }
     }
 

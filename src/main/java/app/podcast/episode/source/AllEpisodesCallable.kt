@@ -8,7 +8,7 @@ object AllEpisodesCallable : Callable<List<PodcastEpisodeRealmModel>> {
     override fun call(): List<PodcastEpisodeRealmModel> {
         return Realm.getDefaultInstance().use {
             // Copies are returned because the Realm instance closes when use exits.
-            return@use it.copyFromRealm(it.where(PodcastEpisodeRealmModel::class.java).d())
+            return@use it.copyFromRealm(it.where(PodcastEpisodeRealmModel::class.java).findAll())
         }
     }
 }

@@ -13,8 +13,8 @@ class EpisodeByIdCallable(
             // An empty model is returned when no episode has this id
             var managedResult = PodcastEpisodeRealmModel()
             val result = realm.where(PodcastEpisodeRealmModel::class.java)
-                    .b("id", episodeId)
-                    .e()
+                    .equalTo("id", episodeId)
+                    .findFirst()
             // The result is null when nothing matches. Otherwise an unmanaged copy replaces the
             // default, so it stays readable after the Realm closes.
             result?.let {

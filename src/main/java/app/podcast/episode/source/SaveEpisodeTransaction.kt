@@ -8,6 +8,6 @@ class SaveEpisodeTransaction(private val callable: SaveEpisodeCallable) : Realm.
      * This runs inside executeTransaction, which commits afterwards or cancels on an exception.
      */
     override fun execute(realm: Realm) {
-        realm.a0(callable.episode)
+        realm.insertOrUpdate(callable.episode)
     }
 }

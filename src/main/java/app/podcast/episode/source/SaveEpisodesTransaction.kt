@@ -6,6 +6,6 @@ import io.realm.Realm
 class SaveEpisodesTransaction(private val callable: SaveEpisodesCallable) : Realm.Transaction {
     override fun execute(realm: Realm) {
         // The whole list is written in the one surrounding transaction.
-        realm.b0(callable.episodes)
+        realm.insertOrUpdate(callable.episodes)
     }
 }

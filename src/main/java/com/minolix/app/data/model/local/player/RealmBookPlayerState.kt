@@ -1,6 +1,7 @@
 package com.minolix.app.data.model.local.player
 
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 
 /**
@@ -9,6 +10,7 @@ import io.realm.annotations.RealmClass
  */
 @RealmClass
 open class RealmBookPlayerState(
+    @PrimaryKey
     var bookId: String = "",
     var playerState: RealmPlayerState? = RealmPlayerState()
 ) : RealmModel
