@@ -1,0 +1,34 @@
+// Stand-in for Cicerone 5 (ru.terrakok.cicerone), which no registry serves: the buffer between the router and the
+// navigator. Commands that arrive while no navigator is set wait here and are applied, in order, once one is set.
+package ru.terrakok.cicerone;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+import ru.terrakok.cicerone.commands.Command;
+
+class CommandBuffer implements NavigatorHolder {
+    private Navigator navigator;
+    private final Queue<Command[]> pendingCommands = new LinkedList<>();
+
+    @Override
+    public void setNavigator(Navigator navigator) {
+        this.navigator = navigator;
+        while (!pendingCommands.isEmpty() && this.navigator != null) {
+            executeCommands(pendingCommands.poll());
+        }
+    }
+
+    @Override
+    public void removeNavigator() {
+        this.navigator = null;
+    }
+
+    void executeCommands(Command[] commands) {
+        if (navigator != null) {
+            navigator.applyCommands(commands);
+        } else {
+            pendingCommands.add(commands);
+        }
+    }
+}
