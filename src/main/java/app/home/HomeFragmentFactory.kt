@@ -1,11 +1,11 @@
 package app.home
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 /**
  * Each call creates a new HomeFragment; no instance is kept or reused.
  */
-class HomeFragmentFactory : b() {
-    override fun b(): Fragment = HomeFragment()
+class HomeFragmentFactory : SupportAppScreen() {
+    override fun getFragment(): Fragment = HomeFragment()
 }

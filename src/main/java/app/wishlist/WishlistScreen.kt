@@ -1,11 +1,11 @@
 package app.wishlist
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 @Suppress("unused")
-class WishlistScreen : b() {
-    override fun b(): Fragment {
+class WishlistScreen : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         // Each call returns a new WishlistFragment instance.
         return WishlistFragment()
     }

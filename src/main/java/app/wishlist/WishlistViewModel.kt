@@ -3,10 +3,10 @@ package app.wishlist
 import androidx.lifecycle.MutableLiveData
 import app.book.share.BookFragmentFactory
 import app.core.common.appendList
-import app.core.common.applyCompletableSchedulers
-import app.core.common.applySchedulers
+import app.util.applyCompletableSchedulers
+import app.util.applySchedulers
 import app.core.common.listSize
-import app.core.common.network.error.UnauthorizedException
+import app.network.error.UnauthorizedException
 import app.data.model.BookDomainModel
 import app.domain.usecase.wishlist.DeleteBookUseCase
 import app.domain.usecase.wishlist.GetWishListUseCase
@@ -14,6 +14,7 @@ import app.navigation.AppRouter
 import app.ui.library.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 class WishlistViewModel(router: AppRouter,
     private val deleteBookUseCase: DeleteBookUseCase,
@@ -55,7 +56,7 @@ class WishlistViewModel(router: AppRouter,
         val dd = rxDeleteBook.applyCompletableSchedulers()
             .subscribeBy(onError = {
                 progressData.postValue(false)
-                i1.a.a.d.d(it)
+                Timber.d(it)
             }, onComplete = {
                 progressData.postValue(false)
                 loadBooks(true)
@@ -93,7 +94,7 @@ class WishlistViewModel(router: AppRouter,
         // another request, which may return nothing.
         val rxView = rxFlow
             .subscribeBy(onError = {
-                i1.a.a.d.d(it)
+                Timber.d(it)
                 if (it is UnauthorizedException) isUnauthorizedState.postValue(true)
             }, onSuccess = { list ->
                 isUnauthorizedState.postValue(false)

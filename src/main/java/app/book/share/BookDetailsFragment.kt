@@ -27,13 +27,13 @@ import app.episode.options.DownloadProgressAdapter
 import app.model.ui.DownloadStateUi
 import app.navigation.BaseScreen
 import app.utils.accentSpan
-import app.utils.applySchedulers
-import app.utils.gone
+import app.util.applySchedulers
+import app.core.utils.gone
 import app.utils.joinAuthors
 import app.utils.setCollapsed
 import app.utils.setViewVisibility
 import app.utils.setViewVisibleOrInvisible
-import app.utils.showDialog
+import app.util.showDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders

@@ -1,6 +1,7 @@
 package app.book.share
 
 import android.content.Context
+import timber.log.Timber
 
 class LoadBookErrorLambda(
     private val viewModel: BookDetailsViewModel,
@@ -8,7 +9,7 @@ class LoadBookErrorLambda(
     private val context: Context
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        i1.a.a.d.d(throwable)
+        Timber.d(throwable)
         // Every failure starts another load, so a lasting error keeps reloading.
         viewModel.loadBook(bookId, context)
     }

@@ -1,8 +1,10 @@
 package app.book.share
 
+import timber.log.Timber
+
 object ReloadErrorLambda : (Throwable) -> Unit {
     /**
      * Reload failures are only passed on; no retry is started here.
      */
-    override fun invoke(throwable: Throwable): Unit = i1.a.a.d.d(throwable)
+    override fun invoke(throwable: Throwable): Unit = Timber.d(throwable)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.utils.subscribeOnIo
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 class SaveBookAction(
     private val viewModel: BookDetailsViewModel,
@@ -16,7 +17,7 @@ class SaveBookAction(
      * first. The count subscription is held in the view model's compositeDisposable.
      */
     override fun invoke() {
-        i1.a.a.d.a("----->> Book has been saved")
+        Timber.d("----->> Book has been saved")
 
         //load saved books id's count
         viewModel.libraryRepository.getSavedBookIds()

@@ -1,6 +1,6 @@
 package app.book.share
 
-import app.utils.shareLink
+import app.util.shareLink
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.minolix.app.prod.R

@@ -10,7 +10,7 @@ import app.model.ui.CategoryUiData
 import app.navigation.BaseViewHolder
 import app.util.hardSet
 import app.util.hide
-import app.util.inflate
+import app.extensions.inflate
 import app.util.show
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl

@@ -12,7 +12,7 @@ import app.ui.decoration.GridSpacingDecoration
 import app.ui.decoration.HorizontalSpacingDecoration
 import app.ui.decoration.ListEdgeSpacingDecoration
 import app.util.hardSet
-import app.util.inflate
+import app.extensions.inflate
 import com.minolix.app.prod.R
 
 /**

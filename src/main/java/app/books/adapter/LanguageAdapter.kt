@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.ui.LanguageUiData
 import app.navigation.BaseViewHolder
 import app.util.hardSet
-import app.util.inflate
+import app.extensions.inflate
 import com.minolix.app.prod.R
 
 /**

@@ -8,7 +8,7 @@ class LoadBookDetailsCallable(private val bookId : String) : Callable<BookDetail
 {
 	// Returns an empty model when the book is not stored locally
 	override fun call() : BookDetailsRealmModel = Realm.getDefaultInstance().use {
-		val details = it.where(BookDetailsRealmModel::class.java).b("id", bookId).e()
+		val details = it.where(BookDetailsRealmModel::class.java).equalTo("id", bookId).findFirst()
 		// The match is copied before use closes the Realm; a managed result would be invalid
 		// afterwards.
 		details?.let { details -> it.copyFromRealm(details) } ?: BookDetailsRealmModel()

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 class SaveBookDetailsCallable(val book : BookDetailsRealmModel) : Callable<BookDetailsRealmModel>
 {
 	override fun call() : BookDetailsRealmModel = Realm.getDefaultInstance().use {
-		it.S(SaveBookDetailsTransaction(this))
+		it.executeTransaction(SaveBookDetailsTransaction(this))
 		// Returns the caller's own object, not a record read back from Realm.
 		book
 	}

@@ -9,6 +9,6 @@ class SaveBookDetailsTransaction(private val callable : SaveBookDetailsCallable)
 {
 	override fun execute(realm : Realm)
 	{
-		realm.a0(callable.book)
+		realm.insertOrUpdate(callable.book)
 	}
 }

@@ -14,7 +14,7 @@ import app.model.ui.PlayerAction.PlayPodcastEpisode
 import app.model.ui.PlayerAction.Seek
 import app.navigation.BaseViewHolder
 import app.utils.highlightSpan
-import app.utils.inflate
+import app.extensions.inflate
 import app.utils.toGlideUrl
 import app.utils.visibilityByCondition
 import com.bumptech.glide.Glide

@@ -1,10 +1,11 @@
 package app.books.feed
 
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class BooksScreenFactory : b() {
+
+class BooksScreenFactory : SupportAppScreen() {
     /**
      * Each call to b() returns a new BooksFeedFragment instance.
      */
-    override fun b() = BooksFeedFragment()
+    override fun getFragment() = BooksFeedFragment()
 }

@@ -15,12 +15,12 @@ internal class GridSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         // Reset first so no offsets carry over from a previous call.
         outRect.set(0, 0, 0, 0)
 
-        val position = parent.J(view)
+        val position = parent.getChildAdapterPosition(view)
 
         val column = position % 2
 

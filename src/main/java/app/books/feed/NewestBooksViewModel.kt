@@ -5,12 +5,12 @@ import app.book.usecase.GetBookUseCase
 import app.model.ui.PlayerAction
 import app.navigation.AppRouter
 import app.navigation.NavigationViewModel
-import app.utils.applySchedulers
+import app.util.applySchedulers
 import app.utils.toUiItems
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
-import app.base.p
+import androidx.lifecycle.MutableLiveData
 
 class NewestBooksViewModel(
     router: AppRouter,
@@ -18,7 +18,7 @@ class NewestBooksViewModel(
     private val authManager: AuthPrefs
 ) : NavigationViewModel(router) {
 
-    val booksData = p<List<PlayerAction>>()
+    val booksData = MutableLiveData<List<PlayerAction>>()
 
     var isLastPage = false
     var isLoading = false
@@ -33,15 +33,15 @@ class NewestBooksViewModel(
             .applySchedulers()
             .doOnSubscribe {
                 isLoading = true
-                progressData.l(true)
+                progressData.postValue(true)
             }
             .doOnSuccess {
                 isLoading = false
-                progressData.l(false)
+                progressData.postValue(false)
             }
             .doOnError {
                 isLoading = false
-                progressData.l(false)
+                progressData.postValue(false)
             }
             .subscribeBy(
                 onError = ErrorLogger
@@ -50,7 +50,7 @@ class NewestBooksViewModel(
                 // A page shorter than the count of 10 requested above marks the last page. Both
                 // numbers must change together.
                 isLastPage = books.size < 10
-                booksData.l(books)
+                booksData.postValue(books)
             }.also { compositeDisposable += it }
     }
 }

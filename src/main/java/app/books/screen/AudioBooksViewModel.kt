@@ -2,7 +2,7 @@ package app.books.screen
 
 import app.account.AuthPrefs
 import app.data.model.DiscoverAudioBooksDataDto
-import app.extensions.applySchedulers
+import app.util.applySchedulers
 import app.home.usecase.GetAllBooksPageUseCase
 import app.model.ui.BookUiData
 import app.model.ui.CategoryUiData
@@ -12,6 +12,7 @@ import app.navigation.AppRouter
 import app.navigation.tabs.DiscoverTabViewModel
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 class AudioBooksViewModel(
     router: AppRouter,
@@ -37,7 +38,7 @@ class AudioBooksViewModel(
         loadTabs.applySchedulers()
             .subscribeBy(
                 onError = {
-                    i1.a.a.d(it)
+                    Timber.d(it)
                     errorData.postValue(true)
                 },
                 onSuccess = { booksData.postValue(it) }
@@ -58,7 +59,7 @@ class AudioBooksViewModel(
             loadTabs.applySchedulers()
                 .subscribeBy(
                     onError = {
-                        i1.a.a.d(it)
+                        Timber.d(it)
                         progressData.postValue(false)
                         errorViewData.postValue(true)
                         errorData.postValue(true)

@@ -1,10 +1,11 @@
 package app.books.screen
 
 import androidx.fragment.app.Fragment
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class BooksScreenFactory : h1.a.a.g.a.b() {
+class BooksScreenFactory : SupportAppScreen() {
     /**
      * Returns a new AudioBooksFragment on every call, never a shared instance.
      */
-    override fun b(): Fragment = AudioBooksFragment()
+    override fun getFragment(): Fragment = AudioBooksFragment()
 }

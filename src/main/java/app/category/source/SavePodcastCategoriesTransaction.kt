@@ -7,6 +7,6 @@ import io.realm.Realm
  */
 class SavePodcastCategoriesTransaction(private val callable: CategoryLocalSourceImpl.SavePodcastCategoriesCallable) : Realm.Transaction {
     override fun execute(realm: Realm) {
-        realm.b0(callable.categories)
+        realm.insertOrUpdate(callable.categories)
     }
 }

@@ -16,6 +16,6 @@ class SearchResultsHandler(private val owner: FilterViewModel) : (Triple<List<Ca
         }
         owner.authors = input.third
         // Signals loaded only after both maps and authors are filled.
-        owner.filtersLoaded.l(true)
+        owner.filtersLoaded.postValue(true)
     }
 }

@@ -2,8 +2,9 @@ package app.search.filter
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class SearchResultsScreen : h1.a.a.g.a.b {
+class SearchResultsScreen : SupportAppScreen {
 
     val categoryId: String?
     val languageId: String?
@@ -20,7 +21,7 @@ class SearchResultsScreen : h1.a.a.g.a.b {
     /**
      * Any id may be null. SearchFragment then receives a null entry under that key.
      */
-    override fun b(): Fragment {
+    override fun getFragment(): Fragment {
         val searchFragment = SearchFragment()
         val args = Bundle()
         args.putString("category_id", categoryId)

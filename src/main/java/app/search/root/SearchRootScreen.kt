@@ -2,8 +2,9 @@ package app.search.root
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class SearchRootScreen : h1.a.a.g.a.b {
+class SearchRootScreen : SupportAppScreen {
 
     /**
      * A null isBookSearch is treated like false, so only true opens the audiobooks tab.
@@ -26,7 +27,7 @@ class SearchRootScreen : h1.a.a.g.a.b {
      * Each call builds a new fragment, and null ids are still put into the bundle as null string
      * entries.
      */
-    override fun b(): Fragment {
+    override fun getFragment(): Fragment {
         val searchRootFragment = SearchRootFragment()
         val args = Bundle()
         // Stored as the index of the tab to open: 0 = audiobooks, 1 = podcasts

@@ -1,17 +1,17 @@
 package app.wishlist.repository
 
 import app.data.model.BooksResult
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Wishlist operations are keyed by book id, and loading is paged by page and pageSize.
  */
 interface WishlistRepository {
 
-    fun removeFromWishlist(bookId: String): b
+    fun removeFromWishlist(bookId: String): Completable
 
-    fun addToWishlist(bookId: String): b
+    fun addToWishlist(bookId: String): Completable
 
-    fun loadWishlist(page: Int, pageSize: Int): y<BooksResult>
+    fun loadWishlist(page: Int, pageSize: Int): Single<BooksResult>
 }

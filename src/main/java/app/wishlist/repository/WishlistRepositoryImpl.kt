@@ -5,8 +5,8 @@ import app.books.repository.source.BookLocalSource
 import app.wishlist.source.WishlistLocalSource
 import app.wishlist.source.WishlistRemoteSource
 import app.data.model.BooksResult
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Adding and removing go straight to the remote source. Only loading also passes through the local
@@ -18,20 +18,20 @@ class WishlistRepositoryImpl
                 private val booksLocalData: BookLocalSource,
                 private val mapper: BookMapper) : WishlistRepository {
 
-    override fun removeFromWishlist(bookId: String): b {
+    override fun removeFromWishlist(bookId: String): Completable {
         return remoteData.removeFromWishlist(bookId)
     }
 
-    override fun addToWishlist(bookId: String): b {
+    override fun addToWishlist(bookId: String): Completable {
         return remoteData.addToWishlist(bookId)
     }
 
-    override fun loadWishlist(page: Int, pageSize: Int): y<BooksResult> {
+    override fun loadWishlist(page: Int, pageSize: Int): Single<BooksResult> {
         // Each page goes through the local book source before it is mapped to the domain model.
         // The response total travels with the books.
-        return remoteData.loadWishlist(page, pageSize).g { booksResponse ->
+        return remoteData.loadWishlist(page, pageSize).flatMap { booksResponse ->
             booksLocalData.createBooksResult(mapper.mapBooksToRealm(booksResponse.books), booksResponse.total)
-                .k { mapper.mapBooksToDomain(it.books, it.total) }
+                .map { mapper.mapBooksToDomain(it.books, it.total) }
         }
     }
 }

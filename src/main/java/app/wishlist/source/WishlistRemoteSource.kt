@@ -1,7 +1,7 @@
 package app.wishlist.source
 
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.minolix.app.data.model.remote.books.BooksResponse
 
 /**
@@ -9,9 +9,9 @@ import com.minolix.app.data.model.remote.books.BooksResponse
  */
 interface WishlistRemoteSource {
 
-    fun removeFromWishlist(bookId: String): b
+    fun removeFromWishlist(bookId: String): Completable
 
-    fun addToWishlist(bookId: String): b
+    fun addToWishlist(bookId: String): Completable
 
-    fun loadWishlist(page: Int, pageSize: Int): y<BooksResponse>
+    fun loadWishlist(page: Int, pageSize: Int): Single<BooksResponse>
 }

@@ -1,7 +1,7 @@
 package app.wishlist.source
 
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.minolix.app.data.api.gateway.WishlistApi
 import com.minolix.app.data.model.remote.books.AddBookRequest
 import com.minolix.app.data.model.remote.books.BooksResponse
@@ -11,9 +11,9 @@ class WishlistRemoteSourceImpl
 
     // Remove sends the bare id, but add wraps it in AddBookRequest. Loading returns the raw
     // BooksResponse for the repository to map.
-    override fun removeFromWishlist(bookId: String): b = api.removeFromList(bookId)
+    override fun removeFromWishlist(bookId: String): Completable = api.removeFromList(bookId)
 
-    override fun addToWishlist(bookId: String): b = api.addToWishlist(AddBookRequest(bookId))
+    override fun addToWishlist(bookId: String): Completable = api.addToWishlist(AddBookRequest(bookId))
 
-    override fun loadWishlist(page: Int, pageSize: Int): y<BooksResponse> = api.loadWishlist(page, pageSize)
+    override fun loadWishlist(page: Int, pageSize: Int): Single<BooksResponse> = api.loadWishlist(page, pageSize)
 }

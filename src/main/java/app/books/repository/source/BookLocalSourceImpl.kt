@@ -28,7 +28,7 @@ class BookLocalSourceImpl : BookLocalSource {
             val books = Realm.getDefaultInstance().use {
                 it.where<BookRealmModel>()
                     .`in`("id", ids.toTypedArray())
-                    .d()
+                    .findAll()
                     .run {
                         it.copyFromRealm(this)
                     }
@@ -46,7 +46,7 @@ class BookLocalSourceImpl : BookLocalSource {
         override fun call(): BooksRealmResult {
             // The write runs on this callable's own Realm instance, closed once it finishes.
             Realm.getDefaultInstance().use {
-                it.S(BooksWriteTransaction(this))
+                it.executeTransaction(BooksWriteTransaction(this))
             }
             // Returns the input list and given total, not re-read from Realm.
             return BooksRealmResult(books, total)

@@ -11,7 +11,7 @@ class BooksWriteTransaction(
 
     // stores the callable's books in Realm
     override fun execute(realm: Realm) {
-        realm.b0(callable.books)
+        realm.insertOrUpdate(callable.books)
     }
 
 }
