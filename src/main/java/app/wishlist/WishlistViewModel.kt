@@ -8,8 +8,8 @@ import app.util.applySchedulers
 import app.core.common.listSize
 import app.network.error.UnauthorizedException
 import app.data.model.BookDomainModel
-import app.domain.usecase.wishlist.DeleteBookUseCase
-import app.domain.usecase.wishlist.GetWishListUseCase
+import app.wishlist.holder.DeleteBookUseCase
+import app.wishlist.holder.GetWishListUseCase
 import app.navigation.AppRouter
 import app.ui.library.BaseViewModel
 import io.reactivex.Single
@@ -49,7 +49,7 @@ class WishlistViewModel(router: AppRouter,
     fun deleteBook(bookId: String) {
         val rxDeleteBook = deleteBookUseCase
             .repository
-            .removeBook(bookId)
+            .removeFromWishlist(bookId)
             .doOnSubscribe(ShowLoadingConsumer(this))
         // After a delete, the list reloads from offset 0 so the removed book disappears. An error
         // only hides the spinner.

@@ -4,10 +4,13 @@ import app.account.AuthPrefs
 import app.library.repository.BookRepository
 
 /**
- * Holds the library repository and auth prefs; defines no operations here.
+ * Holds the library repository, auth prefs and the network state; the status queries are in
+ * [repository].
  */
 class GetBookLibraryStatusUseCase(
     val libraryRepository: BookRepository,
-    val authManager: AuthPrefs
-
-)
+    val authManager: AuthPrefs,
+    val networkState: NetworkState
+) {
+    val repository = BookLibraryStatusRepository(libraryRepository)
+}

@@ -3,7 +3,7 @@ package app.data.model
 /**
  * As a data class, samples with equal url and duration compare equal.
  */
-data class Sample(
+data class SampleDomainModel(
     val url: String,
     val duration: Long
 )

@@ -2,7 +2,9 @@ package app.home.usecase
 
 import app.book.usecase.GetBookUseCase
 import app.data.model.BooksResult
+import app.data.model.CategoryDomainModel
 import app.data.model.DiscoverAudioBooksDataDto
+import app.data.model.LanguageDomainModel
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 
@@ -27,10 +29,10 @@ class GetAllBooksPageUseCase (
     /**
      * Keeps only booksResult.books; nothing else in the result reaches the overview.
      */
-    class BooksPageZipper: Function3<BooksResult, List<Category>, List<Language>, DiscoverAudioBooksDataDto> {
+    class BooksPageZipper: Function3<BooksResult, List<CategoryDomainModel>, List<LanguageDomainModel>, DiscoverAudioBooksDataDto> {
 
         @Throws(Exception::class)
-        override fun apply(booksResult: BooksResult, categories: List<Category>, languages: List<Language>): DiscoverAudioBooksDataDto {
+        override fun apply(booksResult: BooksResult, categories: List<CategoryDomainModel>, languages: List<LanguageDomainModel>): DiscoverAudioBooksDataDto {
             return DiscoverAudioBooksDataDto(booksResult.books, categories, languages)
         }
     }

@@ -1,6 +1,8 @@
 package app.home.usecase
 
 import app.data.model.DiscoverPodcastsDataDto
+import app.data.model.LanguageDomainModel
+import app.data.model.podcast.PodcastCategory
 import app.data.model.podcast.PodcastsResult
 import app.podcast.usecase.PodcastsHolder
 import io.reactivex.Single
@@ -30,10 +32,10 @@ class GetAllPodcastsPageUseCase(
     /**
      * Passes on only the podcasts list; the total in PodcastsResult is dropped.
      */
-    class PodcastsPageZipper : Function3<PodcastsResult, List<Category>, List<Language>, DiscoverPodcastsDataDto> {
+    class PodcastsPageZipper : Function3<PodcastsResult, List<PodcastCategory>, List<LanguageDomainModel>, DiscoverPodcastsDataDto> {
 
         @Throws(Exception::class)
-        override fun apply(podcastsResult: PodcastsResult, categories: List<Category>, languages: List<Language>): DiscoverPodcastsDataDto {
+        override fun apply(podcastsResult: PodcastsResult, categories: List<PodcastCategory>, languages: List<LanguageDomainModel>): DiscoverPodcastsDataDto {
             return DiscoverPodcastsDataDto(podcastsResult.podcasts, categories, languages)
         }
     }

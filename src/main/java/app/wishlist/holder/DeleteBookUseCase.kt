@@ -3,8 +3,8 @@ package app.wishlist.holder
 import app.wishlist.repository.WishlistRepository
 
 /**
- * Receives its WishlistRepository through the constructor and keeps it private.
+ * Receives its WishlistRepository through the constructor; callers reach it as repository.
  */
-class DeleteBookUseCase(private val wishlistRepository: WishlistRepository) {
+class DeleteBookUseCase(val repository: WishlistRepository) {
 
 }

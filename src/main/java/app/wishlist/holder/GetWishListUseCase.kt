@@ -3,8 +3,8 @@ package app.wishlist.holder
 import app.wishlist.repository.WishlistRepository
 
 /**
- * Receives its WishlistRepository through the constructor and keeps it private.
+ * Receives its WishlistRepository through the constructor; callers reach it as api.
  */
-class GetWishListUseCase(private val wishlistRepo: WishlistRepository) {
+class GetWishListUseCase(val api: WishlistRepository) {
 
 }

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Wishlist operations are keyed by book id, and loading is paged by page and pageSize.
+ * Wishlist operations are keyed by book id, and loading is paged by limit and offset.
  */
 interface WishlistRepository {
 
@@ -13,5 +13,5 @@ interface WishlistRepository {
 
     fun addToWishlist(bookId: String): Completable
 
-    fun loadWishlist(page: Int, pageSize: Int): Single<BooksResult>
+    fun loadWishlist(limit: Int, offset: Int): Single<BooksResult>
 }

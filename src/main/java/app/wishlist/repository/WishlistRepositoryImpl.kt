@@ -26,10 +26,10 @@ class WishlistRepositoryImpl
         return remoteData.addToWishlist(bookId)
     }
 
-    override fun loadWishlist(page: Int, pageSize: Int): Single<BooksResult> {
+    override fun loadWishlist(limit: Int, offset: Int): Single<BooksResult> {
         // Each page goes through the local book source before it is mapped to the domain model.
         // The response total travels with the books.
-        return remoteData.loadWishlist(page, pageSize).flatMap { booksResponse ->
+        return remoteData.loadWishlist(limit, offset).flatMap { booksResponse ->
             booksLocalData.createBooksResult(mapper.mapBooksToRealm(booksResponse.books), booksResponse.total)
                 .map { mapper.mapBooksToDomain(it.books, it.total) }
         }

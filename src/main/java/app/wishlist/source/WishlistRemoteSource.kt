@@ -13,5 +13,5 @@ interface WishlistRemoteSource {
 
     fun addToWishlist(bookId: String): Completable
 
-    fun loadWishlist(page: Int, pageSize: Int): Single<BooksResponse>
+    fun loadWishlist(limit: Int, offset: Int): Single<BooksResponse>
 }

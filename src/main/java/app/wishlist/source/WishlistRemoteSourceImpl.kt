@@ -15,5 +15,5 @@ class WishlistRemoteSourceImpl
 
     override fun addToWishlist(bookId: String): Completable = api.addToWishlist(AddBookRequest(bookId))
 
-    override fun loadWishlist(page: Int, pageSize: Int): Single<BooksResponse> = api.loadWishlist(page, pageSize)
+    override fun loadWishlist(limit: Int, offset: Int): Single<BooksResponse> = api.loadWishlist(limit, offset)
 }

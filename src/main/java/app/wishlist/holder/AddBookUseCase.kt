@@ -1,0 +1,8 @@
+package app.wishlist.holder
+
+import app.wishlist.repository.WishlistRepository
+
+/**
+ * Receives its WishlistRepository through the constructor; callers reach it as repository.
+ */
+class AddBookUseCase(val repository: WishlistRepository)
