@@ -2,7 +2,6 @@ package app.events
 
 import h.a.a.b.d.playback.PlayerInfo
 import h.a.a.b.d.playback.item.ItemBook
-import app.data.remote.asWrapper
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -13,7 +12,7 @@ public object PlayerInfoState {
     public var paused: Boolean = false
 
     public fun observeInfo(): Observable<PlayerInfo> {
-        return infoSubject.asWrapper()
+        return infoSubject.hide()
     }
 
     public fun updateInfo(info: PlayerInfo) {

@@ -7,6 +7,6 @@ object NetworkStateLogger : (h.g.a.a.a.a.a) -> Unit {
     override fun invoke(connectivity: h.g.a.a.a.a.a) {
         // Only CONNECTED counts as connected; CONNECTING and other states publish false.
         AuthStatus.networkConnected.onNext(connectivity.a_4 == NetworkInfo.State.CONNECTED)
-        i1.a.a.d.a("----->> Is network connected == $connectivity")
+        timber.log.Timber.d("----->> Is network connected == $connectivity")
     }
 }

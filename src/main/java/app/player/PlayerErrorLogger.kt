@@ -2,9 +2,9 @@ package app.player
 
 object PlayerErrorLogger : (Throwable) -> Unit {
     /**
-     * Passes every throwable to i1.a.a.d.d; nothing is rethrown here.
+     * Passes every throwable to Timber.d; nothing is rethrown here.
      */
     override fun invoke(t: Throwable) {
-        i1.a.a.d.d(t)
+        timber.log.Timber.d(t)
     }
 }

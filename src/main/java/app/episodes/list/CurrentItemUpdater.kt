@@ -6,6 +6,6 @@ internal class CurrentItemUpdater(private val playbackRepository: PlayerStateSav
 
     override fun invoke(item: PlayerInfo) {
         // A null playedItem clears the repository's current item.
-        playbackRepository.currentItem = item.playedItem
+        playbackRepository.playedMediaItem = item.playedItem
     }
 }

@@ -1,20 +1,20 @@
 package app.episodes.list
 
 import h.a.a.b.d.playback.PlayerInfo
-import app.domain.models.player.mediaitem.ItemPodcastEpisode
+import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import io.reactivex.functions.Function
 
 /**
- * Restarts an episode from 0 ms by clearing watchedDuration. Other item types throw
+ * Restarts an episode from 0 ms by clearing positionInWindow. Other item types throw
  * ClassCastException.
  */
 class EpisodeInfoMapper : Function<PlayerInfo, PlayerInfo> {
     override fun apply(info: PlayerInfo): PlayerInfo {
         val item = info.playedItem as ItemPodcastEpisode
-        val updatedPlayerState = item.playerState.copy(
-            watchedDuration = 0L
+        val updatedPlayerState = item.cachedPlayerState.copy(
+            positionInWindow = 0L
         )
-        return info.copy(playedItem = item.copy(playerState = updatedPlayerState))
+        return info.copy(playedItem = item.copy(cachedPlayerState = updatedPlayerState))
     }
 
     companion object {

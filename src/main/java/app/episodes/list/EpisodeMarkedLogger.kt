@@ -6,7 +6,7 @@ import app.events.EpisodeEvents
 internal object EpisodeMarkedLogger : ((PodcastEpisodeDomainModel) -> Unit) {
     override fun invoke(it: PodcastEpisodeDomainModel) {
         // Logs first, then publishes the episode that was fetched after marking it.
-        i1.a.a.d.a("Episode[${it.id}] marked as played.")
+        timber.log.Timber.d("Episode[${it.id}] marked as played.")
         EpisodeEvents.publishEpisode(it)
     }
 }

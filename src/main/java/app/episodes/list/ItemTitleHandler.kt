@@ -8,7 +8,7 @@ internal class ItemTitleHandler(private val player: PlayerController) : ((Player
     override fun invoke(it: PlayerInfo) {
         PlayerInfoState.updateInfo(it)
         // Throws if the item or its title is null, after PlayerInfoState has already been updated.
-        StringEvents.onNext(requireNotNull(it.playedItem?.title))
+        StringEvents.values.onNext(requireNotNull(it.playedItem?.title))
         val dataSource = player.dataSource
         if (dataSource != null) {
             player.currentIndexLiveData.value = dataSource.getPosition()

@@ -5,7 +5,7 @@ internal class PlaybackErrorRecovery(private val player: PlayerController) : ((T
         // Order: stop, rewind to 0, publish the player's value, then save the current item.
         player.stop()
         player.seekTo(0)
-        player.updatePosition(player.player.x())
+        player.updatePosition(player.player.currentPosition)
         player.savePlayedItem(player.currentMediaItem)
     }
 }

@@ -2,7 +2,7 @@ package app.episodes.list
 
 import android.content.SharedPreferences
 
-internal class PlaybackSettings(private val preferences: SharedPreferences) {
+class PlaybackSettings(val sharedPreferences: SharedPreferences) {
 
     companion object {
         const val PREFERENCES_KEY_SLEEP_TIMER = "sleep_timer"
@@ -12,16 +12,16 @@ internal class PlaybackSettings(private val preferences: SharedPreferences) {
     /**
      * Returns 1.0 when no speed has been stored.
      */
-    fun getSpeed() = preferences.getFloat(PREFERENCES_KEY_SPEED, 1F)
+    fun getSpeed() = sharedPreferences.getFloat(PREFERENCES_KEY_SPEED, 1F)
 
     fun getSleepTimer(): Int {
         // Returns 0 when no sleep timer has been stored.
-        return preferences.getInt(PREFERENCES_KEY_SLEEP_TIMER, 0)
+        return sharedPreferences.getInt(PREFERENCES_KEY_SLEEP_TIMER, 0)
     }
 
     fun setSleepTimer(turnOffTime: Int) {
         // apply() writes in the background, so the method returns before the value is on disk.
-        preferences.edit().putInt(PREFERENCES_KEY_SLEEP_TIMER, turnOffTime).apply()
+        sharedPreferences.edit().putInt(PREFERENCES_KEY_SLEEP_TIMER, turnOffTime).apply()
     }
 
 }

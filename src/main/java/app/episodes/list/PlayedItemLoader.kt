@@ -23,7 +23,7 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
      * The current item is replaced before any checks, even when nothing is loaded afterwards.
      */
     override fun invoke(playerInfo: PlayerInfo) {
-        i1.a.a.d.g("---->>>> Player manager on next ${playerInfo.playedItem?.title}")
+        timber.log.Timber.d("---->>>> Player manager on next ${playerInfo.playedItem?.title}")
         player.currentMediaItem = playerInfo.playedItem
         // A null or empty id skips loading entirely.
         if (!player.currentMediaItem?.id.isNullOrEmpty()) {
@@ -40,7 +40,7 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                     // files, including offline items that were never downloaded.
                     if (playerInfo.isInternetConnected && !playbackItem.isDownloaded) {
                         // Streaming
-                        i1.a.a.d.g("----->> Loading network data")
+                        timber.log.Timber.d("----->> Loading network data")
 
                         val urls = playbackItem.chapters.map { chapter ->
                             chapter.chapter.url
@@ -92,7 +92,7 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
 
                     } else {
                         // Local files
-                        i1.a.a.d.g("---->>> Loading local data")
+                        timber.log.Timber.d("---->>> Loading local data")
                         // Errors are dropped by IgnoreErrorAction, so a failed fetch leaves
                         // playback unprepared. The subscription is tied to compositeDisposable, so
                         // clearing it cancels a pending fetch.
@@ -112,7 +112,7 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                                 playerInfo.playedItem!!.cachedPlayerState)
                     } else {
                         // Local file
-                        i1.a.a.d.g("---->>> Loading local episode ")
+                        timber.log.Timber.d("---->>> Loading local episode ")
                         // Throws if episodeUrl is null before any fetch starts.
                         player.filesDownloadManager.fetchBook(requireNotNull(playbackItem.episodeUrl))
                                 .h(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                 }
                 else -> {
                     // Reached for any type not listed above, including a null type.
-                    i1.a.a.d.g("Setup data error - PlayedItem is null.")
+                    timber.log.Timber.d("Setup data error - PlayedItem is null.")
                 }
             }
         }

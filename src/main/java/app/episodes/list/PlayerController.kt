@@ -9,7 +9,7 @@ import h.a.a.b.d.playback.item.ItemBook
 import h.a.a.b.d.playback.item.PlaybackItem
 import player.state.PlayerState
 import app.episodes.list.paging.EpisodeNavigator
-import app.events.PlayerDataBus
+import app.events.PlayerInfoState
 import app.events.StringEvents
 import app.extensions.applySchedulers
 import app.extensions.applySingleSchedulers
@@ -37,32 +37,33 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
- * Owns one ExoPlayer and keeps PlayerDataBus, position LiveData and saved state in step with it.
+ * Owns one ExoPlayer and keeps PlayerInfoState, position LiveData and saved state in step with it.
  * release() must be called when done.
  */
-class PlayerController(private val context: Context,
-                       private val authManager: AuthPrefs,
-                       private val stateSaveManager: PlayerStateSaver,
-                       private val playerSettingsManager: PlaybackSettings,
-                       private val filesDownloadManager: FileBoxManager,
-                       private val markEpisodeAsPlayedUseCase: PlayerStateStore,
-                       private val getEpisodeUseCase: EpisodeDetailsLoader) {
+class PlayerController(internal val context: Context,
+                       internal val authManager: AuthPrefs,
+                       internal val stateSaver: PlayerStateSaver,
+                       internal val playerSettingsManager: PlaybackSettings,
+                       internal val filesDownloadManager: FileBoxManager,
+                       internal val markEpisodeAsPlayedUseCase: PlayerStateStore,
+                       internal val getEpisodeUseCase: EpisodeDetailsLoader) {
 
     val player: SimpleExoPlayer
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     private var durationSubscription: Disposable? = null
     private var sleepTimerSubscription: Disposable? = null
-    private var sleepTimerEndOfEpisode = false
+    internal var sleepTimerEndOfEpisode = false
     /**
      * Stays -1 until the player reports a real duration.
      */
-    private var duration: Long = -1
+    var duration: Long = -1
     val positionLiveData = MutableLiveData<Long>()
     val currentIndexLiveData = MutableLiveData<Int>()
     var currentMediaItem: PlaybackItem? = null
-    private var dataSource: EpisodeNavigator? = null
+    var dataSource: EpisodeNavigator? = null
     var onResumeCallback: () -> Unit = {}
     var onPauseCallback: () -> Unit = {}
+    var bufferingListener: BufferingListener = BufferingListener {}
     val hasDataSource get() = dataSource != null
 
     val isPlaying get() = player.isPlaying
@@ -80,9 +81,17 @@ class PlayerController(private val context: Context,
                 true
             )
         }
+        player.setPlaybackParameters(PlaybackParameters(playerSettingsManager.getSpeed()))
+        player.addListener(PlayerEventListener(this))
+        // Another item on the bus is prepared for playing (registered first, so that it sees the
+        // item before the subscription below makes it the current one).
+        compositeDisposable += PlayerInfoState.observeInfo()
+            .filter(SameItemPredicate(this))
+            .applySchedulers()
+            .subscribeBy(onError = { Timber.e(it) }, onNext = PlayedItemLoader(this))
         // Only info flagged as a new state replaces currentMediaItem, so the progress updates
         // pushed by updatePosition leave it unchanged.
-        compositeDisposable += PlayerDataBus.observeInfo()
+        compositeDisposable += PlayerInfoState.observeInfo()
             .filter { info -> info.isNewState }
             .applySchedulers()
             .subscribeBy(
@@ -109,7 +118,7 @@ class PlayerController(private val context: Context,
         // prepare(MediaSource) resets the position, so seekTo must come after it or the saved
         // resume point is lost.
         player.prepare(newMediaSources)
-        player.seekTo(itemInfo.index, itemInfo.watchedDuration)
+        player.seekTo(itemInfo.windowIndex, itemInfo.positionInWindow)
         trace.stop()
     }
 
@@ -137,7 +146,8 @@ class PlayerController(private val context: Context,
                     duration = player.duration
                 }
             }
-        durationSubscription = interval.applySchedulers().subscribeBy(
+        // While ready, each tick also saves the position, so that playback resumes there.
+        durationSubscription = interval.doOnNext(DurationSaver(this)).applySchedulers().subscribeBy(
             onError = { Timber.e(it) },
             onNext = { updatePosition(it) }
         )
@@ -154,7 +164,7 @@ class PlayerController(private val context: Context,
         this.dataSource = dataSource
         dataSource.getCurrent()?.let { current ->
             compositeDisposable += current.applySingleSchedulers().subscribeBy { info ->
-                PlayerDataBus.updateInfo(info)
+                PlayerInfoState.updateInfo(info)
                 if (!isPlaying && !switchSourceWhenActive)
                     startDurationObserver()
             }
@@ -178,14 +188,14 @@ class PlayerController(private val context: Context,
                         savePlayedItem(currentMediaItem)
                     },
                     onSuccess = { info ->
-                        PlayerDataBus.updateInfo(info)
-                        val title = requireNotNull(info.playedItem?.getTitle())
+                        PlayerInfoState.updateInfo(info)
+                        val title = requireNotNull(info.playedItem?.title)
                         StringEvents.values.onNext(title)
                         dataSource?.let { currentIndexLiveData.value = it.getPosition() }
                     }
                 )
             }
-        } else if (player.currentWindowIndex > PlayerDataBus.lastIndex) {
+        } else if (player.currentWindowIndex >= PlayerInfoState.currentIndex) {
             stop()
             seekTo(0)
             updatePosition(player.currentPosition)
@@ -206,13 +216,13 @@ class PlayerController(private val context: Context,
         val dataSourceFactory = DefaultHttpDataSourceFactory(userAgent)
         // The token value is captured here, so a later token only applies to the next playUrl
         // call.
-        dataSourceFactory.defaultRequestProperties["Access-Token"] = authManager.getAccessToken()
+        dataSourceFactory.defaultRequestProperties["Access-Token"] = authManager.getAccessToken() ?: ""
         val contentId = Uri.parse(url)
         val progressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(contentId)
         player.prepare(progressiveMediaSource)
         if (itemInfo != null) {
-            player.seekTo(itemInfo.index, itemInfo.watchedDuration)
+            player.seekTo(itemInfo.windowIndex, itemInfo.positionInWindow)
         }
     }
 
@@ -223,8 +233,8 @@ class PlayerController(private val context: Context,
             if (player.isPlaying) {
                 // Remaining time is published only while playing. For example, a duration of
                 // 600000 and a position of 150000 give a durationRemain of 450000.
-                PlayerDataBus.updateInfo(PlayerDataBus.currentInfo.copy(
-                    durationRemain = duration - position
+                PlayerInfoState.updateInfo(PlayerInfoState.currentInfo.copy(
+                    durationLeft = duration - position, isNewState = false
                 ))
             }
         }
@@ -234,25 +244,25 @@ class PlayerController(private val context: Context,
         // Any chapter change clears the stored sleep timer setting.
         playerSettingsManager.setSleepTimer(0)
         var newInfo: h.a.a.b.d.playback.PlayerInfo? = null
-        when (val item = PlayerDataBus.currentInfo.playedItem) {
+        when (val item = PlayerInfoState.currentInfo.playedItem) {
             is ItemBook -> {
                 val firstChapterTitle = context.getString(R.string.opening_credits) ?: ""
                 val chapters = item.chapters.map { it.chapter }
                 // Throws if chapters is empty, and index must be within the chapter list.
                 val isOpening = chapters[0].title == firstChapterTitle
-                PlayerDataBus.isOpening = isOpening
+                PlayerInfoState.paused = isOpening
                 val chapter = chapters[index]
-                newInfo = PlayerDataBus.currentInfo.copy(
+                newInfo = PlayerInfoState.currentInfo.copy(
                     playedItem = item.copy(
                         chapterId = chapter.id,
                         chapterTitle = chapter.title,
-                        chapterIndex = index
+                        chapterNumber = if (isOpening) index else index + 1
                     )
                 )
             }
         }
         if (newInfo != null)
-            PlayerDataBus.updateInfo(newInfo)
+            PlayerInfoState.updateInfo(newInfo)
         currentIndexLiveData.value = index
     }
 
@@ -269,7 +279,7 @@ class PlayerController(private val context: Context,
     fun savePlayedItem(mediaItem: PlaybackItem?) {
         // Saves a reset state of chapter 0, position 0 and no finished flag. Throws if mediaItem
         // is null.
-        stateSaveManager.save(requireNotNull(mediaItem), 0, 0L, null)
+        stateSaver.save(requireNotNull(mediaItem), 0, 0L, null)
     }
 
     fun setPlaybackSpeed(speed: Float) {
@@ -306,10 +316,10 @@ class PlayerController(private val context: Context,
         durationSubscription?.dispose()
         durationSubscription = null
         cancelSleepTimer()
-        stateSaveManager.compositeDisposable.dispose()
-        stateSaveManager.compositeDisposable.clear()
-        stateSaveManager.saveDisposable?.dispose()
-        stateSaveManager.saveDisposable = null
+        stateSaver.compositeDisposable.dispose()
+        stateSaver.compositeDisposable.clear()
+        stateSaver.saveDisposable?.dispose()
+        stateSaver.saveDisposable = null
         player.stop()
         player.release()
         compositeDisposable.dispose()

@@ -5,25 +5,26 @@ import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import app.events.ProgressEvents
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import common.rx.applySchedulers
+import app.extensions.applySingleSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 internal class PlayerEventListener(private val player: PlayerController) : Player.EventListener {
 
     override fun onPlayerError(error: ExoPlaybackException) {
         // Any playback error stops the player; no retry is attempted.
-        i1.a.a.d.d(error)
+        Timber.d(error)
         player.stop()
     }
 
-    override fun h(reason: Int) {
+    override fun onPositionDiscontinuity(reason: Int) {
         // Reasons 1 and 2 neither update the window index nor trigger the end-of-episode sleep
         // stop; every other reason does both.
         if (reason != 1 && reason != 2) {
-            player.updateWindowIndex(player.player.w())
+            player.setCurrentIndex(player.player.currentWindowIndex)
         }
-        ProgressEvents.onNext(player.player.s())
+        ProgressEvents.values.onNext(player.player.duration)
         // Unlike the ENDED branch, this path leaves sleepTimerEndOfEpisode set and only clears the
         // stored timer.
         if (player.sleepTimerEndOfEpisode && reason != 1 && reason != 2) {
@@ -35,7 +36,7 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_ENDED -> {
-                i1.a.a.d.g("---->>> On player ended ${player.currentMediaItem?.title} ${hashCode()}")
+                Timber.d("---->>> On player ended ${player.currentMediaItem?.title} ${hashCode()}")
                 // Throws if playback ends with no current item.
                 val playedItem =
                         player.currentMediaItem ?: throw IllegalArgumentException("Required value was null.")
@@ -45,19 +46,19 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
                     if (playedItem is ItemPodcastEpisode) {
                         player.markEpisodeAsPlayedUseCase
                                 .markEpisodeAsPlayed(playedItem.id)
-                                .andThen(player.getEpisodeUseCase.getEpisodeUseCase(playedItem.id))
-                                .applySchedulers()
+                                .andThen(player.getEpisodeUseCase.loadEpisodeDetails(playedItem.id))
+                                .applySingleSchedulers()
                                 .subscribeBy(onError = SetupErrorLogAction, onSuccess = EpisodeMarkedLogger)
                                 .addTo(player.compositeDisposable)
                     } else if (playedItem is ItemBook) {
-                        i1.a.a.d.a("Books[${playedItem.id}] marked as played.")
+                        Timber.d("Books[${playedItem.id}] marked as played.")
                         val playedItem = player.currentMediaItem
                                 ?: throw IllegalArgumentException("Required value was null.")
                         player.stateSaver.savePlayedState(playedItem, 0, 0, true)
                     }
                 } else {
                     if (playedItem is ItemBook) {
-                        i1.a.a.d.a("Books[${playedItem.id}] marked as played.")
+                        Timber.d("Books[${playedItem.id}] marked as played.")
                         val playedItem = player.currentMediaItem
                                 ?: throw IllegalArgumentException("Required value was null.")
                         player.stateSaver.savePlayedState(playedItem, 0, 0, true)
@@ -75,16 +76,16 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
                 }
             }
             Player.STATE_READY -> {
-                i1.a.a.d.c("----->>> player is ready")
+                Timber.d("----->>> player is ready")
                 // The value stored as duration is read again at every READY and published to
                 // ProgressEvents.
-                player.duration = player.player.s()
-                ProgressEvents.onNext(player.duration)
+                player.duration = player.player.duration
+                ProgressEvents.values.onNext(player.duration)
                 val mediaItem = player.currentMediaItem
                 // For books the index is the player's window; for episodes it is the data source
                 // position.
                 if (mediaItem is ItemBook) {
-                    player.currentIndexLiveData.setValue(player.player.w())
+                    player.currentIndexLiveData.setValue(player.player.currentWindowIndex)
                 } else if (mediaItem is ItemPodcastEpisode) {
                     val dataSource = player.dataSource
                     if (dataSource != null) {
@@ -93,7 +94,7 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
                 }
             }
             Player.STATE_BUFFERING -> {
-                i1.a.a.d.c("----->>> player is buffering")
+                Timber.d("----->>> player is buffering")
                 // Called on every buffering transition, including repeated ones.
                 player.bufferingListener.onBuffering()
             }

@@ -9,8 +9,8 @@ import com.minolix.app.data.model.local.player.PlayerDataSourceModel
 /**
  * Stores player data as JSON under fixed keys; each save replaces the previous value for that key.
  */
-internal class PlayerStorage(
-        private val preferences: SharedPreferences,
+class PlayerStorage(
+        val preferences: SharedPreferences,
         val gson: Gson
 ) {
     companion object {

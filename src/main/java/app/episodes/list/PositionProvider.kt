@@ -6,5 +6,5 @@ internal class PositionProvider(private val player: PlayerController) : Function
     /**
      * Ignores the incoming Long; each emission is mapped to the value read from the player.
      */
-    override fun apply(t: Long): Any = player.player.x()
+    override fun apply(t: Long): Any = player.player.currentPosition
 }

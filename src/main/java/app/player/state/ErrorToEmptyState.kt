@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  */
 class ErrorToEmptyState(val paused: Boolean) : Function<Throwable, Single<PlayerInfo>> {
     override fun apply(throwable: Throwable): Single<PlayerInfo> {
-        val emptyState = PlayerInfo(isPaused = paused)
+        val emptyState = PlayerInfo(isInternetConnected = paused)
         return Single.just(emptyState)
     }
 }

@@ -9,5 +9,5 @@ import io.reactivex.functions.Function
  */
 class MediaItemToState(val paused: Boolean) : Function<PlaybackItem, PlayerInfo> {
 
-    override fun apply(playerMediaItem: PlaybackItem) = PlayerInfo(isPaused = paused, playbackItem = playerMediaItem)
+    override fun apply(playerMediaItem: PlaybackItem) = PlayerInfo(isInternetConnected = paused, playedItem = playerMediaItem)
 }

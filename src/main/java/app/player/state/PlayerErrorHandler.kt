@@ -7,7 +7,7 @@ class PlayerErrorHandler(
      * Hands the error on, then passes false to the holder.
      */
     override fun invoke(data: Throwable) {
-        i1.a.a.d.d(data)
+        timber.log.Timber.d(data)
         playerState.l(false)
     }
 

@@ -35,7 +35,7 @@ class PlayerLoadedHandler(
             if (chapter != null && !chapter.isOpening) {
                 chapterNumber++
             }
-            i1.a.a.d.g("=======>>> Player loaded $chapterNumber chapter")
+            timber.log.Timber.d("=======>>> Player loaded $chapterNumber chapter")
             playerState.playerState = playerState.playerState?.copy(
                 textValue = chapter?.chapter?.id ?: "",
                 chapterName = chapterTitle,
@@ -50,7 +50,7 @@ class PlayerLoadedHandler(
                 1
             } else
                 0
-            i1.a.a.d.g("=======>>> Player loaded first chapter")
+            timber.log.Timber.d("=======>>> Player loaded first chapter")
             playerState.playerState = playerState.playerState?.copy(
                 textValue = chapter.chapter.id,
                 chapterName = chapterTitle,

@@ -9,10 +9,10 @@ class TrackSelector(private val owner: PlayerFragment, private val strings: Arra
             else -> owner.parseValue(strings[position])
         }
         with (PlayerFragment.viewModelOf(owner)) {
-            settings.setAudioTrack(index)
-            audioTrack.l(index)
-            player.clearAudioTrack()
-            player.replaceAudioTrack(index)
+            settings.setSleepTimer(index)
+            sleepTimer.postValue(index)
+            player.cancelSleepTimer()
+            player.startSleepTimer(index)
         }
     }
 }

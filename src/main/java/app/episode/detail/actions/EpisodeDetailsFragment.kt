@@ -142,7 +142,7 @@ class EpisodeDetailsFragment :
                 try {
                     formattedDate = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date)
                 } catch (e: Exception) {
-                    i1.a.a.d.d(e)
+                    timber.log.Timber.d(e)
                 }
                 formattedDate
             }

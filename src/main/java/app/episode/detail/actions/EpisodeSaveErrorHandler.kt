@@ -5,6 +5,6 @@ class EpisodeSaveErrorHandler(private val viewModel: DownloadViewModel) :
     override fun invoke(error: Throwable) {
         // Clears loading on failure, and episodeData keeps its previous value.
         viewModel.progressData.value = false
-        i1.a.a.d.d(error)
+        timber.log.Timber.d(error)
     }
 }

@@ -5,6 +5,6 @@ class EpisodeUpdateErrorHandler(private val viewModel: DownloadViewModel) :
     override fun invoke(error: Throwable) {
         // Clears the loading flag on failure, and episodeData is not changed.
         viewModel.progressData.value = false
-        i1.a.a.d.d(error)
+        timber.log.Timber.d(error)
     }
 }

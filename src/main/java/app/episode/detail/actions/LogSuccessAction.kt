@@ -3,6 +3,6 @@ package app.episode.detail.actions
 object LogSuccessAction : () -> Unit {
     override fun invoke() {
         // Takes no result, so it fits completion callbacks that carry no value.
-        i1.a.a.d.g("success")
+        timber.log.Timber.d("success")
     }
 }

@@ -3,6 +3,6 @@ package app.episode.detail.actions
 object LogThrowableHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only forwards the error; the loading flag stays as it was.
-        i1.a.a.d.d(error)
+        timber.log.Timber.d(error)
     }
 }

@@ -7,8 +7,9 @@ data class PlayerInfo(
     val durationLeft: Long = -1L,
     val isInternetConnected: Boolean = false,
     val playedItem: PlaybackItem? = null,
+    val isNewState: Boolean = true,
 ) {
-    fun getDisplayTitle(): String {
+    val displayTitle: String get() {
         // Books show their chapter title, other items their title, and an empty string when
         // nothing plays.
         return (playedItem as? ItemBook)?.chapterTitle ?: playedItem?.title ?: ""

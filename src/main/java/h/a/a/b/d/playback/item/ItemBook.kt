@@ -1,7 +1,7 @@
 package h.a.a.b.d.playback.item
 
 import app.data.model.ChaptersExtendedData
-import app.audio.library.core.model.playback.ItemType
+import h.a.a.b.d.playback.ItemType
 import player.state.PlayerState
 
 data class ItemBook(

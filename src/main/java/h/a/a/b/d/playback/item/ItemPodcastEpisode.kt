@@ -1,6 +1,6 @@
 package h.a.a.b.d.playback.item
 
-import app.audio.library.core.model.playback.ItemType
+import h.a.a.b.d.playback.ItemType
 import player.state.PlayerState
 
 /**
