@@ -12,7 +12,7 @@ internal class DurationSaver(private val player: PlayerController) : Consumer<Lo
      */
     override fun accept(playerPosition: Long) {
         if (player.player.playbackState == Player.STATE_READY) {
-            player.stateSaver.savePlayedState(requireNotNull(player.currentMediaItem), player.player.currentWindowIndex,
+            player.stateSaver.save(requireNotNull(player.currentMediaItem), player.player.currentWindowIndex,
                     playerPosition, null)
         }
     }

@@ -1,7 +1,7 @@
 package app.episodes.list
 
 import android.net.Uri
-import app.download.task.CryptoType
+import app.download.task.CryptoMode
 import app.download.task.FileBoxBatchResponse
 import h.a.a.b.d.playback.item.ItemBook
 import java.io.File
@@ -17,11 +17,11 @@ internal class LocalBookFilesHandler(
         // succeed.
         if (playerState != null && it is FileBoxBatchResponse.Success) {
             this.player.loadMediaSources(it.responses.map { model ->
-                val metaBoxModel = model.metaBoxModel
+                val metaBoxModel = model.record
                 // Unencrypted files play from their original path; all other crypto types play
                 // from the decrypted copy.
                 val file = when (metaBoxModel.cryptoType) {
-                    CryptoType.NON_ENCRYPTED -> metaBoxModel.originalFilePath
+                    CryptoMode.NONE -> metaBoxModel.originalFilePath
                     else -> metaBoxModel.decryptedFilePath
                 }
                 if (file != null) {

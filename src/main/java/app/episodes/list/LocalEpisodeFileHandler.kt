@@ -1,7 +1,7 @@
 package app.episodes.list
 
 import android.net.Uri
-import app.download.task.CryptoType
+import app.download.task.CryptoMode
 import app.download.task.FileBoxResponse
 import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import java.io.File
@@ -16,11 +16,11 @@ internal class LocalEpisodeFileHandler(
         // Nothing is loaded when there is no cached player state or when the fetch did not
         // succeed.
         if (playerState != null && it is FileBoxResponse.Success) {
-            val metaBoxModel = it.metaBoxModel
+            val metaBoxModel = it.record
             val file = when (metaBoxModel.cryptoType) {
                 // Unencrypted files play from their original path; all other types play from the
                 // decrypted copy.
-                CryptoType.NON_ENCRYPTED -> metaBoxModel.originalFilePath
+                CryptoMode.NONE -> metaBoxModel.originalFilePath
                 else -> metaBoxModel.decryptedFilePath
             }
             // A null path returns quietly without loading anything.

@@ -1,7 +1,7 @@
 package app.episodes.list
 
 import android.net.Uri
-import app.data.model.playback.PlaybackItemType
+import h.a.a.b.d.playback.ItemType
 import h.a.a.b.d.playback.PlayerInfo
 import h.a.a.b.d.playback.item.ItemBook
 import h.a.a.b.d.playback.item.ItemBookSample
@@ -28,13 +28,13 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
         // A null or empty id skips loading entirely.
         if (!player.currentMediaItem?.id.isNullOrEmpty()) {
             when (player.currentMediaItem?.type) {
-                PlaybackItemType.SAMPLE -> {
+                ItemType.BOOK_SAMPLE -> {
                     // The cast throws ClassCastException if the type tag does not match the item's
                     // class.
                     val playbackItem = requireNotNull(playerInfo.playedItem) as ItemBookSample
                     player.playUrl(requireNotNull(playbackItem.sampleUrl), null)
                 }
-                PlaybackItemType.BOOK -> {
+                ItemType.BOOK -> {
                     val playbackItem = requireNotNull(playerInfo.playedItem) as ItemBook
                     // Streams only when online and not downloaded; every other case tries local
                     // files, including offline items that were never downloaded.
@@ -73,7 +73,7 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                                                 // when its factory is built.
                                                 defaultRequestProperties.set(
                                                         "Access-Token",
-                                                        player.authManager.accessToken
+                                                        player.authManager.getAccessToken() ?: ""
                                                 )
                                             }).createMediaSource(Uri.parse(url))
                             )
@@ -99,12 +99,12 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                         player.filesDownloadManager.fetchBooks(playbackItem.chapters.map { chapter ->
                             chapter.chapter.url
                         })
-                                .h(AndroidSchedulers.mainThread())
-                                .subscribeBy(onError = IgnoreErrorAction, onSuccess = LocalBookFilesHandler(player, playbackItem))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeBy(onError = IgnoreErrorAction, onNext = LocalBookFilesHandler(player, playbackItem))
                                 .addTo(player.compositeDisposable)
                     }
                 }
-                PlaybackItemType.PODCAST -> {
+                ItemType.PODCAST_EPISODE -> {
                     val playbackItem = requireNotNull(playerInfo.playedItem) as ItemPodcastEpisode
                     if (playerInfo.isInternetConnected && !playbackItem.isDownloaded) {
                         // Streaming
@@ -115,8 +115,8 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                         timber.log.Timber.d("---->>> Loading local episode ")
                         // Throws if episodeUrl is null before any fetch starts.
                         player.filesDownloadManager.fetchBook(requireNotNull(playbackItem.episodeUrl))
-                                .h(AndroidSchedulers.mainThread())
-                                .subscribeBy(onError = IgnoreEpisodeErrorAction, onSuccess =
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeBy(onError = IgnoreEpisodeErrorAction, onNext =
                                 LocalEpisodeFileHandler(player, playbackItem))
                                 .addTo(player.compositeDisposable)
                     }

@@ -54,14 +54,14 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
                         Timber.d("Books[${playedItem.id}] marked as played.")
                         val playedItem = player.currentMediaItem
                                 ?: throw IllegalArgumentException("Required value was null.")
-                        player.stateSaver.savePlayedState(playedItem, 0, 0, true)
+                        player.stateSaver.save(playedItem, 0, 0, true)
                     }
                 } else {
                     if (playedItem is ItemBook) {
                         Timber.d("Books[${playedItem.id}] marked as played.")
                         val playedItem = player.currentMediaItem
                                 ?: throw IllegalArgumentException("Required value was null.")
-                        player.stateSaver.savePlayedState(playedItem, 0, 0, true)
+                        player.stateSaver.save(playedItem, 0, 0, true)
                     }
                 }
                 // The end-of-episode sleep takes priority over autoplay. The flag is reset here so

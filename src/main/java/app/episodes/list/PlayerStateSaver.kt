@@ -1,13 +1,13 @@
 package app.episodes.list
 
-import app.domain.models.player.PlayedItemId
+import h.a.a.b.d.playback.ItemReference
+import h.a.a.b.d.playback.ItemType
 import h.a.a.b.d.playback.item.ItemBook
-import app.domain.models.player.mediaitem.ItemPodcastEpisode
-import app.domain.models.player.mediaitem.ItemTypeModel
+import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import h.a.a.b.d.playback.item.PlaybackItem
 import player.state.ItemPlayerState
 import player.state.PlayerState
-import app.events.PlayerDataBus
+import app.events.PlayerInfoState
 import app.extensions.applyCompletableSchedulers
 import app.extensions.applySchedulers
 import app.player.state.PlayerStateWrapper
@@ -24,7 +24,7 @@ import timber.log.Timber
 class PlayerStateSaver(
     private val saveBookPlayerStateUseCase: PlayerStateWrapper,
     private val saveEpisodePlayerStateUseCase: StateRepositoryWrapper,
-    private val lastPlayedManager: PlayerStorage
+    val lastPlayedManager: PlayerStorage
 ) {
 
     var playedMediaItem: PlaybackItem? = null
@@ -36,7 +36,7 @@ class PlayerStateSaver(
      * which may differ from the saved item.
      */
     init {
-        compositeDisposable += PlayerDataBus.observeInfo()
+        compositeDisposable += PlayerInfoState.observeInfo()
             .applySchedulers()
             .subscribeBy {
                 playedMediaItem = it.playedItem
@@ -48,43 +48,43 @@ class PlayerStateSaver(
      */
     fun save(playedItem: PlaybackItem, chapterIndex: Int, position: Long, isFinished: Boolean?) {
         when (playedItem.type) {
-            ItemTypeModel.ITEM_BOOK -> {
+            ItemType.BOOK -> {
                 val book = playedItem as ItemBook
                 saveDisposable = book.chapters.let {
                     // An empty chapter list or an out-of-range chapterIndex throws here.
-                    val playerState = PlayerState(chapter = it[chapterIndex].chapter.id,
-                        index = chapterIndex,
-                        watchedDuration = position,
-                        isRead = isFinished)
-                    val itemState = ItemPlayerState(playerState, book = book.id)
+                    val playerState = PlayerState(windowContentId = it[chapterIndex].chapter.id,
+                        windowIndex = chapterIndex,
+                        positionInWindow = position,
+                        isListened = isFinished)
+                    val itemState = ItemPlayerState(playerState, itemId = book.id)
                     // On completion, requireNotNull throws if the bus has not reported an item
                     // yet. Only the latest save is kept in saveDisposable.
-                    saveBookPlayerStateUseCase.repository.saveBookState(itemState)
+                    saveBookPlayerStateUseCase.playerStateRepository.saveBookPlayerState(itemState)
                         .applyCompletableSchedulers()
                         .subscribeBy(
                             onError = { error -> Timber.e(error) },
                             onComplete = {
                                 val item = requireNotNull(playedMediaItem)
-                                lastPlayedManager.saveLastPlayed(PlayedItemId(item.id, item.type))
+                                lastPlayedManager.saveLastPlayedItem(ItemReference(item.id, item.type))
                             }
                         )
                 }
             }
-            ItemTypeModel.ITEM_PODCAST -> {
+            ItemType.PODCAST_EPISODE -> {
                 saveDisposable = (playedItem as ItemPodcastEpisode).let {
                     // Episodes have no chapters, so the episode id fills both the chapter and book
                     // fields.
-                    val playerState = PlayerState(chapter = it.id,
-                        index = chapterIndex,
-                        watchedDuration = position)
-                    val itemState = ItemPlayerState(playerState, book = it.id)
-                    saveEpisodePlayerStateUseCase.repository.saveEpisodeState(itemState)
+                    val playerState = PlayerState(windowContentId = it.id,
+                        windowIndex = chapterIndex,
+                        positionInWindow = position)
+                    val itemState = ItemPlayerState(playerState, itemId = it.id)
+                    saveEpisodePlayerStateUseCase.playerStateRepository.saveEpisodePlayerState(itemState)
                         .applyCompletableSchedulers()
                         .subscribeBy(
                             onError = { error -> Timber.e(error) },
                             onComplete = {
                                 val item = requireNotNull(playedMediaItem)
-                                lastPlayedManager.saveLastPlayed(PlayedItemId(item.id, item.type))
+                                lastPlayedManager.saveLastPlayedItem(ItemReference(item.id, item.type))
                             }
                         )
                 }

@@ -18,9 +18,9 @@ class BookPlayerStateCombiner(val loadBookDetails: LoadBookDetailsFunction) : Fu
         val (first, second, third) = if (state.windowContentId.isNotEmpty()) {
             val currentChapterInfo = chapters.firstOrNull { it.chapter.id == state.windowContentId }
             val (chapterId, chapterIndex, chapterName) = if (currentChapterInfo != null) {
-                // An opening chapter keeps windowIndex; any other chapter shifts it by one, e.g.
-                // windowIndex 3 shows as 4.
-                val adjustedChapterIndex = if (currentChapterInfo.isOpening) state.windowIndex
+                // A book that opens with credits keeps windowIndex; without them it shifts by one,
+                // e.g. windowIndex 3 shows as 4.
+                val adjustedChapterIndex = if (chapters.first().isOpening) state.windowIndex
                 else state.windowIndex + 1
                 Triple(currentChapterInfo.chapter.id, adjustedChapterIndex, currentChapterInfo.chapter.title)
             } else {

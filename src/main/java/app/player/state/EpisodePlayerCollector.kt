@@ -27,13 +27,13 @@ class EpisodePlayerCollector(
         return Single.zip(stateSingle, downloadSingle, authSingle,
             Function3 { playerState, isDownloaded, isInternetConnected ->
                 val playedItem = ItemPodcastEpisode(
-                    itemId = episode.id,
-                    imageUrl = episode.coverUrl,
-                    textValue = episode.title,
+                    id = episode.id,
+                    coverUrl = episode.coverUrl,
+                    title = episode.title,
                     cachedPlayerState = playerState.state,
-                    url = episode.audioUrl,
+                    episodeUrl = episode.audioUrl,
                     isDownloaded = isDownloaded,
-                    parentId = episode.podcastId
+                    podcastId = episode.podcastId
                 )
                 // Also stored on the field for later reads.
                 playerSnapshot = PlayerInfo(

@@ -6,20 +6,20 @@ import app.data.model.podcast.PodcastEpisodeDomainModel
 import io.reactivex.functions.BiFunction
 
 /**
- * Builds the playable episode from its details and saved state. `paused` is always false here, and
- * `broadcast` is set to the podcast id.
+ * Builds the playable episode from its details and saved state. `isDownloaded` is always false here,
+ * and `podcastId` is set to the podcast id.
  */
 object EpisodePlayerStateCombiner : BiFunction<PodcastEpisodeDomainModel, ItemPlayerState, ItemPodcastEpisode> {
 
     override fun apply(episode: PodcastEpisodeDomainModel, playerState: ItemPlayerState): ItemPodcastEpisode {
         return ItemPodcastEpisode(
                 id = episode.id,
-                cover = episode.coverUrl,
+                coverUrl = episode.coverUrl,
                 title = episode.title,
-                state = playerState.state,
-                audioUrl = episode.audioUrl,
-                paused = false,
-                broadcast = episode.podcastId
+                cachedPlayerState = playerState.state,
+                episodeUrl = episode.audioUrl,
+                isDownloaded = false,
+                podcastId = episode.podcastId
         )
     }
 }

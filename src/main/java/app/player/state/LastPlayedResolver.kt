@@ -21,7 +21,7 @@ class LastPlayedResolver(val useCases: PlayerUseCases, val context: Context, val
             // The zip fails if either the episode lookup or its player state lookup fails.
             Single.zip<PodcastEpisodeDomainModel, ItemPlayerState, ItemPodcastEpisode>(
                 episodesRepository.getEpisode(id),
-                episodePlayerStateUseCase.playerStateRepository.getEpisodePlayerState(id),
+                episodePlayerStateUseCase.playerStateRepo.getEpisodePlayerState(id),
                 EpisodePlayerStateCombiner)
         }
         0 -> useCases.bookDetailsUseCase

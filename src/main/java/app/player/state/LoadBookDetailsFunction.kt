@@ -3,7 +3,7 @@ package app.player.state
 import android.content.Context
 import app.data.model.BookDetailsDomainModel
 import h.a.a.b.d.playback.item.ItemBook
-import app.download.task.p
+import app.download.task.FileBoxRequest
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
@@ -22,8 +22,8 @@ class LoadBookDetailsFunction(val useCases: PlayerUseCases, val bookId: String, 
             else -> {
                 val urls = details.chapters.map { it.url }
                 // Only the last chapter URL is checked for the download state.
-                val request = p(urls.last())
-                useCases.filesDownloadManager.fileBox.e(request)
+                val request = FileBoxRequest(urls.last())
+                useCases.filesDownloadManager.fileBox.checkDownloaded(request)
             }
         }
         // Emits only when all four sources succeed; any error fails the whole load.

@@ -24,16 +24,16 @@ class PlayEpisodesUseCase(
         return Completable.fromCallable {
             val dataSource = PagedEpisodeNavigator(
                 initialEpisode = initialEpisode,
-                preloadedPage = episodes,
-                pageSource = EmptyEpisodePageSource(),
-                dataMapper = collectEpisodePlayerDataUseCase
+                initialListOfEpisodes = episodes,
+                episodeListUseCase = EmptyEpisodePageSource(),
+                collectDataUseCase = collectEpisodePlayerDataUseCase
             )
             // Saved before the data source is set, so a failed save leaves the player unchanged.
             lastPlayedManager.savePlayerData(
                 PlayerDataSourceModel(
-                    episode = initialEpisode,
+                    initialEpisode = initialEpisode,
                     episodes = episodes,
-                    type = PlayerEpisodeDataType.DOWNLOAD
+                    episodeType = PlayerEpisodeDataType.DOWNLOAD
                 )
             )
             // isPause is passed through to decide whether playback starts paused.

@@ -26,17 +26,17 @@ class PlayLibraryUseCase(
         return Completable.fromCallable {
             val dataSource = PagedEpisodeNavigator(
                 initialEpisode = initialEpisode,
-                preloadedPage = episodes,
-                pageSource = LibraryEpisodePageSource(getLibraryEpisodesUseCase),
-                dataMapper = collectEpisodePlayerDataUseCase
+                initialListOfEpisodes = episodes,
+                episodeListUseCase = LibraryEpisodePageSource(getLibraryEpisodesUseCase),
+                collectDataUseCase = collectEpisodePlayerDataUseCase
             )
 
             // Recorded as LIBRARY so the saved data names the library as its source.
             lastPlayedManager.savePlayerData(
                 PlayerDataSourceModel(
-                    episode = initialEpisode,
+                    initialEpisode = initialEpisode,
                     episodes = episodes,
-                    type = PlayerEpisodeDataType.LIBRARY
+                    episodeType = PlayerEpisodeDataType.LIBRARY
                 )
             )
 

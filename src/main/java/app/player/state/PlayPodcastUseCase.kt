@@ -27,12 +27,12 @@ class PlayPodcastUseCase(
         return Completable.fromCallable {
             val dataSource = PagedEpisodeNavigator(
                 initialEpisode = initialEpisode,
-                preloadedPage = episodes,
-                pageSource = PodcastEpisodePageSource(
+                initialListOfEpisodes = episodes,
+                episodeListUseCase = PodcastEpisodePageSource(
                     podcastId = podcastId,
-                    episodesDataUseCase = getEpisodesUseCase
+                    getEpisodesUseCase = getEpisodesUseCase
                 ),
-                dataMapper = collectEpisodePlayerDataUseCase
+                collectDataUseCase = collectEpisodePlayerDataUseCase
             )
 
             // Positional arguments; the second stays null for podcast playback.

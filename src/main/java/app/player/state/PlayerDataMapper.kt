@@ -22,23 +22,23 @@ class PlayerDataMapper(
     override fun apply(data: PlayerDto): PlayerInfo {
         // The empty names and chapterNumber -1 are overwritten by PlayerLoadedHandler.
         playerState.playerState = ItemBook(
-            itemId = bookDetails.id,
-            imageUrl = bookDetails.coverUrl,
+            id = bookDetails.id,
+            coverUrl = bookDetails.coverUrl,
             cachedPlayerState = data.playerState.state,
-            textValue = "",
-            chapterName = "",
+            chapterId = "",
+            chapterTitle = "",
             chapterNumber = -1,
-            autoPlay = autoPlay,
+            isDownloaded = autoPlay,
             chapters = data.chapters,
         )
         // A missing sample gives the sample item a null url.
         val url = bookDetails.sampleUrl?.url
         playerState.playerInfo = ItemBookSample(
-            itemId = bookDetails.id,
-            imageUrl = bookDetails.coverUrl,
-            textValue = bookDetails.title,
+            id = bookDetails.id,
+            coverUrl = bookDetails.coverUrl,
+            title = bookDetails.title,
             cachedPlayerState = PlayerState(),
-            url = url
+            sampleUrl = url
         )
         with(data.isInternetConnected) {
             // The snapshot's playedItem is the ItemBook assigned above.

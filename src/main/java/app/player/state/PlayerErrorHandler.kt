@@ -1,14 +1,16 @@
 package app.player.state
 
+import androidx.lifecycle.MutableLiveData
+
 class PlayerErrorHandler(
-    private val playerState: z0.p.p<Boolean>,
+    private val playerState: MutableLiveData<Boolean>,
 ) : (Throwable) -> Unit {
     /**
      * Hands the error on, then passes false to the holder.
      */
     override fun invoke(data: Throwable) {
         timber.log.Timber.d(data)
-        playerState.l(false)
+        playerState.postValue(false)
     }
 
 }

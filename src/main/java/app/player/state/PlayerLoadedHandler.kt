@@ -1,11 +1,12 @@
 package app.player.state
 
+import androidx.lifecycle.MutableLiveData
 import h.a.a.b.d.playback.PlayerInfo
 import h.a.a.b.d.playback.item.ItemBook
 
 class PlayerLoadedHandler(
     private val playerState: PlayerStateHolder,
-    private val loadingState: z0.p.p<Boolean>,
+    private val loadingState: MutableLiveData<Boolean>,
 ) : (PlayerInfo) -> Unit {
 
     /**
@@ -28,17 +29,17 @@ class PlayerLoadedHandler(
             val chapter = bookItem.chapters.find { chapter ->
                 chapter.chapter.id == playerSaveState.windowContentId
             }
-            // The number is windowIndex, plus one unless the matched chapter is the opening:
-            // windowIndex 2 on a regular chapter gives 3. With no match, title and id stay empty.
+            // The number is windowIndex, plus one unless the book opens with credits:
+            // windowIndex 2 in a book without them gives 3. With no match, title and id stay empty.
             chapterNumber = playerSaveState.windowIndex
             chapterTitle = chapter?.chapter?.title ?: ""
-            if (chapter != null && !chapter.isOpening) {
+            if (chapter != null && !bookItem.chapters.first().isOpening) {
                 chapterNumber++
             }
             timber.log.Timber.d("=======>>> Player loaded $chapterNumber chapter")
             playerState.playerState = playerState.playerState?.copy(
-                textValue = chapter?.chapter?.id ?: "",
-                chapterName = chapterTitle,
+                chapterId = chapter?.chapter?.id ?: "",
+                chapterTitle = chapterTitle,
                 chapterNumber = chapterNumber
             )
         } else {
@@ -52,8 +53,8 @@ class PlayerLoadedHandler(
                 0
             timber.log.Timber.d("=======>>> Player loaded first chapter")
             playerState.playerState = playerState.playerState?.copy(
-                textValue = chapter.chapter.id,
-                chapterName = chapterTitle,
+                chapterId = chapter.chapter.id,
+                chapterTitle = chapterTitle,
                 chapterNumber = chapterNumber
             )
         }
@@ -66,7 +67,7 @@ class PlayerLoadedHandler(
             )
         }
         // Sent last, after the holder is updated.
-        loadingState.l(false)
+        loadingState.postValue(false)
     }
 
 

@@ -4,7 +4,7 @@ import h.a.a.b.d.playback.PlayerInfo
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.extensions.addIfMissing
 import app.extensions.observeOnMain
-import app.player.state.CollectPlayerDataUseCase
+import app.player.state.EpisodePlayerCollector
 import io.reactivex.Single
 
 /**
@@ -13,7 +13,7 @@ import io.reactivex.Single
 class ListEpisodeNavigator(
     initialEpisode: PodcastEpisodeDomainModel,
     initialListOfEpisodes: List<PodcastEpisodeDomainModel>,
-    private val collectDataUseCase: CollectPlayerDataUseCase
+    private val collectDataUseCase: EpisodePlayerCollector
 ) : EpisodeNavigator {
 
     private val episodes: MutableList<PodcastEpisodeDomainModel> = mutableListOf()

@@ -5,7 +5,7 @@ import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.extensions.addIfMissing
 import app.extensions.observeOnMain
 import app.extensions.subscribeOnIo
-import app.player.state.CollectPlayerDataUseCase
+import app.player.state.EpisodePlayerCollector
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -18,7 +18,7 @@ class PagedEpisodeNavigator(
     initialEpisode: PodcastEpisodeDomainModel,
     initialListOfEpisodes: List<PodcastEpisodeDomainModel>,
     private val episodeListUseCase: EpisodePageSource,
-    private val collectDataUseCase: CollectPlayerDataUseCase
+    private val collectDataUseCase: EpisodePlayerCollector
 ) : EpisodeNavigator {
 
     /**
