@@ -1,9 +1,9 @@
 package app.download.task
 
 import app.crypto.CryptoEvent
-import c1.a.g0.p
+import io.reactivex.functions.Predicate
 
-object DecryptionResultFilter: p<CryptoEvent> {
+object DecryptionResultFilter: Predicate<CryptoEvent> {
     override fun test(t: CryptoEvent): Boolean {
         // Only complete and error events pass; every other CryptoEvent is dropped.
         return t is CryptoEvent.CompleteEvent || t is CryptoEvent.ErrorEvent

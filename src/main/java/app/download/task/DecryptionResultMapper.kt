@@ -3,15 +3,16 @@ package app.download.task
 import app.crypto.CryptoEvent
 import app.filebox.core.response.DownloadResponse.DownloadFailure
 import app.filebox.core.response.DownloadResponse.DownloadSuccess
-import c1.a.g0.n
+import app.filebox.core.response.DownloadResponse
+import io.reactivex.functions.Function
 
-class DecryptionResultMapper(private val result: DownloadSuccess) : n<CryptoEvent, Any> {
-    override fun apply(t: CryptoEvent): Any {
+class DecryptionResultMapper(private val result: DownloadSuccess) : Function<CryptoEvent, DownloadResponse> {
+    override fun apply(t: CryptoEvent): DownloadResponse {
         return when (t) {
             is CryptoEvent.CompleteEvent -> {
-                // Overwrites the request's filePath in place with the decrypted file, then returns
+                // Sets the record's decryptedFilePath in place with the decrypted file, then returns
                 // the same success object.
-                result.request.filePath = t.file.absolutePath
+                result.request.decryptedFilePath = t.file.absolutePath
                 result
             }
             is CryptoEvent.ErrorEvent -> {

@@ -1,5 +1,7 @@
 package app.download.task
 
+import app.filebox.core.download.StorageType
+
 /**
  * expiryMillis is in milliseconds. AppContainer passes 365 days here and the access token as
  * token.

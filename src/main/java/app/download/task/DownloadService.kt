@@ -1,18 +1,18 @@
 package app.download.task
 
-import c1.a.h_2
-import c1.a.y
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Cancelling one target yields a batch response, while cancelAll returns nothing.
  */
 interface DownloadService {
 
-    fun downloadFile(request: FileBoxRequest): h_2<FileBoxResponse>
+    fun downloadFile(request: FileBoxRequest): Flowable<FileBoxResponse>
 
     fun isDownloading(): Boolean
 
-    fun cancelTask(target: CancelTarget): h_2<FileBoxBatchResponse>
+    fun cancelTask(target: CancelTarget): Flowable<FileBoxBatchResponse>
 
     fun cancelAll()
 
@@ -20,5 +20,5 @@ interface DownloadService {
         const val initialState = 0
     }
 
-    fun checkDownloaded(request: FileBoxRequest): y<Boolean>
+    fun checkDownloaded(request: FileBoxRequest): Single<Boolean>
 }

@@ -1,12 +1,12 @@
 package app.download.task
 
-import c1.a.g0.f
+import io.reactivex.functions.Consumer
 
-object ErrorLogger: f<Throwable> {
+object ErrorLogger: Consumer<Throwable> {
     /**
-     * Every throwable, null included, is ignored, so nothing is recorded.
+     * Every throwable is ignored, so nothing is recorded.
      */
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         // errors are dropped
     }
 }

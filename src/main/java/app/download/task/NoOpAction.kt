@@ -1,11 +1,11 @@
 package app.download.task
 
-import c1.a.g0.a
+import io.reactivex.functions.Action
 
 /**
  * Paired with ErrorLogger where an action is required but nothing needs to happen.
  */
-object NoOpAction: a {
+object NoOpAction: Action {
     override fun run() {
         // no op
     }

@@ -13,13 +13,14 @@ class RecordMapper {
         return FileBoxRecord(
             url = mappedRecord.url,
             fileName = mappedRecord.fileName,
-            filePath = mappedRecord.filePath,
+            originalFilePath = mappedRecord.filePath,
             encodedFileName = mappedRecord.encodedFileName,
             fileExtension = mappedRecord.fileExtension,
-            bytesDownloaded = mappedRecord.bytesDownloaded,
-            totalBytes = mappedRecord.totalBytes,
+            // The table has no creation date: the last access stands in for it.
+            createdDate = mappedRecord.lastAccessTime,
+            fileTotalLength = mappedRecord.totalBytes,
             etag = mappedRecord.etag,
-            lastAccessTime = mappedRecord.lastAccessTime,
+            lastReadDate = mappedRecord.lastAccessTime,
             cryptoType = CryptoMode.values()
                 .firstOrNull {
                     // Matching ignores case, with the same locale on both sides; an unknown or
@@ -40,11 +41,11 @@ class RecordMapper {
             fileName = record.fileName,
             encodedFileName = record.encodedFileName,
             fileExtension = record.fileExtension,
-            filePath = record.filePath,
-            bytesDownloaded = record.bytesDownloaded,
-            totalBytes = record.totalBytes,
+            filePath = record.originalFilePath,
+            bytesDownloaded = record.fileTotalLength,
+            totalBytes = record.fileTotalLength,
             etag = record.etag,
-            lastAccessTime = record.lastAccessTime,
+            lastAccessTime = record.lastReadDate,
             cryptoType = record.cryptoType.typeName
         )
     }

@@ -40,14 +40,14 @@ class RecordRepositoryImpl(
                     Single.just(
                         FileBoxRecord(
                             url = "",
-                            filePath = "",
+                            originalFilePath = "",
                             fileName = "",
                             encodedFileName = "",
                             fileExtension = "",
-                            bytesDownloaded = 0L,
-                            totalBytes = 0L,
+                            createdDate = 0L,
+                            fileTotalLength = 0L,
                             etag = "",
-                            lastAccessTime = 0L,
+                            lastReadDate = 0L,
                             cryptoType = CryptoMode.NONE
                         )
                     )
