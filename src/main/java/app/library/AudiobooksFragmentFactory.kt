@@ -1,13 +1,13 @@
 package app.library
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class AudiobooksFragmentFactory : b(){
+class AudiobooksFragmentFactory : SupportAppScreen() {
   /**
    * Builds a new AudiobooksFragment on every call; nothing is cached.
    */
-  override fun b(): Fragment {
+  override fun getFragment(): Fragment {
     return AudiobooksFragment()
   }
 

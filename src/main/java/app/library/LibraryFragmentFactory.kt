@@ -1,13 +1,13 @@
 package app.library
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class LibraryFragmentFactory : b(){
+class LibraryFragmentFactory : SupportAppScreen() {
   /**
    * Returns a new LibraryFragment on each call rather than a shared instance.
    */
-  override fun b(): Fragment {
+  override fun getFragment(): Fragment {
     return LibraryFragment()
   }
 

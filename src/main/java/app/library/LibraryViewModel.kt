@@ -10,7 +10,7 @@ import app.navigation.NavigationViewModel
 import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import app.base.p
+import androidx.lifecycle.MutableLiveData
 
 class LibraryViewModel(
     router: AppRouter,
@@ -18,7 +18,7 @@ class LibraryViewModel(
     private val authManager: AuthPrefs
 ) : NavigationViewModel(router) {
 
-    val credits = p<CreditsTitle>()
+    val credits = MutableLiveData<CreditsTitle>()
 
   /**
    * A stored user id is what counts as logged in here.
@@ -31,12 +31,12 @@ class LibraryViewModel(
         // Reloads the credits info every time the connectivity state is emitted
         NetworkStatusObserver.observable
             .flatMapSingle { isInternetConnected ->
-                getDiscoverDataUseCase.getCreditsInfoUseCase.load(isInternetConnected)
-                    .k(CreditsMapper(getDiscoverDataUseCase))
+                getDiscoverDataUseCase.getCreditsInfoUseCase.loadCredits(isInternetConnected)
+                    .map(CreditsMapper(getDiscoverDataUseCase))
             }
             .applySchedulers()
             .subscribeBy(onNext = {
-                credits.apply { k(CreditsTitle(it.credits, it.userName, it.isLoggedIn)) }
+                credits.apply { setValue(CreditsTitle(it.credits, it.userName, it.isLoggedIn)) }
             })
             .addTo(compositeDisposable)
     }

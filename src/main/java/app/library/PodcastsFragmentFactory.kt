@@ -1,14 +1,14 @@
 package app.library
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class PodcastsFragmentFactory : b() {
+class PodcastsFragmentFactory : SupportAppScreen() {
 
   /**
    * Builds a new PodcastsFragment on every call; nothing is cached.
    */
-  override fun b(): Fragment {
+  override fun getFragment(): Fragment {
     return PodcastsFragment()
   }
 }

@@ -2,16 +2,16 @@ package app.notes
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class ChapterNotesScreen(private val bookId: String,
                          private val chapterId: String,
-                         private val duration: Long) : b() {
+                         private val duration: Long) : SupportAppScreen() {
 
     /**
      * These argument keys and the duration must match the ones NotesFragment.onViewCreated reads.
      */
-    override fun b(): Fragment {
+    override fun getFragment(): Fragment {
         val notesFragment: NotesFragment = NotesFragment()
         val dataArg = Bundle()
         dataArg.putString("book_id", bookId)

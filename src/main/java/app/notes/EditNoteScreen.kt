@@ -2,16 +2,16 @@ package app.notes
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class EditNoteScreen(
     private val noteId: String
-) : b() {
+) : SupportAppScreen() {
 
     /**
      * The note id travels to the fragment in its arguments under the "note_id" key.
      */
-    override fun b(): Fragment {
+    override fun getFragment(): Fragment {
         val fragment = EditNoteFragment()
         val bundle = Bundle()
         bundle.putString("note_id", noteId)

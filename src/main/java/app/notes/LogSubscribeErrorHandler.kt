@@ -2,7 +2,7 @@ package app.notes
 
 internal object LogSubscribeErrorHandler : (Throwable) -> Unit {
     /**
-     * This is stateless and shared. Every Throwable passes straight to i1.a.a.d.d.
+     * This is stateless and shared. Every Throwable passes straight to Timber.d.
      */
-    override fun invoke(throwable: Throwable) = i1.a.a.d.d(throwable)
+    override fun invoke(throwable: Throwable) = timber.log.Timber.d(throwable)
 }

@@ -12,7 +12,6 @@ import app.data.model.BookDomainModel
 import app.navigation.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.minolix.app.prod.R
-import k0.u.g
 
 /**
  * Binds books into list rows. Row taps and delete taps report the book id through the given
@@ -33,7 +32,7 @@ class BookAdapter(
         val book = getItem(position)
         val itemView = holder.itemView
         itemView.findViewById<TextView>(R.id.tvTitle).text = book.title
-        itemView.findViewById<TextView>(R.id.tvAuthor).text = g.k(book.authors).name
+        itemView.findViewById<TextView>(R.id.tvAuthor).text = book.authors.first().name
         itemView.findViewById<TextView>(R.id.tvFree).setVisible(book.isFree)
         itemView.findViewById<TextView>(R.id.tvLikes).text = book.rating.toString()
         // The listener captures this book's id. Rebinding a recycled row replaces it, so no stale
@@ -42,12 +41,10 @@ class BookAdapter(
         // Delete visibility is fixed for the whole adapter by showDelete, not decided per book.
         itemView.findViewById<ImageView>(R.id.ivDelete).setVisible(showDelete)
         // Load the cover with a placeholder
-        val request = Glide.with(itemView).e()
         // A null cover URL is passed as an empty string. The placeholder drawable is set on the
         // next line.
-        request.S = book.coverUrl ?: ""
-        request.V = true
-        request.i(R.drawable.ic_book_placeholder)
+        val request = Glide.with(itemView).asDrawable().load(book.coverUrl ?: "")
+        request.placeholder(R.drawable.ic_book_placeholder)
             .into(itemView.findViewById<ImageView>(R.id.ivBookCover))
         itemView.setOnClickListener { onBookClicked(book.id) }
     }
@@ -56,11 +53,11 @@ class BookAdapter(
 
     class BookDiffCallback : DiffUtil.ItemCallback<BookDomainModel>() {
 
-        override fun a(oldItem: BookDomainModel, newItem: BookDomainModel): Boolean {
+        override fun areContentsTheSame(oldItem: BookDomainModel, newItem: BookDomainModel): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: BookDomainModel,
             newItem: BookDomainModel
         ): Boolean {

@@ -21,13 +21,13 @@ class SpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         // apply spacing to left and right
         outRect.set(0, 0, 0, 0)
 
         // left and right
-        val column = parent.J(view) % 2
+        val column = parent.getChildAdapterPosition(view) % 2
 
         // With spacing 16, column 0 gets left 16 and right 8, column 1 gets left 8 and right 16,
         // so every gap is 16.

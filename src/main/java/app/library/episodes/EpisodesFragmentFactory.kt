@@ -2,9 +2,9 @@ package app.library.episodes
 
 import androidx.fragment.app.Fragment
 
-class EpisodesFragmentFactory() : h1.a.a.g.a.b() {
+class EpisodesFragmentFactory() : ru.terrakok.cicerone.android.support.SupportAppScreen() {
     /**
      * Returns a new EpisodesFragment on every call; no instance is kept.
      */
-    override fun b(): Fragment = EpisodesFragment()
+    override fun getFragment(): Fragment = EpisodesFragment()
 }

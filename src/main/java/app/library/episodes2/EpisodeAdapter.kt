@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.utils.inflate
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import com.minolix.app.prod.R
-import i1.a.a.d
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,7 +50,7 @@ class EpisodeAdapter(
         itemView.findViewById<TextView>(R.id.tvDate).text = try {
             SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(date)
         } catch (e: Exception) {
-            d.d(e)
+            Timber.d(e)
             ""
         }
 
@@ -62,7 +62,7 @@ class EpisodeAdapter(
             val minutes = (episode.duration % 3600) / 60
             String.format("%02d hr %02d mins", hours, minutes)
         } catch (e: Exception) {
-            d.d(e)
+            Timber.d(e)
             ""
         }
 
@@ -84,14 +84,14 @@ class EpisodeAdapter(
     }
 
     class EpisodeDiffCallback : DiffUtil.ItemCallback<PodcastEpisodeDomainModel>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: PodcastEpisodeDomainModel,
             newItem: PodcastEpisodeDomainModel
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: PodcastEpisodeDomainModel,
             newItem: PodcastEpisodeDomainModel
         ): Boolean {

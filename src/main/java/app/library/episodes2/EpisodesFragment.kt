@@ -58,7 +58,7 @@ class EpisodesFragment : LibraryListFragment<EpisodesViewModel>(
             adapter = listAdapter
 
             // Show dividers
-            g(
+            addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_episodes_divider)!!,
                     resources.getDimensionPixelOffset(R.dimen.margin_24)

@@ -1,11 +1,11 @@
 package app.library.episodes2
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class EpisodesFragmentFactory : b() {
+class EpisodesFragmentFactory : SupportAppScreen() {
     /**
      * Builds a new EpisodesFragment on every call.
      */
-    override fun b(): Fragment = EpisodesFragment()
+    override fun getFragment(): Fragment = EpisodesFragment()
 }

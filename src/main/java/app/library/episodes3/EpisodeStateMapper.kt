@@ -14,6 +14,6 @@ class EpisodeStateMapper(val dependencies: EpisodeDependencies) : Function<Podca
             dependencies.playerStateRepository.isPlayed(t.id),
             SingleJust<PodcastEpisodeDomainModel>(t),
             EpisodeFlagsCombiner
-        ).q()
+        ).toObservable()
     }
 }

@@ -13,6 +13,6 @@ class AddEpisodeUseCase(
         // loadEpisodeDetails runs eagerly, right after addEpisodeToLibrary returns, with the same
         // episodeId.
         return libraryRepository.addEpisodeToLibrary(episodeId)
-            .d(getEpisodeUseCase.loadEpisodeDetails(episodeId))
+            .andThen(getEpisodeUseCase.loadEpisodeDetails(episodeId))
     }
 }

@@ -18,6 +18,6 @@ class BookEpisodesMapper(val dependencies: BookDependencies) : Function<BookDeta
             dependencies.getBookPlayerStateUseCase.getBookPlayerState(t.id),
             SingleJust<BookDetailsDomainModel>(t),
             BookStateCombiner
-        ).q()
+        ).toObservable()
     }
 }

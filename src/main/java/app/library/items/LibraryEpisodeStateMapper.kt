@@ -14,6 +14,6 @@ class LibraryEpisodeStateMapper(val dependencies: LibraryDependencies) : Functio
             dependencies.playerStateRepository.isPlayed(t.id),
             SingleJust<PodcastEpisodeDomainModel>(t),
             LibraryEpisodeFlagsCombiner
-        ).q()
+        ).toObservable()
     }
 }

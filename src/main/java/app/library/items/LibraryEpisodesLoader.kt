@@ -16,14 +16,14 @@ class LibraryEpisodesLoader(val libraryRepository: BookRepository,
         // concatMap zips one episode at a time and keeps page order. toList emits once every
         // episode completes, so a single failure fails the whole page.
         return libraryRepository.loadLibraryEpisodes( page, pageSize)
-            .i(LibraryListIdentity)
+            .flattenAsObservable(LibraryListIdentity)
             .concatMap { t ->
                 Single.zip(
                     filesDownloadManager.downloadBook(t.audioUrl),
                     playerStateRepository.isPlayed(t.id),
                     SingleJust<PodcastEpisodeDomainModel>(t),
                     EpisodeDetailsFlagsCombiner
-                ).q()
+                ).toObservable()
             }.toList()
     }
 

@@ -6,6 +6,6 @@ package app.library.playlist
 object LogErrorAction : (Throwable) -> Unit {
 
   override fun invoke(throwable: Throwable) {
-    i1.a.a.d.d(throwable)
+    timber.log.Timber.d(throwable)
   }
 }

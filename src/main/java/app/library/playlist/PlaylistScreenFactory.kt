@@ -2,11 +2,11 @@ package app.library.playlist
 
 import androidx.fragment.app.Fragment
 
-class PlaylistScreenFactory : h1.a.a.g.a.b() {
+class PlaylistScreenFactory : ru.terrakok.cicerone.android.support.SupportAppScreen() {
   /**
    * Returns a new PlaylistFragment on every call, never a reused one.
    */
-  override fun b(): Fragment {
+  override fun getFragment(): Fragment {
     return PlaylistFragment()
   }
 }

@@ -2,14 +2,14 @@ package app.library.state
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class BooksScreen(private val filter: String) : b() {
+class BooksScreen(private val filter: String) : SupportAppScreen() {
 
     /**
      * The BOOKS_FILTER key must match the one BooksFragment reads.
      */
-    override fun b(): Fragment = BooksFragment().apply {
+    override fun getFragment(): Fragment = BooksFragment().apply {
         arguments = Bundle().apply {
             putString("BOOKS_FILTER", filter)
         }

@@ -5,6 +5,6 @@ package app.library.state
  */
 object LogException : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        i1.a.a.d.d(throwable)
+        timber.log.Timber.d(throwable)
     }
 }

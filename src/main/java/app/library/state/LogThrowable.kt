@@ -5,6 +5,6 @@ package app.library.state
  */
 object LogThrowable : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        i1.a.a.d.d(t)
+        timber.log.Timber.d(t)
     }
 }

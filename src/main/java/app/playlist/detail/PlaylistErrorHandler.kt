@@ -4,10 +4,10 @@ class PlaylistErrorHandler(
     private val viewModel: PlaylistDetailViewModel
 ): (Throwable) -> Unit {
     /**
-     * Called on failure; loading gets false before the error is passed to i1.a.a.d.b.
+     * Called on failure; loading gets false before the error is passed to Timber.e.
      */
     override fun invoke(e: Throwable) {
         viewModel.loading.l(false)
-        i1.a.a.d.b(e)
+        timber.log.Timber.e(e)
     }
 }

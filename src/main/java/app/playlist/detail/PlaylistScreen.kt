@@ -2,12 +2,12 @@ package app.playlist.detail
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class PlaylistScreen(
     private val playlistId: String,
-) : b() {
-    override fun b(): Fragment {
+) : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         val fragment: Fragment = PlaylistDetailFragment()
         val args = Bundle()
         // The playlist id travels in the fragment arguments under "playlist_id". The reading side

@@ -9,6 +9,6 @@ import io.realm.Realm
 internal class SaveEpisodesTransaction(private val callable: SaveEpisodesCallable) : Realm.Transaction {
     override fun execute(realm: Realm) {
         // Writes the episodes into the realm
-        realm.b0(callable.episodes)
+        realm.insertOrUpdate(callable.episodes)
     }
 }

@@ -9,6 +9,6 @@ import io.realm.Realm
 internal class SavePlaylistsTransaction(private val callable: SavePlaylistsCallable) : Realm.Transaction {
     override fun execute(realm: Realm) {
         // Writes the playlists into the realm
-        realm.b0(callable.playlists)
+        realm.insertOrUpdate(callable.playlists)
     }
 }

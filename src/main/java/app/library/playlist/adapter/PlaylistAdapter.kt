@@ -75,7 +75,7 @@ class PlaylistAdapter(private val onPlaylistClicked: (String) -> Unit,
       duration
     } catch (ex: Exception) {
       // On a formatting failure the error is logged and an empty string is shown.
-      i1.a.a.d.d(ex)
+      timber.log.Timber.d(ex)
       ""
     }
   }

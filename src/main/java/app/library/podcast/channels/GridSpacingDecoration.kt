@@ -17,14 +17,14 @@ class GridSpacingDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.a()
+        layoutParams.viewLayoutPosition
 
         // Starts from zero, so the top offset always stays 0.
         outRect.set(0, 0, 0, 0)
 
         val spacingHorizontal = view.resources.getDimensionPixelSize(R.dimen.margin_10)
         val spacingVertical = view.resources.getDimensionPixelOffset(R.dimen.margin_normal)
-        val position = parent.J(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Items in the first column get the spacing on the left, the others on the right
         when (position % SPAN_COUNT) {

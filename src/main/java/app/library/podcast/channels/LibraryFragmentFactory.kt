@@ -1,12 +1,12 @@
 package app.library.podcast.channels
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class LibraryFragmentFactory : b() {
+class LibraryFragmentFactory : SupportAppScreen() {
 
     /**
      * Each call returns a new fragment instance.
      */
-    override fun b(): Fragment = PodcastChannelsFragment()
+    override fun getFragment(): Fragment = PodcastChannelsFragment()
 }

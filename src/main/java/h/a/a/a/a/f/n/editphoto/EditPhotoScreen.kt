@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 
 class EditPhotoScreen(
     private val photoUri: String
-): h1.a.a.g.a.b() {
+): ru.terrakok.cicerone.android.support.SupportAppScreen() {
 
     /**
      * Builds the fragment with photoUri stored under EditPhotoFragment.keyPhoto.
      */
-    override fun b(): Fragment {
+    override fun getFragment(): Fragment {
         return EditPhotoFragment().apply {
             arguments = Bundle().apply {
                 putString(EditPhotoFragment.keyPhoto, photoUri)

@@ -1,10 +1,10 @@
 package h.a.a.a.a.f.n.selectepisodes
 
 /**
- * Same body as LogWarningHandler; it passes the throwable to i1.a.a.d.d.
+ * Same body as LogWarningHandler; it passes the throwable to Timber.d.
  */
 object LogWarningFallbackHandler: (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        i1.a.a.d.d(e)
+        timber.log.Timber.d(e)
     }
 }

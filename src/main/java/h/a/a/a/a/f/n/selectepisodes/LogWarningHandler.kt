@@ -1,10 +1,10 @@
 package h.a.a.a.a.f.n.selectepisodes
 
 /**
- * Stateless error callback that only forwards the throwable to i1.a.a.d.d.
+ * Stateless error callback that only forwards the throwable to Timber.d.
  */
 object LogWarningHandler: (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        i1.a.a.d.d(e)
+        timber.log.Timber.d(e)
     }
 }

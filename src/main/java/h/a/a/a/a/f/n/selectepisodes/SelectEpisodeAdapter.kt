@@ -36,7 +36,7 @@ class SelectEpisodeAdapter(
                 // date blank rather than failing the bind.
                 SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(episode.releasedAt))
             } catch (e: Exception) {
-                i1.a.a.d.d(e)
+                timber.log.Timber.d(e)
                 ""
             }
             tvEpisodeTitle.text = episode.title
@@ -47,7 +47,7 @@ class SelectEpisodeAdapter(
                 val m = (episode.duration - h * 3600) / 60
                 "%02d hr %02d mins".format(h, m)
             } catch (e: Exception) {
-                i1.a.a.d.d(e)
+                timber.log.Timber.d(e)
                 ""
             }
             // Only the select icon gets a listener in this bind; the row itself does not react to

@@ -10,13 +10,13 @@ class SelectEpisodesScreen(
     private val playlistId: String?,
     private val selectType: PlaylistSelectType,
     private val episodes: ArrayList<PodcastEpisodeDomainModel>?
-) : h1.a.a.g.a.b() {
+) : ru.terrakok.cicerone.android.support.SupportAppScreen() {
 
     /**
      * Bundle keeps a null playlistId or episodes as a null entry rather than omitting it, so
      * containsKey still returns true.
      */
-    override fun b(): Fragment {
+    override fun getFragment(): Fragment {
         return SelectEpisodesFragment().apply {
             arguments = Bundle().apply {
                 putString("playlist_name", playlistName)

@@ -36,7 +36,7 @@ class EpisodeAdapter(
                 // instead of breaking the bind.
                 SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(episode.releasedAt))
             } catch (e: Exception) {
-                i1.a.a.d.d(e)
+                timber.log.Timber.d(e)
                 ""
             }
             tvEpisodeTitle.text = episode.title
@@ -47,7 +47,7 @@ class EpisodeAdapter(
                 val m = (episode.duration - h * 3600) / 60
                 "%02d hr %02d mins".format(h, m)
             } catch (e: Exception) {
-                i1.a.a.d.d(e)
+                timber.log.Timber.d(e)
                 ""
             }
             this.btnPlay.setOnClickListener { playEpisodeClick.invoke(episode.id) }
