@@ -50,7 +50,7 @@ class NotesRepositoryImpl(
     override fun loadNotes(bookId: String): Single<List<NoteDomainModel>> {
         return remoteSource.loadNotes(bookId)
                 .flatMap { localSource.saveNotes(mapper.from(bookId, it)) }
-                .doOnError { localSource.loadNotes(bookId) }
+                .onErrorResumeNext { localSource.loadNotes(bookId) }
                 .map { mapper.from(it) }
     }
 }

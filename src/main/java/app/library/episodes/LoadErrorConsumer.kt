@@ -7,7 +7,7 @@ class LoadErrorConsumer(private val viewModel: EpisodesViewModel) : Consumer<Thr
      * Ignores the error and resets the same flags as LoadSuccessConsumer.
      */
     override fun accept(t: Throwable) {
-        viewModel.isLastPage = false
+        viewModel.isLoading = false
         viewModel.progressData.value = false
     }
 }

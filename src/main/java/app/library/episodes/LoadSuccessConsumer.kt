@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
      * Only resets the paging and progress flags; the received list is ignored here.
      */
     override fun accept(t: List<PodcastEpisodeDomainModel>) {
-        viewModel.isLastPage = false
+        viewModel.isLoading = false
         viewModel.progressData.value = false
     }
 }

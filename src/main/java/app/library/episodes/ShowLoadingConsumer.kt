@@ -8,7 +8,7 @@ class ShowLoadingConsumer(private val viewModel: EpisodesViewModel) : Consumer<D
      * Runs on subscribe; the success and error consumers reset both flags.
      */
     override fun accept(t: Disposable) {
-        viewModel.isLastPage = true
+        viewModel.isLoading = true
         viewModel.progressData.value = true
     }
 }

@@ -12,12 +12,12 @@ object EpisodeFlagsCombiner :
      */
     override fun apply(
         isDownloaded: Boolean,
-        isAddedToLib: Boolean,
+        isPlayed: Boolean,
         episodeDetails: PodcastEpisodeDomainModel
     ): PodcastEpisodeDomainModel {
         return episodeDetails.copy(
             isDownloaded = isDownloaded,
-            isAddedToLib = isAddedToLib
+            isPlayed = isPlayed
         )
     }
 }

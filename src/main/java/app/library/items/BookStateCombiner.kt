@@ -6,17 +6,17 @@ import io.reactivex.functions.Function3
 
 object BookStateCombiner : Function3<Boolean, ItemPlayerState, BookDetailsDomainModel, BookDetailsDomainModel> {
     /**
-     * Parameters follow zip order: the first sets isLiked and the second sets playerState. Other
+     * Parameters follow zip order: the first sets isDownloaded and the second sets state. Other
      * fields are kept.
      */
     override fun apply(
-        isLiked: Boolean,
+        isDownloaded: Boolean,
         playerState: ItemPlayerState,
         bookDetails: BookDetailsDomainModel
     ): BookDetailsDomainModel {
         return bookDetails.copy(
-            isLiked = isLiked,
-            playerState = playerState
+            isDownloaded = isDownloaded,
+            state = playerState
         )
     }
 }

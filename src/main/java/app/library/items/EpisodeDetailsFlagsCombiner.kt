@@ -6,17 +6,17 @@ import io.reactivex.functions.Function3
 object EpisodeDetailsFlagsCombiner :
     Function3<Boolean, Boolean, PodcastEpisodeDomainModel, PodcastEpisodeDomainModel> {
     /**
-     * The first zip value sets isDownloaded and the second sets isAddedToLib. Other fields are
+     * The first zip value sets isDownloaded and the second sets isPlayed. Other fields are
      * copied unchanged.
      */
     override fun apply(
         isDownloaded: Boolean,
-        isAddedToLib: Boolean,
+        isPlayed: Boolean,
         episodeDetails: PodcastEpisodeDomainModel
     ): PodcastEpisodeDomainModel {
         return episodeDetails.copy(
             isDownloaded = isDownloaded,
-            isAddedToLib = isAddedToLib
+            isPlayed = isPlayed
         )
     }
 }

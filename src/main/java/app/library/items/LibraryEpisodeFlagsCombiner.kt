@@ -6,17 +6,17 @@ import io.reactivex.functions.Function3
 object LibraryEpisodeFlagsCombiner :
     Function3<Boolean, Boolean, PodcastEpisodeDomainModel, PodcastEpisodeDomainModel> {
     /**
-     * Flags follow zip order: the first sets isDownloaded and the second sets isAddedToLib. The
+     * Flags follow zip order: the first sets isDownloaded and the second sets isPlayed. The
      * rest is copied.
      */
     override fun apply(
         isDownloaded: Boolean,
-        isAddedToLib: Boolean,
+        isPlayed: Boolean,
         episodeDetails: PodcastEpisodeDomainModel
     ): PodcastEpisodeDomainModel {
         return episodeDetails.copy(
             isDownloaded = isDownloaded,
-            isAddedToLib = isAddedToLib
+            isPlayed = isPlayed
         )
     }
 }

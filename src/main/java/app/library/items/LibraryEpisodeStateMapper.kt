@@ -1,12 +1,13 @@
 package app.library.items
 
 import app.data.model.podcast.PodcastEpisodeDomainModel
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleJust
 
-class LibraryEpisodeStateMapper(val dependencies: LibraryDependencies) : Function<PodcastEpisodeDomainModel, Any> {
-    override fun apply(t: PodcastEpisodeDomainModel): Any {
+class LibraryEpisodeStateMapper(val dependencies: LibraryDependencies) : Function<PodcastEpisodeDomainModel, Observable<PodcastEpisodeDomainModel>> {
+    override fun apply(t: PodcastEpisodeDomainModel): Observable<PodcastEpisodeDomainModel> {
         // Emits only after all three Singles succeed, and fails if either flag source fails. The
         // episode passes through SingleJust unchanged.
         return Single.zip(

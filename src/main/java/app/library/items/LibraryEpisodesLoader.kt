@@ -16,7 +16,7 @@ class LibraryEpisodesLoader(val libraryRepository: BookRepository,
         // concatMap zips one episode at a time and keeps page order. toList emits once every
         // episode completes, so a single failure fails the whole page.
         return libraryRepository.loadLibraryEpisodes( page, pageSize)
-            .flattenAsObservable(LibraryListIdentity)
+            .flattenAsObservable(EpisodeListIdentity)
             .concatMap { t ->
                 Single.zip(
                     filesDownloadManager.downloadBook(t.audioUrl),

@@ -51,7 +51,7 @@ class LibraryLocalSourceImpl : LibraryLocalSource {
                 // All ids go in one transaction, so an exception cancels it and none are written.
                 it.executeTransaction { realm ->
                     for (i in bookIds) {
-                        realm.insert(SavedBookRealmModel(i))
+                        realm.insertOrUpdate(SavedBookRealmModel(i))
                     }
                 }
             }
@@ -65,7 +65,7 @@ class LibraryLocalSourceImpl : LibraryLocalSource {
             // Single-row insert, its own transaction, separate from SaveBooksAction's batch.
             Realm.getDefaultInstance().use {
                 it.executeTransaction { realm ->
-                    realm.insert(SavedBookRealmModel(bookId))
+                    realm.insertOrUpdate(SavedBookRealmModel(bookId))
                 }
             }
         }

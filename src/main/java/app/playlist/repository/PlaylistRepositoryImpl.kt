@@ -163,7 +163,7 @@ class PlaylistRepositoryImpl(
     }
 
     /**
-     * The result comes only from the remote; nothing is written to the local store.
+     * Comes from the remote, or from the local store when the remote fails; nothing is written.
      */
     override fun getPlaylist(playlistId: String): Single<PlaylistDomainModel> {
         return remoteSource.getPlaylist(playlistId)
@@ -199,7 +199,7 @@ class PlaylistRepositoryImpl(
                                     lastName = it.lastName
                                 )
                             },
-                            isAddedToLibrary = it.addedToLibrary,
+                            isAddedToLib = it.addedToLibrary,
                             false,
                             false
                         )
@@ -208,9 +208,21 @@ class PlaylistRepositoryImpl(
                     totalDuration = playlist.totalDuration
                 )
             }
-            .doOnError {
-                // The local result is not used; the error still reaches the subscriber
-                localSource.getPlaylist(playlistId)
+            .onErrorResumeNext {
+                // Offline: the playlist stored by loadPlaylists stands in for the remote one
+                localSource.getPlaylist(playlistId).map { playlist ->
+                    PlaylistDomainModel(
+                        id = playlist.id,
+                        name = playlist.name,
+                        category = playlist.category,
+                        imgUrl = playlist.imgUrl,
+                        userId = playlist.userId,
+                        createdAt = playlist.createdAt,
+                        episodes = episodeMapper.realmEpisodesToDomain(playlist.episodes),
+                        numberOfEpisodes = playlist.numberOfEpisodes,
+                        totalDuration = playlist.totalDuration
+                    )
+                }
             }
     }
 
@@ -232,7 +244,7 @@ class PlaylistRepositoryImpl(
         // saveEpisodes emits. A failed save fails the whole Single.
         return remoteSource.loadPlaylistEpisodes(
             playlistId = playlistId,
-            page = page,
+            offset = page,
             limit = limit
         ).flatMap {
             localSource.saveEpisodes(episodeMapper.remoteEpisodesToRealm(it))
@@ -242,13 +254,13 @@ class PlaylistRepositoryImpl(
     }
 
     override fun addEpisodes(listOfEpisodes: EpisodeListIdRequest, playlistId: String): Completable {
-        return remoteSource.deleteEpisodeFromPlaylist(listOfEpisodes, playlistId)
+        return remoteSource.addEpisodeToPlaylist(listOfEpisodes, playlistId)
     }
 
     override fun removeEpisodes(
         listOfEpisodes: EpisodeListIdRequest,
         playlistId: String
     ): Completable {
-        return remoteSource.addEpisodeToPlaylist(listOfEpisodes, playlistId)
+        return remoteSource.deleteEpisodeFromPlaylist(listOfEpisodes, playlistId)
     }
 }

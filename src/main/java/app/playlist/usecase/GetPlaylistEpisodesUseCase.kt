@@ -15,7 +15,7 @@ val playerStateRepository: PlayerStateRepository) {
      * one failed lookup fails the whole list.
      */
     fun loadEpisodes(playlistId: String, fromDate: Int): Single<List<PodcastEpisodeDomainModel>> =
-            episodesRepository.loadEpisodes(playlistId, limit = 10, startFrom = fromDate)
+            episodesRepository.loadEpisodes(playlistId, page = fromDate, limit = 10)
             .flattenAsObservable(EpisodeListPassThrough)
             .concatMap {
                 Single.zip<Boolean, Boolean, PodcastEpisodeDomainModel, PodcastEpisodeDomainModel>(

@@ -48,7 +48,7 @@ internal class PlaylistsRemoteSourceImpl(private val api: PlaylistsApi) : Playli
     }
 
     override fun loadPlaylistEpisodes(playlistId: String, offset: Int, limit: Int): Single<List<PodcastEpisodeRemoteModel>> {
-        return api.loadPlaylistEpisodes(playlistId, offset, limit)
+        return api.loadPlaylistEpisodes(playlistId, limit, offset)
     }
 
     override fun loadPlaylistEpisodesWithoutOffset(playlistId: String):
