@@ -28,7 +28,7 @@ class BooksFragment : LibraryListFragment<LibraryViewModel>(LibraryViewModel::cl
 	 * The adapter is lazy so viewModel is resolved only on first use, after the fragment is
 	 * attached.
 	 */
-	private val libraryAdapter: BookAdapter by lazy { BookAdapter(viewModel::navigateToDetails) }
+	private val libraryAdapter: BookAdapter by lazy { BookAdapter(viewModel::navigateToDetails, BookAdapter.NoOpStringAction, false) }
 
 	override fun bindViewModel() {
 		super.bindViewModel()
@@ -59,8 +59,8 @@ class BooksFragment : LibraryListFragment<LibraryViewModel>(LibraryViewModel::cl
 			addItemDecoration(
 				SpacingItemDecoration(
 					spacing = resources.getDimensionPixelSize(R.dimen.margin_normal),
-					headerSpacing = resources.getDimensionPixelSize(R.dimen.margin_24),
-					columns = 2
+					bottomSpacing = resources.getDimensionPixelSize(R.dimen.margin_24),
+					spanCount = 2
 				)
 			)
 		}
@@ -110,7 +110,7 @@ class BooksFragment : LibraryListFragment<LibraryViewModel>(LibraryViewModel::cl
 		}
 
 		override fun isLastPage(): Boolean {
-			return fragment.viewModel.loading
+			return fragment.viewModel.isLoading
 		}
 	}
 }

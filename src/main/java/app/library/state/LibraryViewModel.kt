@@ -4,7 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import app.account.AuthPrefs
 import app.data.model.BookDetailsDomainModel
 import app.data.model.BookDomainModel
+import app.book.share.BookFragmentFactory
 import app.library.items.BookDependencies
+import app.library.items.BookEpisodesMapper
+import app.library.items.BookIdFilter
+import app.library.items.BookListIdentity
 import app.library.items.LibraryIdsLoader
 import app.library.items.LibraryLoader
 import app.library.items.LibraryLocalHolder
@@ -28,7 +32,7 @@ class LibraryViewModel (router: AppRouter,
                         private val bookFilter: String
 ) : BaseViewModel(router) {
 
-    private val books: MutableLiveData<List<BookDomainModel>> = MutableLiveData(listOf())
+    val books: MutableLiveData<List<BookDomainModel>> = MutableLiveData(listOf())
     var isLoading = false
     /**
      * Stays at the maximum until the first server page reports the real total.
@@ -80,7 +84,7 @@ class LibraryViewModel (router: AppRouter,
                             val updateServerIds = bookResultServer.books.map { it.id }
                             for (id in saveBookIds) {
                                 if (!updateServerIds.contains(id))
-                                    deleteBookFromLocalLibraryUseCase.libraryRepository.deleteBookFromLibrary(id)
+                                    deleteBookFromLocalLibraryUseCase.libraryLocalRepository.removeBookLocally(id)
                                         .applySchedulers()
                                         .subscribeBy({ Timber.e(it) }, {})
                                         .addTo(compositeDisposable)
@@ -92,16 +96,16 @@ class LibraryViewModel (router: AppRouter,
                     .subscribeBy(
                         onError = {
                             Timber.d(it)
-                            loadingLiveData.value = false
+                            progressData.value = false
                         },
                         onSuccess = {
-                            loadingLiveData.value = false
+                            progressData.value = false
                         })
                     .addTo(compositeDisposable)
             } else {
                 // Offline or without a user id, all locally stored books are loaded and the offset
                 // is ignored.
-                getLocalLibraryUseCase.libraryRepository.loadAllBooks()
+                getLocalLibraryUseCase.libraryRepository.loadSavedBooks()
                     .map { it.books }
                     .doOnSubscribe { isLoading = true }
                     .doOnSuccess { isLoading = false }
@@ -129,9 +133,9 @@ class LibraryViewModel (router: AppRouter,
      */
     private fun filterLibraryBooks(listLibraryId: List<String>, books: List<BookDomainModel>) {
         getLibraryDownloadedAudiobooksUseCase.bookDetailsRepository.getAllBooks()
-            .map { getLibraryDownloadedAudiobooksUseCase.mapBookListForPlayer(it) }
-            .concatMap { getLibraryDownloadedAudiobooksUseCase.loadEpisodes(it) }
-            .filter { listLibraryId.contains(it.id) }
+            .flattenAsObservable(BookListIdentity)
+            .concatMap(BookEpisodesMapper(getLibraryDownloadedAudiobooksUseCase))
+            .filter(BookIdFilter(listLibraryId))
             .toList()
             .subscribeBy(
                 onError = { Timber.d(it) },
@@ -187,6 +191,10 @@ class LibraryViewModel (router: AppRouter,
                     this@LibraryViewModel.books.value = filteredList
                 }
             ).addTo(compositeDisposable)
+    }
+
+    fun navigateToDetails(bookId: String) {
+        openScreen(BookFragmentFactory(bookId))
     }
 
     /**

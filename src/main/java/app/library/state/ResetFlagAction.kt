@@ -6,6 +6,6 @@ class ResetFlagAction(private val fragment: LibraryViewModel) : (Unit) -> Unit {
      * Takes Unit only so it can be passed where a (Unit) -> Unit callback is expected.
      */
     override fun invoke(s: Unit) {
-        fragment.loading.l(false)
+        fragment.progressData.postValue(false)
     }
 }

@@ -68,21 +68,21 @@ class SubscribedPodcastsViewModel(
                 // Cleared on both success and error, so it never stays true after a request ends.
                 isLoading = true
                 when (isInitial) {
-                    // Only the initial load drives loadingState, so paging requests show no
+                    // Only the initial load drives progressData, so paging requests show no
                     // loading indicator.
-                    true -> loadingState.postValue(true)
+                    true -> progressData.postValue(true)
                 }
             }
             .doOnSuccess {
                 isLoading = false
                 when (isInitial) {
-                    true -> loadingState.postValue(false)
+                    true -> progressData.postValue(false)
                 }
             }
             .doOnError {
                 isLoading = false
                 when (isInitial) {
-                    true -> loadingState.postValue(false)
+                    true -> progressData.postValue(false)
                 }
             }
             .subscribeBy(
