@@ -7,9 +7,9 @@ class MoreFromLibraryHandler(private val fragmentHolder: EpisodesFragment) : (St
     override fun invoke(episodeId: String) {
         // Shown through the child fragment manager, so the sheet belongs to this fragment; the tag
         // is fixed.
-        EpisodeMoreFragment.factory.create(
+        EpisodeMoreFragment.newInstance(
             episodeId = episodeId,
-            optionsSet = EpisodeOptionsSet.LIBRARY,
+            optionSets = EpisodeOptionsSet.LIBRARY,
             null
         ).show(fragmentHolder.childFragmentManager, "episode_more_from_library")
     }

@@ -1,6 +1,6 @@
 package app.library.episodes
 
-import app.player.state.PlaybackSource
+import app.player.state.PlaybackQueue.PlaybackSource
 import app.episode.detail.actions.EpisodeFragmentProvider
 
 class NavigateToEpisodeDetailsRef(private val viewModel: EpisodesViewModel) : (String) -> Unit {

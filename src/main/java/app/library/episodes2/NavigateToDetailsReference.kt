@@ -14,6 +14,6 @@ class NavigateToDetailsReference(
             PlaybackQueue.PlaybackSource.DOWNLOADS,
             viewModel.episodes.value ?: emptyList()
         )
-        viewModel.navigate(EpisodeFragmentProvider(episodeId, null))
+        viewModel.openScreen(EpisodeFragmentProvider(episodeId, null))
     }
 }

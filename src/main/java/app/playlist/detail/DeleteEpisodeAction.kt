@@ -16,7 +16,7 @@ internal class DeleteEpisodeAction(
             return
         }
         val disposable =
-            viewModel.deleteEpisodesUseCase.repository.deleteEpisodesFromPlaylist(
+            viewModel.deleteEpisodesUseCase.playlistsRepository.removeEpisodes(
                 EpisodeListIdRequest(listOf(episode.id)),
                 viewModel.playlistId,
             ).doOnSubscribe(RefreshingConsumer(viewModel))

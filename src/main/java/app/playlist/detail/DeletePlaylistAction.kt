@@ -11,7 +11,7 @@ internal class DeletePlaylistAction(
         // No progress state is shown here. On failure the error is only logged and no result is
         // set.
         val disposable =
-            viewModel.deletePlaylistUseCase.api.deletePlaylist(viewModel.playlistId)
+            viewModel.deletePlaylistUseCase.playlistsRepository.deletePlaylist(viewModel.playlistId)
                 .applyCompletableSchedulers()
                 .subscribeBy(
                     onError = LogDeleteErrorHandler,

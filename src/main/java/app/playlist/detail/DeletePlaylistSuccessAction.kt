@@ -5,7 +5,7 @@ internal class DeletePlaylistSuccessAction(
 ) : () -> Unit {
     override fun invoke() {
         // The delete result is set under "playlist_delete_result" before the listener is closed.
-        viewModel.resultListener.set("playlist_delete_result", true)
-        viewModel.resultListener.close()
+        viewModel.router.sendResult("playlist_delete_result", true)
+        viewModel.router.goBack()
     }
 }

@@ -38,7 +38,7 @@ internal class EpisodeMenuListener(
                 val playlistName = viewModel.playlistData.value?.name ?: ""
                 val id = viewModel.playlistId
                 val selectType = PlaylistSelectType.DELETE
-                viewModel.navigateTo(
+                viewModel.openScreen(
                     SelectEpisodesScreen(
                         playlistName,
                         id,

@@ -13,7 +13,7 @@ internal class NavigateToEpisodeRef(
         // The playback source is set to this playlist's episodes before navigating. If nothing has
         // loaded, an empty list is passed.
         player.updateSource(source, list ?: emptyList())
-        viewModel.navigateTo(
+        viewModel.openScreen(
             EpisodeFragmentProvider(episodeId, null),
         )
     }

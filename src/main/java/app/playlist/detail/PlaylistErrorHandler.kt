@@ -4,10 +4,10 @@ class PlaylistErrorHandler(
     private val viewModel: PlaylistDetailViewModel
 ): (Throwable) -> Unit {
     /**
-     * Called on failure; loading gets false before the error is passed to Timber.e.
+     * Called on failure; progressData gets false before the error is passed to Timber.e.
      */
     override fun invoke(e: Throwable) {
-        viewModel.loading.l(false)
+        viewModel.progressData.postValue(false)
         timber.log.Timber.e(e)
     }
 }

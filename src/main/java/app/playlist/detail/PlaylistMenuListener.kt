@@ -27,7 +27,7 @@ internal class PlaylistMenuListener(
                 val viewModel = fragment.viewModel
                 val id = viewModel.playlistId
                 // Editing opens PlaylistDetailFactory with this playlist's id.
-                viewModel.navigateTo(
+                viewModel.openScreen(
                     PlaylistDetailFactory(id),
                 )
             }

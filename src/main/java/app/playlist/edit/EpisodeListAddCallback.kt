@@ -6,7 +6,7 @@ import app.data.model.podcast.PodcastEpisodeDomainModel
 internal class EpisodeListAddCallback(
     private val viewModel: CommentsViewModel,
 ) : ResultListener {
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
         // data must be a List, or this cast throws. Its element type is not checked here.
         val episodes = data as List<PodcastEpisodeDomainModel>
         var added = false

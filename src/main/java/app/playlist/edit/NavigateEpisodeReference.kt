@@ -9,8 +9,8 @@ class NavigateEpisodeReference(private val viewModel: CommentsViewModel) :
   override fun invoke(episodeId: String) {
     // The queue source is set before navigating; a missing list gives an empty queue.
     viewModel.playbackQueue.updateSource(
-        currentSource = PlaybackQueue.PlaybackSource.PODCAST,
-        episodeList = viewModel.episodesLiveData.value ?: emptyList())
-    viewModel.openScreen(EpisodeFragmentProvider(episodeId = episodeId, listId = null))
+        fromList = PlaybackQueue.PlaybackSource.PODCAST,
+        episodes = viewModel.episodesData.value ?: emptyList())
+    viewModel.openScreen(EpisodeFragmentProvider(episodeId = episodeId, subscribeToPodcast = null))
   }
 }

@@ -10,9 +10,9 @@ internal class OnPlaylistEditLoaded(
         // soon as this returns.
         viewModel.loadingData.value = false
         viewModel.playlistData.value = model
-        viewModel.imgUrl = model.imgUrl
+        viewModel.originalImgUrl = model.imgUrl
         viewModel.imgUrlData.postValue(viewModel.imgUrl)
-        viewModel.name = model.name
+        viewModel.playlistName = model.name
         viewModel.category = model.category
         // Search text and description are reset to empty, not taken from the loaded model.
         viewModel.searchText = ""

@@ -11,6 +11,6 @@ internal class OnPlaylistSaved(
      */
     override fun invoke(playlist: PlaylistRemoteModel) {
         viewModel.loadingData.postValue(false)
-        viewModel.navigateTo(PlaylistScreen(playlist.id))
+        viewModel.openScreen(PlaylistScreen(playlist.id))
     }
 }

@@ -11,6 +11,6 @@ internal class OnPlaylistSavedSuccess(
         // detail screen.
         viewModel.loadingData.postValue(false)
         viewModel.savedSuccess.postValue(true)
-        viewModel.navigateTo(PlaylistScreen(playlist.id))
+        viewModel.openScreen(PlaylistScreen(playlist.id))
     }
 }

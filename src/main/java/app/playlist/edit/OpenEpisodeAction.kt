@@ -13,7 +13,7 @@ internal class OpenEpisodeAction(
      * read.
      */
     override fun invoke() {
-        viewModel.navigateTo(
+        viewModel.openScreen(
             EpisodeFragmentFactory(
                 episodeId = episodeId,
                 podcastId = episode.podcastId,

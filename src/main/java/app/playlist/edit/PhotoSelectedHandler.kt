@@ -6,7 +6,7 @@ import com.minolix.app.prod.R
 
 class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : ResultListener {
 
-  override fun onResult(data: Any) {
+  override fun onResult(data: Any?) {
     // A non-String result throws ClassCastException before any dialog is shown.
     data as String
     with(fragment) {
@@ -17,7 +17,7 @@ class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : R
             with(getViewModel()) {
               // Nothing changes until the user confirms; photoSuffix and the name are cleared with
               // the new path.
-              editedPhotoUrl = photoBaseUrl.plus(data)
+              newImgUrl = photoBaseUrl.plus(data)
               photoPath = data
               photoSuffix = ""
               photoData.value = data

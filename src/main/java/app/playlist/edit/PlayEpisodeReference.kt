@@ -9,13 +9,13 @@ class PlayEpisodeReference(private val viewModel: CommentsViewModel) :
 
   override fun invoke(episodeId: String) {
     // An id that is not in the current list does nothing.
-    val episode = viewModel.episodesLiveData.value?.find { it.id == episodeId }
+    val episode = viewModel.episodesData.value?.find { it.id == episodeId }
     episode?.let { podcastEpisode ->
       with(viewModel) {
         episodePlaybackStarter.playEpisodes(
-            episode = podcastEpisode,
-            episodes = requireNotNull(viewModel.episodesLiveData.value),
-            expand = false)
+            initialEpisode = podcastEpisode,
+            episodes = requireNotNull(viewModel.episodesData.value),
+            isPause = false)
             .applySchedulers()
             .subscribeBy(onError = LogErrorHandler,
                 onComplete = OpenEpisodeAction(

@@ -16,7 +16,7 @@ internal class SavePlaylistAction(
         // not as an empty list.
         val request =
             PlaylistUpdateRequest(
-                viewModel.name,
+                viewModel.playlistName,
                 viewModel.category,
                 viewModel.description,
                 viewModel.imgUrl,
@@ -24,7 +24,7 @@ internal class SavePlaylistAction(
                 viewModel.episodesData.value?.map { it.id },
             )
         val disposable =
-            repository.api
+            repository.playlistsRepository
                 .editPlaylist(playlistId, request)
                 .doOnSubscribe(ProgressStartConsumer(viewModel))
                 .applySchedulers()

@@ -24,7 +24,7 @@ import timber.log.Timber
 class SubscribedPodcastsViewModel(
     router: AppRouter,
     private val getSubscribedPodcastsUseCase: PodcastsProvider,
-    private val unsubscribeFromPodcastUseCase: UnsubscribeFromPodcast
+    val unsubscribeFromPodcastUseCase: UnsubscribeFromPodcast
 ) : BaseViewModel(router) {
 
     val podcastChannels = MutableLiveData<List<PodcastDetailsDomainModel>>(emptyList())
@@ -61,7 +61,7 @@ class SubscribedPodcastsViewModel(
         // list.
         val scrolledToItem = if (isInitial) 0 else podcastChannels.lastPosition()
 
-        getSubscribedPodcastsUseCase
+        getSubscribedPodcastsUseCase.podcastsRepository
             .loadSubscribedPodcasts(scrolledToItem, ITEMS_PER_PAGE)
             .toSingle()
             .doOnSubscribe {
@@ -109,7 +109,7 @@ class SubscribedPodcastsViewModel(
      */
     fun unsubscribe(podcast: PodcastDetailsDomainModel) {
         unsubscribeFromPodcastUseCase
-            .unsubscribe(podcast)
+            .unsubscribe(podcast.id)
             .subscribeBy(
                 onError = UnsubscribeErrorLogger,
                 onSuccess = PodcastDetailsHandler(this)

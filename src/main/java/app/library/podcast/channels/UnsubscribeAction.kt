@@ -13,7 +13,7 @@ class UnsubscribeAction(
         with(viewModel) {
             // Errors go to UnsubscribeErrorLogger, and success goes to PodcastDetailsHandler built
             // on this view model.
-            val single = unsubscribeFromPodcastUseCase.invoke(podcastId).applySchedulers()
+            val single = unsubscribeFromPodcastUseCase.unsubscribe(podcastId).applySchedulers()
             val handler = PodcastDetailsHandler(this)
             val disposable = single.subscribeBy(onError = UnsubscribeErrorLogger, onSuccess = handler)
             // The subscription belongs to the view model's compositeDisposable, so disposing the

@@ -10,6 +10,6 @@ class EpisodeSelectionHandler(
         // anything remains selected.
         if (viewModel.selectedEpisodes.contains(episode)) viewModel.selectedEpisodes.remove(episode)
         else viewModel.selectedEpisodes.add(episode)
-        viewModel.hasSelection.l(viewModel.selectedEpisodes.isNotEmpty())
+        viewModel.hasSelection.postValue(viewModel.selectedEpisodes.isNotEmpty())
     }
 }

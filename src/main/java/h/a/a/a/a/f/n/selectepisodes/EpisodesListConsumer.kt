@@ -9,6 +9,6 @@ class EpisodesListConsumer(
      * Forwards the list exactly as received, so any merging of pages must happen before this.
      */
     override fun invoke(list: List<PodcastEpisodeDomainModel>) {
-        viewModel.episodesLiveData.l(list)
+        viewModel.episodesLiveData.postValue(list)
     }
 }

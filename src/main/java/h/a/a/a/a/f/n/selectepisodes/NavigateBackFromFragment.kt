@@ -7,6 +7,6 @@ class NavigateBackFromFragment(
      * Goes back through the view model's navigator, not the fragment manager.
      */
     override fun invoke() {
-        fragment.viewModel.navigator.navigateBack()
+        fragment.viewModel.router.goBack()
     }
 }

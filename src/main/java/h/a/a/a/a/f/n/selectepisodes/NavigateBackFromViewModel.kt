@@ -7,6 +7,6 @@ class NavigateBackFromViewModel(
      * Navigates back via the view model's navigator and holds no other state.
      */
     override fun invoke() {
-        viewModel.navigator.navigateBack()
+        viewModel.router.goBack()
     }
 }

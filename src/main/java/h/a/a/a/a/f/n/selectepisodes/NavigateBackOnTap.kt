@@ -7,6 +7,6 @@ class NavigateBackOnTap(
      * Same effect as NavigateBackFromViewModel: goes back through the view model's navigator.
      */
     override fun invoke() {
-        viewModel.navigator.navigateBack()
+        viewModel.router.goBack()
     }
 }
