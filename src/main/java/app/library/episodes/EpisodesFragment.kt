@@ -11,7 +11,7 @@ import app.ui.library.model.PodcastEpisodeUi
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_library_list.*
 
-class EpisodesFragment : LibraryListFragment<EpisodesViewModel>() {
+class EpisodesFragment : LibraryListFragment<EpisodesViewModel>(EpisodesViewModel::class) {
     companion object {
         private const val DEFAULT_VALUE = 0;
     }

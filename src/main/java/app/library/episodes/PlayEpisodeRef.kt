@@ -1,6 +1,5 @@
 package app.library.episodes
 
-import app.common.rx.toCompletable
 import io.reactivex.rxkotlin.subscribeBy
 
 class PlayEpisodeRef(private val viewModel: EpisodesViewModel) : (String) -> Unit {
@@ -10,7 +9,6 @@ class PlayEpisodeRef(private val viewModel: EpisodesViewModel) : (String) -> Uni
         val episode = episodes.find { it.id == episodeId } ?: return
 
         viewModel.playLibraryUseCase.playLibraryEpisodes(episode, requireNotNull(viewModel.episodes.value), false)
-            .toCompletable()
             .subscribeBy(
                 onComplete = PlayEpisodeAction(viewModel, episodeId, episode),
                 onError = PlaybackErrorLogger

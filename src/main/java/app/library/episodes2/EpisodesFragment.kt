@@ -10,8 +10,8 @@ import app.common.utils.setVisible
 import app.ui.library.LibraryListFragment
 import com.minolix.app.prod.R
 
-class EpisodesFragment : LibraryListFragment<EpisodesViewModel>(
-    EpisodesViewModel::class
+class EpisodesFragment : LibraryListFragment<EpisodesLibraryViewModel>(
+    EpisodesLibraryViewModel::class
 ) {
 
     /**

@@ -4,7 +4,7 @@ import app.episode.detail.actions.EpisodeFragmentProvider
 import app.player.state.PlaybackQueue
 
 class NavigateToDetailsReference(
-    private val viewModel: EpisodesViewModel
+    private val viewModel: EpisodesLibraryViewModel
 ) : (String) -> Unit {
 
     override fun invoke(episodeId: String) {

@@ -8,10 +8,10 @@ class DeletePlaylistAction(private val fragment: PlaylistFragment,
                            private val playlistId: String) : () -> Unit {
 
   override fun invoke() {
-    with(fragment.getViewModel()) {
+    with(fragment.viewModel) {
       // Completion sets loadingState and errors are only logged; the subscription is held by the
       // view model's compositeDisposable.
-      playlistsHolder.deletePlaylist(playlistId)
+      playlistsHolder.playlistsRepository.deletePlaylist(playlistId)
           .applySchedulers()
           .subscribeBy(onError = LogErrorAction,
               onComplete = ShowLoadingAction(this))

@@ -7,7 +7,7 @@ class LoadingObserver(private val viewModel: PlaylistViewModel) : ResultListener
   override fun onResult(data: Any?) {
     // Throws ClassCastException if the result is not a Boolean; false does nothing.
     if (data as Boolean) {
-      viewModel.progressData.value = true
+      viewModel.loadingState.value = true
     }
   }
 }

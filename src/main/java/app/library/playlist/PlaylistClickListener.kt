@@ -6,11 +6,11 @@ import app.playlist.edit.PlaylistDetailFactory
 class PlaylistClickListener(private val fragment: PlaylistFragment) : View.OnClickListener {
 
   override fun onClick(view: View?) {
-    with(fragment.getViewModel()) {
+    with(fragment.viewModel) {
       val canAddPlaylist = canCreate.value
 
-      // Only an explicit false opens the screen; a null value does nothing.
-      if (canAddPlaylist == false) {
+      // Only an explicit true opens the screen; a null value does nothing.
+      if (canAddPlaylist == true) {
         // A null id is passed on as the playlist_id argument.
         openScreen(PlaylistDetailFactory(playlistId = null))
       }

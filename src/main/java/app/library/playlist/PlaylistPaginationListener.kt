@@ -14,12 +14,12 @@ class PlaylistPaginationListener(view: RecyclerView,
    * Paging state is read from the view model on each check, so this listener keeps none of its
    * own.
    */
-  override fun isLoading(): Boolean = fragment.getViewModel().isLoading
+  override fun isLoading(): Boolean = fragment.viewModel.isLoading
 
-  override fun isLastPage(): Boolean = fragment.getViewModel().isLastPage
+  override fun isLastPage(): Boolean = fragment.viewModel.isLastPage
 
   override fun loadMore() {
     // Loads further playlists with refresh set to false.
-    fragment.getViewModel().loadPlaylists(refresh = false)
+    fragment.viewModel.loadPlaylists(refresh = false)
   }
 }

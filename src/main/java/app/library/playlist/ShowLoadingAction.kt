@@ -4,6 +4,6 @@ class ShowLoadingAction(private val viewModel: PlaylistViewModel) : () -> Unit {
 
   override fun invoke() {
     // Only ever sets true; nothing in this class resets it.
-    viewModel.progressData.value = true
+    viewModel.loadingState.value = true
   }
 }

@@ -19,7 +19,7 @@ class DescriptionTextWatcher(private val fragment: CreateEditPlaylistFragment) :
                              before: Int,
                              count: Int) {
     // Stored on every keystroke; empty text is accepted, unlike the name.
-    with(fragment.getViewModel()) {
+    with(fragment.viewModel) {
       description = s.toString()
     }
   }

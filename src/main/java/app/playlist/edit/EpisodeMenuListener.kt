@@ -25,7 +25,7 @@ class EpisodeMenuListener(private val fragment: CreateEditPlaylistFragment,
       // Opens selection in DELETE mode with the whole current episode list, not only the tapped
       // episode.
       fragment.getString(R.string.select_more) -> {
-        with(fragment.getViewModel()) {
+        with(fragment.viewModel) {
           openScreen(SelectEpisodesScreen(playlistName,
               null,
               PlaylistSelectType.DELETE,

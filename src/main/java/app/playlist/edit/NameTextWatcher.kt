@@ -26,7 +26,7 @@ class NameTextWatcher(private val fragment: CreateEditPlaylistFragment) : TextWa
       isErrorEnabled = s.isNullOrEmpty()
       takeIf { s.isNullOrEmpty() }?.error = fragment.getString(R.string.library_error_empty_name_playlist)
     }
-    with(fragment.getViewModel()) {
+    with(fragment.viewModel) {
       playlistName = s.toString()
       // postValue updates canSave asynchronously on the main thread.
       canSave.postValue(playlistName.isNotEmpty())

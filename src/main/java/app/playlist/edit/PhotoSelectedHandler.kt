@@ -14,7 +14,7 @@ class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : R
           msg = R.string.confirm_playlist_picture_changed,
           btnOkMsg = R.string.confirm_btn,
           btnOkListener = {
-            with(getViewModel()) {
+            with(viewModel) {
               // Nothing changes until the user confirms; photoSuffix and the name are cleared with
               // the new path.
               newImgUrl = photoBaseUrl.plus(data)

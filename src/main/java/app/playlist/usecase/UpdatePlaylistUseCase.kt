@@ -5,4 +5,4 @@ import app.playlist.repository.PlaylistRepository
 /**
  * Only carries a PlaylistRepository; no methods are defined on it.
  */
-class PlaylistsHolderD(val playlistsRepository: PlaylistRepository)
+class UpdatePlaylistUseCase(val playlistsRepository: PlaylistRepository)

@@ -5,4 +5,4 @@ import app.playlist.repository.PlaylistRepository
 /**
  * Holds just a PlaylistRepository reference, with no further logic.
  */
-class PlaylistsHolderL(val playlistsRepository: PlaylistRepository)
+class CreatePlaylistUseCase(val playlistsRepository: PlaylistRepository)

@@ -5,4 +5,4 @@ import app.playlist.repository.PlaylistRepository
 /**
  * Wraps a single PlaylistRepository reference; it defines no behaviour of its own.
  */
-class PlaylistsHolderE(val playlistsRepository: PlaylistRepository)
+class SelectPlaylistEpisodesUseCase(val playlistsRepository: PlaylistRepository)

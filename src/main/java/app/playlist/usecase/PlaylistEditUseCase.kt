@@ -5,4 +5,4 @@ import app.playlist.repository.PlaylistRepository
 /**
  * Wraps a single PlaylistRepository; the class has no methods of its own.
  */
-class PlaylistsHolderF(val playlistsRepository: PlaylistRepository)
+class PlaylistEditUseCase(val playlistsRepository: PlaylistRepository)

@@ -5,4 +5,4 @@ import app.playlist.repository.PlaylistRepository
 /**
  * Holds a PlaylistRepository reference and adds no behaviour of its own.
  */
-class PlaylistsHolderB(val playlistsRepository: PlaylistRepository)
+class GetPlaylistUseCase(val playlistsRepository: PlaylistRepository)

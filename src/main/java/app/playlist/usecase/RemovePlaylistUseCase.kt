@@ -5,4 +5,4 @@ import app.playlist.repository.PlaylistRepository
 /**
  * Only carries a PlaylistRepository; the class defines no logic of its own.
  */
-class PlaylistsHolderC(val playlistsRepository: PlaylistRepository)
+class RemovePlaylistUseCase(val playlistsRepository: PlaylistRepository)

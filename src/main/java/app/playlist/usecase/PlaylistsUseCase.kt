@@ -5,4 +5,4 @@ import app.playlist.repository.PlaylistRepository
 /**
  * Holds a PlaylistRepository reference; it adds no behaviour of its own.
  */
-class PlaylistsHolderA(val playlistsRepository: PlaylistRepository)
+class PlaylistsUseCase(val playlistsRepository: PlaylistRepository)

@@ -1,0 +1,8 @@
+package app.playlist.usecase
+
+import app.playlist.repository.PlaylistRepository
+
+/**
+ * Holds just a PlaylistRepository reference, with no further logic.
+ */
+class PlaylistContentUseCase(val playlistsRepository: PlaylistRepository)
