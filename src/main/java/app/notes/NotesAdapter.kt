@@ -38,5 +38,8 @@ class NotesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder =
             NoteViewHolder(parent.inflate(R.layout.list_item_note))
 
-    inner class NoteViewHolder(view: View) : BaseViewHolder<NoteUiData>(view)
+    inner class NoteViewHolder(view: View) : BaseViewHolder<NoteUiData>(view) {
+        // Rows are filled in onBindViewHolder
+        override fun bind(item: NoteUiData) = Unit
+    }
 }

@@ -49,7 +49,10 @@ class BookAdapter(
         itemView.setOnClickListener { onBookClicked(book.id) }
     }
 
-    inner class BookViewHolder(view: View) : BaseViewHolder<BookDomainModel>(view)
+    inner class BookViewHolder(view: View) : BaseViewHolder<BookDomainModel>(view) {
+        // Rows are filled in onBindViewHolder
+        override fun bind(item: BookDomainModel) = Unit
+    }
 
     class BookDiffCallback : DiffUtil.ItemCallback<BookDomainModel>() {
 

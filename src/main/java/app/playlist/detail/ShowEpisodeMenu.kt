@@ -7,10 +7,9 @@ import app.data.model.podcast.PodcastEpisodeDomainModel
 import com.minolix.app.prod.R
 
 internal class ShowEpisodeMenu(
-    private val adapter: PlaylistDetailAdapter,
+    private val fragment: PlaylistDetailFragment,
 ) : (PodcastEpisodeDomainModel, View) -> Unit {
     override fun invoke(episode: PodcastEpisodeDomainModel, anchor: View) {
-        val fragment = adapter.fragment
         // Gravity.END aligns the popup with the end edge of the tapped view.
         val popup = PopupMenu(fragment.requireContext(), anchor, Gravity.END)
         // EpisodeMenuListener compares against these exact titles, so both sides must change

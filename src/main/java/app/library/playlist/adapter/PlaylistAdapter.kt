@@ -59,7 +59,10 @@ class PlaylistAdapter(private val onPlaylistClicked: (String) -> Unit,
         view = parent.inflate(R.layout.list_item_library_playlist))
   }
 
-  class PlaylistViewHolder(view: View) : BaseViewHolder<PlaylistRemoteModel>(view)
+  class PlaylistViewHolder(view: View) : BaseViewHolder<PlaylistRemoteModel>(view) {
+    // Rows are filled in onBindViewHolder
+    override fun bind(item: PlaylistRemoteModel) = Unit
+  }
 
   // Formats a count of seconds as hours and minutes, dropping leftover seconds; 3725 becomes "01
   // hr 02 mins".

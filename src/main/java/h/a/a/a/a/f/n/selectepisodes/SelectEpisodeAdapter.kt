@@ -60,6 +60,9 @@ class SelectEpisodeAdapter(
         return SelectEpisodeViewHolder(parent.inflate(R.layout.list_item_select_episode))
     }
 
-    inner class SelectEpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view)
+    inner class SelectEpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view) {
+        // Rows are filled in onBindViewHolder
+        override fun bind(item: PodcastEpisodeDomainModel) = Unit
+    }
 
 }

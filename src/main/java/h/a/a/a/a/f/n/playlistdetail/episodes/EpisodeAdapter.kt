@@ -82,5 +82,8 @@ class EpisodeAdapter(
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
     }
 
-    inner class EpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view)
+    inner class EpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view) {
+        // Rows are filled in onBindViewHolder
+        override fun bind(item: PodcastEpisodeDomainModel) = Unit
+    }
 }
