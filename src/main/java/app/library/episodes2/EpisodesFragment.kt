@@ -10,8 +10,8 @@ import app.common.utils.setVisible
 import app.ui.library.LibraryListFragment
 import com.minolix.app.prod.R
 
-class EpisodesFragment : LibraryListFragment<EpisodesViewModel>(
-    EpisodesViewModel::class
+class EpisodesFragment : LibraryListFragment<EpisodesLibraryViewModel>(
+    EpisodesLibraryViewModel::class
 ) {
 
     /**
@@ -58,7 +58,7 @@ class EpisodesFragment : LibraryListFragment<EpisodesViewModel>(
             adapter = listAdapter
 
             // Show dividers
-            g(
+            addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_episodes_divider)!!,
                     resources.getDimensionPixelOffset(R.dimen.margin_24)
