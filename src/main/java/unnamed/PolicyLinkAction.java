@@ -38,7 +38,7 @@ public final class PolicyLinkAction extends Lambda<Unit> implements Function0<Un
                 throw null;
             }
             case 1: {
-                NavigationViewModel viewModel = PhoneSignInFragment.viewModelOf((PhoneSignInFragment)this.owner);
+                NavigationViewModel viewModel = ((PhoneSignInFragment)this.owner).getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Only the page key varies between kinds. The second constructor argument is null
                 // for both.
@@ -47,7 +47,7 @@ public final class PolicyLinkAction extends Lambda<Unit> implements Function0<Un
             }
             case 0: 
         }
-        NavigationViewModel viewModel = PhoneSignInFragment.viewModelOf((PhoneSignInFragment)this.owner);
+        NavigationViewModel viewModel = ((PhoneSignInFragment)this.owner).getViewModel();
         Objects.requireNonNull(viewModel);
         viewModel.openScreen(new PageFragmentFactory("terms", null));
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.navigation.AppRouter;
 import app.navigation.NavigationViewModel;
 import app.auth.login.LoginSignUpScreen;
 import app.settings.LanguageIdSelector;
@@ -38,30 +39,29 @@ public final class SettingsClickListener implements View.OnClickListener {
         // Logged-in users get a confirmation dialog whose title and button both use title_logout.
         // LogoutAction is handed to the dialog rather than run here. Users who are not logged in
         // are sent to the login and sign-up screen.
-        if (SettingsFragment.getNavigation((SettingsFragment) this.host).isLoggedIn()) {
+        if (((SettingsFragment) this.host).getViewModel().isLoggedIn()) {
           SettingsFragment fragment = (SettingsFragment) this.host;
           Context context = fragment.requireContext();
-          Intrinsics.d(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           Integer titleRes = R.string.title_logout;
           CollectionUtils.showDialog(context, titleRes, R.string.message_logout, null, titleRes, null, new LogoutAction(fragment), null, 84);
         } else {
-          NavigationViewModel navigation = SettingsFragment.getNavigation((SettingsFragment) this.host);
+          NavigationViewModel navigation = ((SettingsFragment) this.host).getViewModel();
           Objects.requireNonNull(navigation);
           LoginSignUpScreen loginScreen = new LoginSignUpScreen();
-          Intrinsics.e(loginScreen, "screen");
-          h1.a.a.a router = navigation.router;
+          Intrinsics.checkNotNullParameter(loginScreen, "screen");
+          AppRouter router = navigation.getRouter();
           Objects.requireNonNull(router);
-          router.a(new h1.a.a.h.e(loginScreen));
+          router.navigateTo(loginScreen);
         }
         return;
       case 1:
         ((SettingsFragment) this.host).prepareToClose();
-        SettingsFragment.getNavigation((SettingsFragment) this.host).router.b();
+        ((SettingsFragment) this.host).getViewModel().getRouter().exit();
         return;
       case 2:
         {
           Fragment fragment = (SettingsFragment) this.host;
-          int defaultState = SettingsFragment.defaultState;
           Objects.requireNonNull(fragment);
           // ACTION_VIEW on a mailto URI lets the user's mail app open a message to the support
           // address.
@@ -73,8 +73,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 3:
         {
           SettingsFragment fragment = (SettingsFragment) this.host;
-          int defaultState = SettingsFragment.defaultState;
-          List<LanguageModel> languages = fragment.getLanguageProvider().getLanguages();
+          List<LanguageModel> languages = fragment.getViewModel().getLocalizationManager().getLanguages();
           int size = languages.size();
           // The names array has one slot per language. The "" fill is overwritten by the second
           // loop, which covers the same indices.
@@ -84,18 +83,18 @@ public final class SettingsClickListener implements View.OnClickListener {
           }
           int size1 = languages.size();
           for (int i = 0; i < size1; i++) {
-            languageNames[i] = languages.get(i).name;
+            languageNames[i] = languages.get(i).getName();
           }
           Context context = fragment.requireContext();
-          Intrinsics.d(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           String title = fragment.getString(R.string.select_language);
-          Intrinsics.d(title, "getString(R.string.select_language)");
-          CollectionUtils.showSingleChoiceDialog(context, title, languageNames, fragment.getLanguageProvider().getSelectedLanguage().languageId, new LanguageIdSelector(fragment));
+          Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_language)");
+          CollectionUtils.showSingleChoiceDialog(context, title, languageNames, fragment.getViewModel().getLocalizationManager().getCurrentLanguage().getId(), new LanguageIdSelector(fragment));
           return;
         }
       case 4:
         {
-          NavigationViewModel navigation = SettingsFragment.getNavigation((SettingsFragment) this.host);
+          NavigationViewModel navigation = ((SettingsFragment) this.host).getViewModel();
           Objects.requireNonNull(navigation);
           // Cases 4 to 7 open the same page screen with a key. Only "get_book" passes TRUE as the
           // second argument; the others pass null.
@@ -104,21 +103,21 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
       case 5:
         {
-          NavigationViewModel navigation = SettingsFragment.getNavigation((SettingsFragment) this.host);
+          NavigationViewModel navigation = ((SettingsFragment) this.host).getViewModel();
           Objects.requireNonNull(navigation);
           navigation.openScreen(new PageFragmentFactory("privacy", null));
           return;
         }
       case 6:
         {
-          NavigationViewModel navigation = SettingsFragment.getNavigation((SettingsFragment) this.host);
+          NavigationViewModel navigation = ((SettingsFragment) this.host).getViewModel();
           Objects.requireNonNull(navigation);
           navigation.openScreen(new PageFragmentFactory("faq", null));
           return;
         }
       case 7:
         {
-          NavigationViewModel navigation = SettingsFragment.getNavigation((SettingsFragment) this.host);
+          NavigationViewModel navigation = ((SettingsFragment) this.host).getViewModel();
           Objects.requireNonNull(navigation);
           navigation.openScreen(new PageFragmentFactory("get_book", Boolean.TRUE));
           return;

@@ -1,13 +1,15 @@
 package app.settings
 
-import c1.a.g0.n
+import com.minolix.app.data.model.remote.CreditsResponse
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 // Kotlin class: app.settings.BooleanToResultMapper
-class BooleanToResultMapper(private val viewModel: SettingsViewModel) : n<Boolean, Any> {
+class BooleanToResultMapper(private val viewModel: SettingsViewModel) : Function<Boolean, Single<CreditsResponse>> {
     /**
-     * Delegates to the view model's resultMapper and returns an untyped Any.
+     * Delegates to the view model's resultMapper: the credits from the server when true.
      */
-    override fun apply(input: Boolean): Any {
-        return viewModel.resultMapper.map(input)
+    override fun apply(input: Boolean): Single<CreditsResponse> {
+        return viewModel.resultMapper.loadCredits(input)
     }
 }

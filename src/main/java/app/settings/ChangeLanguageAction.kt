@@ -6,7 +6,7 @@ class ChangeLanguageAction(private val fragment: SettingsFragment) : () -> Unit 
      * Applies the view model's chosen language and takes no input from the caller.
      */
     override fun invoke() {
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
         viewModel.changeCurrentLanguage()
     }
 }

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.main.MainIntentFactory
-import i1.a.a.d
+import timber.log.Timber
 
 // Kotlin class: app.settings.ErrorNavigationHandler
 class ErrorNavigationHandler(private val viewModel: SettingsViewModel) : (Throwable) -> Unit {
@@ -9,7 +9,7 @@ class ErrorNavigationHandler(private val viewModel: SettingsViewModel) : (Throwa
      * Any error is logged, then the user is sent to the main screen.
      */
     override fun invoke(error: Throwable) {
-        d.d(error)
+        Timber.d(error)
         viewModel.openScreen(MainIntentFactory())
     }
 }

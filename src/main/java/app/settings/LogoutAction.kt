@@ -7,8 +7,8 @@ import io.reactivex.rxkotlin.subscribeBy
 // Kotlin class: app.settings.LogoutAction
 class LogoutAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
-        val viewModel = settingsViewModelOf(fragment)
-        val logoutCall = viewModel.authRepository.api.logout()
+        val viewModel = fragment.viewModel
+        val logoutCall = viewModel.authRepository.logout()
         // Logout failure and success both end on the main screen, and errors are logged first.
         val disposable = logoutCall.applySchedulers().subscribeBy(
             onError = ErrorNavigationHandler(viewModel),

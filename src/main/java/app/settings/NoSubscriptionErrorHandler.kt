@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import com.minolix.app.prod.R
-import i1.a.a.d
+import timber.log.Timber
 
 // Kotlin class: app.settings.NoSubscriptionErrorHandler
 class NoSubscriptionErrorHandler(private val viewModel: SettingsViewModel, private val context: Context) : (Throwable) -> Unit {
@@ -10,7 +10,7 @@ class NoSubscriptionErrorHandler(private val viewModel: SettingsViewModel, priva
      * Logs the error, then shows the no-subscription text whatever the error was.
      */
     override fun invoke(error: Throwable) {
-        d.d(error)
+        Timber.d(error)
         viewModel.errorMessage.value = context.getString(R.string.no_subscription)
     }
 }

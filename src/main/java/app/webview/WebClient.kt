@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.util.showAlertDialog
 import com.minolix.app.prod.R
-import i1.a.a.d
+import timber.log.Timber
 import java.net.URISyntaxException
 import java.util.HashMap
 
@@ -40,7 +40,7 @@ internal class WebClient(private val fragment: WebFragment) : WebViewClient() {
                         return true
                     }
                 } catch (e: URISyntaxException) {
-                    d.c("Can't resolve intent://")
+                    Timber.d("Can't resolve intent://")
                 }
             } else if (it.startsWith("http://")) {
                 // Plain HTTP is upgraded to HTTPS, except for the one whitelisted host
@@ -83,7 +83,7 @@ internal class WebClient(private val fragment: WebFragment) : WebViewClient() {
                         return true
                     }
                 } catch (e: URISyntaxException) {
-                    d.c("Can't resolve mailto:")
+                    Timber.d("Can't resolve mailto:")
                 }
             } else {
                 try {
@@ -98,11 +98,13 @@ internal class WebClient(private val fragment: WebFragment) : WebViewClient() {
                         webView.loadUrl(it)
                     }
                 } catch (e: NullPointerException) {
-                    d.d(e)
+                    Timber.d(e)
                 }
             }
         }
-        return false
+        // Every branch above loads the page itself (or hands it to another app), so the WebView
+        // must not load the original address as well.
+        return true
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChooseLanguageViewModel(
+open class ChooseLanguageViewModel(
     router: AppRouter,
     val localizationManager: LanguagePrefs
 ) : NavigationViewModel(router) {

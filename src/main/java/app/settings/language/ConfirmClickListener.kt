@@ -8,6 +8,6 @@ class ConfirmClickListener(private val fragment: ChooseLanguageFragment) : View.
      * Confirms the current choice, which either ends the first run or prompts.
      */
     override fun onClick(view: View) {
-        chooseLanguageViewModelOf(fragment).confirmLanguageSelection()
+        fragment.viewModel.confirmLanguageSelection()
     }
 }

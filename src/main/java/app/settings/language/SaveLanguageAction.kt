@@ -6,6 +6,6 @@ class SaveLanguageAction(private val fragment: ChooseLanguageFragment) : () -> U
      * Persists the chosen language and schedules an app restart.
      */
     override fun invoke() {
-        chooseLanguageViewModelOf(fragment).changeCurrentLanguage()
+        fragment.viewModel.changeCurrentLanguage()
     }
 }
