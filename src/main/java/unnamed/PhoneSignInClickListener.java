@@ -34,7 +34,7 @@ public final class PhoneSignInClickListener implements View.OnClickListener {
             AppCompatEditText etPhoneNumber = (MaskedEditText) fragment.requireView().findViewById(R.id.etPhoneNumber);
             String input = String.valueOf(etPhoneNumber.getText());
             // Remove everything the mask pattern matches before sending the number
-            String phoneNumber = Pattern.compile(fragment.phoneMaskPattern).matcher(input).replaceAll("");
+            String phoneNumber = Pattern.compile(fragment.getPATTERN_FOR_PHONE()).matcher(input).replaceAll("");
             viewModel.requestCode("", phoneNumber, false);
             break;
         }

@@ -1,18 +1,19 @@
 package app.account
 
 import android.content.Context
-import c1.a.y
+import app.download.task.FileBoxBatchResponse
+import io.reactivex.Single
 
 class ChapterDownloadCache(val context: Context) {
 
     data class FileBoxMultiResponseBook(
         val bookId: String,
-        val response: h.i.a.a.n
+        val response: FileBoxBatchResponse
     )
 
     data class CachedItem(
         val manager: FileBoxManager,
-        val currentResponse: h.i.a.a.n?,
+        val currentResponse: FileBoxBatchResponse?,
         val listOfChapters: List<String>,
     )
 
@@ -22,9 +23,9 @@ class ChapterDownloadCache(val context: Context) {
     /**
      * Empty input returns false and leaves the map untouched. Only the first URL is downloaded.
      */
-    fun cacheChapters(url: List<String>, bookId: String): y<Boolean> {
+    fun cacheChapters(url: List<String>, bookId: String): Single<Boolean> {
         if (url.isEmpty()) {
-            return y.j(false)
+            return Single.just(false)
         }
         val cachedItem = itemsByBookId[bookId]
         // A cached manager is reused only while isAvailable() reports false

@@ -1,31 +1,33 @@
 package app.account
 
-import c1.a.o
+import app.download.task.FileBoxResponse
+import io.reactivex.Notification
+import io.reactivex.functions.Consumer
 
 class ResponseUpdateConsumer<T>(
     private val cache: SingleResponseCache,
     private val bookId: String
-) : c1.a.g0.f<o<T>> {
+) : Consumer<Notification<T>> {
 
     /**
      * Entries missing for bookId stay missing. Both matched cases replace only currentResponse and
      * keep the manager.
      */
-    override fun accept(t: o<T>) {
+    override fun accept(t: Notification<T>) {
         when {
-            t.d() -> {
+            t.isOnNext -> {
                 val currentCachedItem = cache.itemsByBookId[bookId]
                 if (currentCachedItem != null) {
                     cache.itemsByBookId[bookId] = currentCachedItem.copy(
-                        currentResponse = t.b() as h.i.a.a.q?
+                        currentResponse = t.value as FileBoxResponse?
                     )
                 }
             }
-            t.c() -> {
+            t.isOnError -> {
                 val currentCachedItem = cache.itemsByBookId[bookId]
                 if (currentCachedItem != null) {
                     cache.itemsByBookId[bookId] = currentCachedItem.copy(
-                        currentResponse = t.b() as h.i.a.a.q?
+                        currentResponse = t.value as FileBoxResponse?
                     )
                 }
             }

@@ -1,12 +1,13 @@
 package app.account
 
 import android.content.Context
+import app.download.task.FileBoxResponse
 
 class SingleResponseCache(val context: Context) {
 
     data class CachedItem(
         val manager: FileBoxManager,
-        val currentResponse: h.i.a.a.q?
+        val currentResponse: FileBoxResponse?
     )
 
     /**

@@ -1,11 +1,14 @@
 package app.account
 
-class ToBookResponseMapper<T, R>(
+import app.download.task.FileBoxBatchResponse
+import io.reactivex.functions.Function
+
+class ToBookResponseMapper(
     private val bookId: String
-) : c1.a.g0.n<h.i.a.a.n, ChapterDownloadCache.FileBoxMultiResponseBook> {
+) : Function<FileBoxBatchResponse, ChapterDownloadCache.FileBoxMultiResponseBook> {
     /**
      * Pairs every response with the bookId fixed at construction.
      */
-    override fun apply(t: h.i.a.a.n): ChapterDownloadCache.FileBoxMultiResponseBook
+    override fun apply(t: FileBoxBatchResponse): ChapterDownloadCache.FileBoxMultiResponseBook
         = ChapterDownloadCache.FileBoxMultiResponseBook(bookId, t)
 }

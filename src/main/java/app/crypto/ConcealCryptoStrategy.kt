@@ -2,9 +2,13 @@ package app.crypto
 
 import android.content.Context
 import app.download.task.CryptoMode
-import com.facebook.cipher.jni.CipherHybrid
-import h.e.c.d
-import h.e.e.i
+import com.facebook.android.crypto.keychain.AndroidConceal
+import com.facebook.android.crypto.keychain.SharedPrefsBackedKeyChain
+import com.facebook.crypto.Crypto
+import com.facebook.crypto.CryptoConfig
+import com.facebook.crypto.Entity
+import com.facebook.crypto.exception.KeyChainException
+import com.facebook.soloader.SoLoader
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
@@ -23,11 +27,11 @@ class ConcealCryptoStrategy(context: Context) : CryptoStrategy {
      * constructions share one cipher.
      */
     private val cipher = synchronized(CryptoGlobals) {
-        // A failed i.a leaves initialized false, so a later construction tries it again.
+        // A failed SoLoader.init leaves initialized false, so a later construction tries it again.
         if(!CryptoGlobals.initialized){
             var _initialized = true
             try {
-                i.a(appContext, false)
+                SoLoader.init(appContext, false)
             } catch (e: Exception){
                 _initialized = false
             }
@@ -36,18 +40,13 @@ class ConcealCryptoStrategy(context: Context) : CryptoStrategy {
         // The cipher is built even when initialisation failed, which is why isAvailable checks
         // both flags.
         if(CryptoGlobals.cipher == null){
-            val cipherConfig = h.e.c.c.KEY_256
-            val cipherKey = h.e.a.a.a.d(appContext, cipherConfig)
+            val cipherConfig = CryptoConfig.KEY_256
+            val cipherKey = SharedPrefsBackedKeyChain(appContext, cipherConfig)
             // Lazily creates the shared instance
-            val conceal = synchronized(h.e.a.a.a.a::class.java) {
-                if (h.e.a.a.a.a.b == null) {
-                    h.e.a.a.a.a.b = h.e.a.a.a.a()
-                }
-                h.e.a.a.a.a.b
-            }
-            CryptoGlobals.cipher = h.e.c.b(
+            val conceal = AndroidConceal.get()
+            CryptoGlobals.cipher = Crypto(
                 cipherKey,
-                conceal.a,
+                conceal.nativeLibrary,
                 cipherConfig
             )
         }
@@ -65,10 +64,8 @@ class ConcealCryptoStrategy(context: Context) : CryptoStrategy {
                     val targetFileStream = FileOutputStream(destinationFile)
                     val originFileStream = FileInputStream(originFile)
                     val decryptedInputStream =
-                        cipher.a(
-                            originFileStream, d(
-                                "entity_id".toByteArray(d.b)
-                            )
+                        cipher.getCipherInputStream(
+                            originFileStream, Entity.create("entity_id")
                         )
                     var size = 0
                     val size_max = decryptedInputStream.available()
@@ -97,24 +94,13 @@ class ConcealCryptoStrategy(context: Context) : CryptoStrategy {
         }, BackpressureStrategy.BUFFER)
     }
 
-    @Throws(h.e.c.f.a::class, IOException::class)
+    @Throws(KeyChainException::class, IOException::class)
     override fun wrapOutputStream(outputStream: OutputStream): OutputStream {
         val cipher = cipher
         // Uses the same entity bytes as process, so both paths share one entity value.
-        val entity = d("entity_id".toByteArray(d.b))
-        val key = cipher.a
-
-        (key.a as h.e.a.a.a.b).b()
-
-        val hybrid = CipherHybrid(key.b.cipherId, key.c)
-
-        val encrypt = hybrid.createEncrypt(entity.a, 0, entity.a.size)
+        val entity = Entity.create("entity_id")
         // The cipher header goes out before any payload
-        outputStream.write(encrypt.start())
-
-        val bufferSize = 128
-
-        return h.e.b.a.b(encrypt, outputStream, ByteArray(bufferSize))
+        return cipher.getCipherOutputStream(outputStream, entity)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.crypto
 
-import h.e.c.b
+import com.facebook.crypto.Crypto
 
 /**
  * Process-wide state shared by every ConcealCryptoStrategy, guarded by synchronizing on this
@@ -8,5 +8,5 @@ import h.e.c.b
  */
 object CryptoGlobals {
     var initialized = false
-    var cipher: b? = null
+    var cipher: Crypto? = null
 }

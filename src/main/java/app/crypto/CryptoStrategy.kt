@@ -1,6 +1,7 @@
 package app.crypto
 
 import app.download.task.CryptoMode
+import com.facebook.crypto.exception.KeyChainException
 import io.reactivex.Flowable
 import java.io.File
 import java.io.IOException
@@ -15,7 +16,7 @@ interface CryptoStrategy {
      */
     fun process(originFile: File, destinationFile: File) : Flowable<CryptoEvent>
 
-    @Throws(h.e.c.f.a::class, IOException::class)
+    @Throws(KeyChainException::class, IOException::class)
     fun wrapOutputStream(outputStream: OutputStream) : OutputStream
 
     fun getMode() : CryptoMode

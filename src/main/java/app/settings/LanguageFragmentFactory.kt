@@ -1,11 +1,11 @@
 package app.settings
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 /**
  * Returns a new SettingsFragment on every call.
  */
-class LanguageFragmentFactory : b() {
-    override fun b(): Fragment = SettingsFragment()
+class LanguageFragmentFactory : SupportAppScreen() {
+    override fun getFragment(): Fragment = SettingsFragment()
 }

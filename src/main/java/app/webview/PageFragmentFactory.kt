@@ -2,10 +2,10 @@ package app.webview
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class PageFragmentFactory(private val page: String, private val isAuthorized: Boolean?) : b() {
-    override fun b(): Fragment {
+class PageFragmentFactory(private val page: String, private val isAuthorized: Boolean?) : SupportAppScreen() {
+    override fun getFragment(): Fragment {
         val fragment = WebFragment()
         fragment.arguments = Bundle().apply {
             putString("privacy", page)

@@ -16,15 +16,15 @@ class InputTextWatcher(private val fragment: PhoneSignInFragment) : TextWatcher 
     override fun afterTextChanged(s: Editable?) {
         s?.let {
             val continueButton: Button = fragment.requireView().findViewById<MaterialButton>(R.id.btnContinue)
-            // The button is enabled only at exactly minLength characters, not at any longer or
+            // The button is enabled only at exactly COMPLETE_PHONE_LENGTH characters, not at any longer or
             // shorter length.
-            val isEnabled = it.length == fragment.minLength
+            val isEnabled = it.length == fragment.COMPLETE_PHONE_LENGTH
             continueButton.isEnabled = isEnabled
 
-            // The span starts at fragment.maxLength and is applied only once the text is longer
+            // The span starts at fragment.START_SPANNABLE_POSITION and is applied only once the text is longer
             // than 6 characters.
             if (it.length > 6) {
-                it.applyColorSpan(fragment.requireContext(), fragment.maxLength, it.length, R.color.black)
+                it.applyColorSpan(fragment.requireContext(), fragment.START_SPANNABLE_POSITION, it.length, R.color.black)
             }
 
             // Any edit clears the phone error, even when the new length still does not enable the

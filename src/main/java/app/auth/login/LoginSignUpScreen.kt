@@ -1,11 +1,11 @@
 package app.auth.login
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class LoginSignUpScreen : b() {
+class LoginSignUpScreen : SupportAppScreen() {
     /**
      * Takes no arguments. State comes from the SignInViewModel shared by the auth screens.
      */
-    override fun b(): Fragment = LoginSignUpFragment()
+    override fun getFragment(): Fragment = LoginSignUpFragment()
 }

@@ -1,11 +1,11 @@
 package app.auth.login
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 /**
- * Each call of b() returns a new PhoneSignInFragment.
+ * Each call of getFragment() returns a new PhoneSignInFragment.
  */
-class PhoneSignInFactory : b(){
-    override fun b(): Fragment = PhoneSignInFragment()
+class PhoneSignInFactory : SupportAppScreen(){
+    override fun getFragment(): Fragment = PhoneSignInFragment()
 }

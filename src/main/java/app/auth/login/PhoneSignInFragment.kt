@@ -21,12 +21,12 @@ class PhoneSignInFragment : BaseSharedViewModelFragment<SignInViewModel>(
     viewModelClass = SignInViewModel::class
 ) {
 
-    private val PATTERN_FOR_PHONE = "[()\\s-]+"
-    private val COMPLETE_PHONE_LENGTH = 18
+    val PATTERN_FOR_PHONE = "[()\\s-]+"
+    val COMPLETE_PHONE_LENGTH = 18
     /**
      * The error color starts at position 5, so the first five characters keep their normal color.
      */
-    private val START_SPANNABLE_POSITION = 5
+    val START_SPANNABLE_POSITION = 5
 
     override fun bindViewModel() {
         super.bindViewModel()

@@ -1,11 +1,11 @@
 package app.settings.language
 
 import androidx.fragment.app.Fragment
-import h1.a.a.g.a.b
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class ChooseLanguageFragmentFactory : b() {
+class ChooseLanguageFragmentFactory : SupportAppScreen() {
     /**
      * Returns a new ChooseLanguageFragment on every call.
      */
-    override fun b(): Fragment = ChooseLanguageFragment()
+    override fun getFragment(): Fragment = ChooseLanguageFragment()
 }

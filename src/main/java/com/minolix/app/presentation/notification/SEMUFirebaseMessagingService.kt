@@ -37,7 +37,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
 
             val messageTitle = data["title"].toString()
             val messageBody  = data["body"].toString()
-            val image        = data["image"].toString()
+            val image        = data["image"].orEmpty()
 
             val data = message.data
 
@@ -56,7 +56,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
                             title = messageTitle,
                             body = messageBody,
                             url = "",
-                            bookId = data["book_id"].toString(),
+                            id = data["book_id"].toString(),
                             type = typeId
                         ),
                         image
@@ -75,7 +75,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
                             title = messageTitle,
                             body = messageBody,
                             url = "",
-                            bookId = data["podcast_id"].toString(),
+                            id = data["podcast_id"].toString(),
                             type = typeId
                         ),
                         image
@@ -91,7 +91,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
                             title = messageTitle,
                             body = messageBody,
                             url = "",
-                            bookId = data["episode_id"].toString(),
+                            id = data["episode_id"].toString(),
                             type = typeId
                         ),
                         image
@@ -107,7 +107,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
                             title = messageTitle,
                             body = messageBody,
                             url = data["url"].toString(),
-                            bookId = "",
+                            id = "",
                             type = typeId
                         ),
                         image
@@ -167,7 +167,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
                     channelId = "podcasts"
                 }
                 EPISODE_ID -> {
-                    channelName = "New eisodes!"
+                    channelName = "New episodes!"
                     channelId = "episodes"
                 }
                 URL_PRICE_BOOK -> {
@@ -190,7 +190,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
 
         } else {
             // Before API 26 the channel id is ignored.
-            builder = NotificationCompat.Builder(this, null)
+            builder = NotificationCompat.Builder(this, "")
         }
 
         builder
