@@ -3,11 +3,11 @@ package app.auth.state
 import io.reactivex.subjects.BehaviorSubject
 
 /**
- * Holds a subject that replays the latest boolean state to its subscribers.
+ * Holds a subject that replays the latest network state (connected or not) to its subscribers.
  */
 object AuthStatus {
     /**
      * Created with no initial value, so subscribers receive nothing until a first value is pushed.
      */
-    val authStateSubject = BehaviorSubject.create<Boolean>()
+    val networkStateSubject = BehaviorSubject.create<Boolean>()
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 object NetworkStatusObserver {
 
-    val observable: Observable<Boolean> get() = AuthStatus.authStateSubject
+    val observable: Observable<Boolean> get() = AuthStatus.networkStateSubject
 
     fun observe(context: Context): Observable<Boolean> =
         ReactiveNetwork.observeNetworkConnectivity(context)
