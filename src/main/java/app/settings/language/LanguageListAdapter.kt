@@ -64,5 +64,7 @@ class LanguageListAdapter(
     /**
      * Views are looked up through the base holder's containerView on each bind.
      */
-    inner class LanguageViewHolder(view: View) : BaseViewHolder<LanguageModel>(view)
+    inner class LanguageViewHolder(view: View) : BaseViewHolder<LanguageModel>(view) {
+        override fun bind(item: LanguageModel) = Unit
+    }
 }
