@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.minolix.app.App
+import com.squareup.leakcanary.LeakCanary
 import kotlin.properties.Delegates
 
 abstract class BaseFragment(val layoutResId: Int) : Fragment(), ValueListener, NavigationHidable {
@@ -14,9 +14,9 @@ abstract class BaseFragment(val layoutResId: Int) : Fragment(), ValueListener, N
     protected var messageDisplay: ValueListener? = null
     /**
      * Delegates.notNull throws IllegalStateException if read before onAttach assigns it, or if the
-     * host does not implement ProgressBehavior.
+     * host does not implement ToggleListener.
      */
-    private var activityProgressBehavior: ProgressBehavior by Delegates.notNull()
+    private var activityProgressBehavior: ToggleListener by Delegates.notNull()
     private var navigationHidable: NavigationHidable by Delegates.notNull()
 
     open fun isProgressVisible(isVisible: Boolean) {
@@ -30,7 +30,7 @@ abstract class BaseFragment(val layoutResId: Int) : Fragment(), ValueListener, N
         // messageDisplay then stays null and the navigation and progress calls throw.
         try {
             messageDisplay = context as ValueListener
-            activityProgressBehavior = context as ProgressBehavior
+            activityProgressBehavior = context as ToggleListener
             navigationHidable = context as NavigationHidable
         } catch (e: ClassCastException) {
             /* Ignore */
@@ -51,9 +51,8 @@ abstract class BaseFragment(val layoutResId: Int) : Fragment(), ValueListener, N
     }
 
     override fun onDestroy() {
-        context?.let {
-            (it.applicationContext as App).refWatcher
-        }
+        // The watcher App installed; it reports this fragment if it is not collected.
+        LeakCanary.installedRefWatcher().watch(this)
         super.onDestroy()
     }
 

@@ -10,15 +10,15 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.reflect.KClass
 
 abstract class BaseSharedViewModelFragment<VIEW_MODEL : NavigationViewModel>(
-    layoutResId: Int,
-    clazz: KClass<VIEW_MODEL>
-) : BaseFragment(layoutResId) {
+    layoutRes: Int,
+    viewModelClass: KClass<VIEW_MODEL>
+) : BaseFragment(layoutRes) {
 
     /**
      * Koin scopes this view model to the host activity, so fragments of the same activity share
      * one instance and its state.
      */
-    open val viewModel: VIEW_MODEL by sharedViewModel(clazz)
+    open val viewModel: VIEW_MODEL by sharedViewModel(viewModelClass)
 
     /**
      * Observers follow the view lifecycle, so each recreated view subscribes afresh and the old

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 abstract class BaseViewModelActivity<VIEW_MODEL : NavigationViewModel>(
     layoutResourceId: Int,
     clazz: KClass<VIEW_MODEL>
-) : BaseActivity(layoutResourceId) {
+) : NavigatorActivity(layoutResourceId) {
     protected val viewModel: VIEW_MODEL by viewModel(clazz)
 
     /**
@@ -39,7 +39,9 @@ abstract class BaseViewModelActivity<VIEW_MODEL : NavigationViewModel>(
             }
 
             observe(showErrorMessage) {
-                showError()
+                if (it) {
+                    showError()
+                }
             }
 
             // The episode name fills the placeholder in the string resource.

@@ -3,6 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LiveData
 import app.extensions.displayErrorMessage
@@ -91,6 +92,10 @@ abstract class BaseViewModelFragment<VIEW_MODEL : NavigationViewModel>(
 
     open fun showMessage(message: CharSequence?) {
         messageDisplay?.onTextValue(message)
+    }
+
+    open fun showMessage(@StringRes messageRes: Int) {
+        onIntValue(messageRes)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,15 +2,14 @@ package app.navigation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.auth.state.AuthState
 import app.auth.state.AuthStatus
 import app.common.paging.SingleLiveEvent
-import app.core.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.terrakok.cicerone.Screen
 
-open class NavigationViewModel(private val router: AppRouter) : ViewModel() {
+open class NavigationViewModel(val router: AppRouter) : ViewModel() {
 
     val progressData = MutableLiveData<Boolean>()
 
@@ -24,17 +23,17 @@ open class NavigationViewModel(private val router: AppRouter) : ViewModel() {
 
     val nameOfNewEpisode = MutableLiveData<String>()
 
-    protected val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
-     * progressData is true only while the auth state is AUTH_STATE_LOADING. postValue lets the
-     * update arrive from whatever thread applySchedulers delivers on.
+     * isInternetConnectedData follows the shared connectivity subject; applySchedulers delivers
+     * on the main thread.
      */
     init {
         compositeDisposable.add(
             AuthStatus.authStateSubject.applySchedulers().subscribeBy(
-                onError = { it.printStackTrace() },
-                onNext = { progressData.postValue(it == AuthState.AUTH_STATE_LOADING) }
+                onError = ThrowableLogger,
+                onNext = ProgressVisibilitySetter(this)
             )
         )
     }
@@ -47,9 +46,13 @@ open class NavigationViewModel(private val router: AppRouter) : ViewModel() {
         compositeDisposable.clear()
     }
 
-    protected fun openScreen(screen: Screen) = router.openScreen(screen)
+    fun openScreen(screen: Screen) = router.openScreen(screen)
 
-    protected fun newRootScreen(screen: Screen) = router.newRootScreen(screen)
+    fun navigate(screen: Screen) = router.navigateTo(screen)
 
-    protected fun newRootChain(vararg screens: Screen) = router.newRootChain(*screens)
+    fun navigateTo(screen: Screen) = router.navigateTo(screen)
+
+    fun newRootScreen(screen: Screen) = router.newRootScreen(screen)
+
+    fun newRootChain(vararg screens: Screen) = router.newRootChain(*screens)
 }

@@ -7,7 +7,7 @@ interface ValueListener {
 
     fun onIntValue(value: Int)
 
-    fun onTextValue(text: CharSequence)
+    fun onTextValue(text: CharSequence?)
 
     fun onCountValue(count: Int)
 }

@@ -1,13 +1,13 @@
 package app.common.paging
 
-import z0.a.d
+import androidx.activity.OnBackPressedCallback
 
 /**
- * enable goes straight to the base constructor; onBack runs from a().
+ * enable goes straight to the base constructor; onBack runs from handleOnBackPressed().
  */
 class BackPressCallback(private val onBack: () -> Unit, enable: Boolean) :
-    d(enable) {
-    override fun a() {
+    OnBackPressedCallback(enable) {
+    override fun handleOnBackPressed() {
         onBack()
     }
 }

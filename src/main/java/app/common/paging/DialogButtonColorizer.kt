@@ -3,6 +3,7 @@ package app.common.paging
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import androidx.core.content.ContextCompat
 import com.minolix.app.prod.R
 
 /**
@@ -13,11 +14,11 @@ class DialogButtonColorizer(val context: Context, val dialog: AlertDialog, val t
     override fun onShow(dialogInterface: DialogInterface?) {
         // The dialog must have a negative button, since it is used without a null check.
         val negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-        negativeButton.setTextColor(z0.h.d.a.c.a(context, R.color.black))
+        negativeButton.setTextColor(ContextCompat.getColor(context, R.color.black))
         // A non-null tintColor only enables painting the positive button, which also turns black.
         tintColor?.let {
             val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            positiveButton?.setTextColor(z0.h.d.a.c.a(context, R.color.black))
+            positiveButton?.setTextColor(ContextCompat.getColor(context, R.color.black))
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 class DividerItemDecoration(private val divider: Drawable, private val inset: Int) : RecyclerView.ItemDecoration() {
     private val bounds: Rect = Rect()
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Paired with restore so the clip below does not affect later drawing.
         canvas.save()
         // With padding 16, inset 8 and width 400, the divider spans 24 to 376.
@@ -27,10 +27,10 @@ class DividerItemDecoration(private val divider: Drawable, private val inset: In
         val childCount: Int = parent.childCount
         for (i in 0 until childCount) {
             val child: View = parent.getChildAt(i)
-            if (parent.J(child) == RecyclerView.NO_POSITION) {
+            if (parent.getChildAdapterPosition(child) == RecyclerView.NO_POSITION) {
                 continue
             }
-            RecyclerView.M(child, bounds)
+            parent.getDecoratedBoundsWithMargins(child, bounds)
             // Follows the child's translation; with bounds.top 100, translationY 4.6 and height 2,
             // the divider spans 105 to 107.
             val bottom: Int = bounds.top + child.translationY.roundToInt() + divider.intrinsicHeight

@@ -13,9 +13,9 @@ abstract class EndlessScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only scrolling forward along the chosen axis can trigger paging.
         if (if (vertical) dy > 0 else dx > 0) {
-            val visibleItemCount = layoutManager.A()
-            val totalItemCount = layoutManager.K()
-            val firstVisibleItem = layoutManager.l1()
+            val visibleItemCount = layoutManager.childCount
+            val totalItemCount = layoutManager.itemCount
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
             if (!isLoading() && !isLastPage()) {
                 // Loads once the last item is visible; e.g. 5 visible from 15 of 20. Lists under
                 // 10 items never page.

@@ -1,21 +1,18 @@
 package h.a.a.a.transition
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 import com.minolix.app.prod.R
-import h1.a.a.g.a.a
-import h1.a.a.h.c
-import z0.m.b.l0
-import z0.m.b.m
-import z0.m.b.p
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
 
-class ScreenTransitionAnimations(activity: p, animationStyle: Int) :
-    a(activity, animationStyle) {
+class ScreenTransitionAnimations(activity: FragmentActivity, animationStyle: Int) :
+    SupportAppNavigator(activity, animationStyle) {
     /**
      * Every transition gets the same fixed resources whatever info, from and to hold.
      */
-    override fun d(info: c, from: m?, to: m, transition: l0) {
-        transition.b = R.anim.enter_right
-        transition.c = R.anim.exit_left
-        transition.d = 0
-        transition.e = R.anim.exit_right
+    override fun setupFragmentTransaction(info: Command, from: Fragment?, to: Fragment?, transition: FragmentTransaction) {
+        transition.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, 0, R.anim.exit_right)
     }
 }
