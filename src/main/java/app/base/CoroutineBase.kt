@@ -1,6 +1,8 @@
 package app.base
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Abstract base class implementing [d1.a.z].
+ * Abstract base class implementing [CoroutineScope].
  */
-abstract class CoroutineBase : d1.a.z
+abstract class CoroutineBase : CoroutineScope

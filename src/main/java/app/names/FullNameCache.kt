@@ -13,5 +13,5 @@ fun KClass<*>.getFullName(): String {
         name = java.name
         nameCache[this] = name
     }
-    return name
+    return name!!
 }

@@ -1,7 +1,7 @@
 package app.scope
 
-import inject.core.container.definition.Definition
-import inject.core.container.qualifier.Qualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.qualifier.Qualifier
 import java.util.HashSet
 
 /**
@@ -10,7 +10,7 @@ import java.util.HashSet
  */
 class ScopeDefinition() {
     var qualifier: Qualifier? = null
-    var definitions: HashSet<Definition<*>>? = null
+    var definitions: HashSet<BeanDefinition<*>>? = null
     override fun toString() = "ScopeDefinition(qualifier=$qualifier)"
     /**
      * Equality and hash use only the qualifier and ignore definitions, so scopes sharing a

@@ -108,3 +108,14 @@ fun Context.showDialog(
     dialog.setOnShowListener(DialogButtonColorizer(this, dialog, null))
     dialog.show()
 }
+
+/** [this] milliseconds as "mm:ss", or "hh:mm:ss" when [showHours] or an hour is reached. */
+fun Long.formatDuration(showHours: Boolean): String {
+    val seconds = this / 1000
+    val hours = seconds / 3600
+    return if (showHours || hours > 0) {
+        "%02d:%02d:%02d".format(hours, seconds % 3600 / 60, seconds % 60)
+    } else {
+        "%02d:%02d".format(seconds / 60, seconds % 60)
+    }
+}

@@ -4,7 +4,7 @@ package app.model.ui
  * coverUrl is nullable, and price and isFree are kept as separate fields.
  */
 public data class BookUiData(
-    val id: String,
+    val bookId: String,
     val title: String,
     val author: String,
     val coverUrl: String?,

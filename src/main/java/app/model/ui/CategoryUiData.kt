@@ -4,5 +4,5 @@ package app.model.ui
  * A category with its id and title. iconUrl may be null.
  */
 public data class CategoryUiData(
-    val id: String, val title: String, val iconUrl: String?
+    val categoryId: String, val title: String, val iconUrl: String?
 )

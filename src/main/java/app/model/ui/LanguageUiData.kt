@@ -4,5 +4,5 @@ package app.model.ui
  * A language reduced to an id and a title for display.
  */
 public data class LanguageUiData(
-    val id: String, val title: String
+    val languageId: String, val title: String
 )

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.books.adapter.DiscoverAdapter
-import app.books.host.HostCallbacks
-import app.core.extensions.gone
-import app.core.extensions.show
 import app.core.extensions.showsEmptyScreen
+import app.main.PlaybackDispatcher
 import app.navigation.BaseViewModelFragment
 import app.ui.decoration.TopSpacingDecoration
+import app.util.gone
+import app.util.show
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_discover_tab.*
 import kotlin.reflect.KClass
@@ -20,15 +20,15 @@ abstract class DiscoverTabFragment<VIEW_MODEL : DiscoverTabViewModel>(clazz: KCl
 
     abstract fun createAdapter(): DiscoverAdapter
 
-    var callbacks: HostCallbacks? = null
+    var callbacks: PlaybackDispatcher? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // The host is the parent fragment's activity. callbacks stays null when there is no parent
-        // fragment or that activity is not a HostCallbacks.
-        if (parentFragment?.activity is HostCallbacks) {
-            callbacks = parentFragment?.activity as? HostCallbacks
+        // fragment or that activity is not a PlaybackDispatcher.
+        if (parentFragment?.activity is PlaybackDispatcher) {
+            callbacks = parentFragment?.activity as? PlaybackDispatcher
         }
     }
 
@@ -37,8 +37,7 @@ abstract class DiscoverTabFragment<VIEW_MODEL : DiscoverTabViewModel>(clazz: KCl
 
         observe(viewModel.discoverData) { data ->
             createAdapter().run {
-                sections.clear()
-                sections.addAll(data)
+                setElements(data)
                 notifyDataSetChanged()
             }
         }

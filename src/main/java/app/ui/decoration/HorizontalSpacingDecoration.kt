@@ -11,13 +11,13 @@ class HorizontalSpacingDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.a()
+        layoutParams.viewLayoutPosition
         outRect.set(0, 0, 0, 0)
 
-        val position = parent.J(view)
+        val position = parent.getChildAdapterPosition(view)
         // Despite the name, this is compared with the position below, so it acts as the last
         // index.
-        val numberOfColumns = state.b() - 1
+        val numberOfColumns = state.itemCount - 1
 
         // Each gap between items comes from the right side of the item before it. The last item
         // therefore needs no left offset, only the right edge.

@@ -8,14 +8,14 @@ class ListEdgeSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.a()
+        layoutParams.viewLayoutPosition
         // Start from zero so any side not set below carries no offset.
         outRect.set(0, 0, 0, 0)
 
-        val position = parent.J(view)
+        val position = parent.getChildAdapterPosition(view)
         // Despite the name, this is compared with the position below, so it acts as the last
         // index.
-        val numberOfColumns = state.b() - 1
+        val numberOfColumns = state.itemCount - 1
 
         // Outer edges get full spacing and inner sides half, so neighbours add up to one full gap.
         // With spacing 16: edges 16, between items 8 + 8.

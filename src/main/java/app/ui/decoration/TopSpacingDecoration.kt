@@ -13,10 +13,10 @@ class TopSpacingDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.a()
+        layoutParams.viewLayoutPosition
         outRect.set(0, 0, 0, 0)
 
-        val position = parent.J(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Only positions 2 to 5 get top spacing, so spacingAfterFirst goes above the item at
         // position 2. Every other position keeps the zero set above.

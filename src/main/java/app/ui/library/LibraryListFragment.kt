@@ -3,14 +3,14 @@ package app.ui.library
 import android.os.Bundle
 import android.view.View
 import app.navigation.BaseViewModelFragment
-import app.settings.SettingsScreen
+import app.settings.LanguageFragmentFactory
 import app.util.hide
 import app.util.setVisible
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_library_list.*
 import kotlin.reflect.KClass
 
-internal abstract class LibraryListFragment<VIEW_MODEL: BaseViewModel>(
+abstract class LibraryListFragment<VIEW_MODEL: BaseViewModel>(
     clazz: KClass<VIEW_MODEL>
 ) : BaseViewModelFragment<VIEW_MODEL>(
     R.layout.fragment_library_list,
@@ -22,7 +22,7 @@ internal abstract class LibraryListFragment<VIEW_MODEL: BaseViewModel>(
      * is visible, chosen by viewModel.isEmpty().
      */
     override fun onProgressStateChanged(isLoading: Boolean) {
-        showProgress(isLoading)
+        isProgressVisible(isLoading)
         if (isLoading) {
             rvList.hide()
             llEmpty.hide()
@@ -35,7 +35,7 @@ internal abstract class LibraryListFragment<VIEW_MODEL: BaseViewModel>(
 
     open fun setupSettings() {
         ivSettings.setOnClickListener {
-            viewModel.openScreen(SettingsScreen())
+            viewModel.openScreen(LanguageFragmentFactory())
         }
         setupBackButton()
     }

@@ -9,7 +9,7 @@ import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_list.*
 import kotlin.reflect.KClass
 
-internal abstract class TitledListFragment<VIEW_MODEL : NavigationViewModel>(
+abstract class TitledListFragment<VIEW_MODEL : NavigationViewModel>(
     clazz: KClass<VIEW_MODEL>
 ) : BaseViewModelFragment<VIEW_MODEL>(R.layout.fragment_list, clazz) {
 

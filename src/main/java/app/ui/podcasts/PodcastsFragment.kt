@@ -13,11 +13,11 @@ class PodcastsFragment : DiscoverTabFragment<PodcastsViewModel>(PodcastsViewMode
 
     /**
      * Built once on first use, so createAdapter returns the same adapter for this fragment. The
-     * user name is read at that moment, and an empty string is used when it is absent.
+     * access token is read at that moment, and an empty string is used when it is absent.
      */
     private val screenAdapterLazy by lazy {
         DiscoverAdapter(
-            null,
+            {},
             {
                 this@PodcastsFragment.viewModel.openScreen(
                     PodcastFragmentFactory()
@@ -25,7 +25,7 @@ class PodcastsFragment : DiscoverTabFragment<PodcastsViewModel>(PodcastsViewMode
             },
             PodcastSelectHandler(1, this),
             PodcastSelectHandler(2, this),
-            viewModel.authManager.getUserName() ?: "",
+            viewModel.authManager.getAccessToken() ?: "",
             PodcastSelectHandler(0, this@PodcastsFragment)
         )
     }

@@ -1,14 +1,14 @@
 package app.ui.podcasts
 
-import h1.a.a.g.a.b
-import z0.m.b.m
+import androidx.fragment.app.Fragment
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class PodcastsFragmentProvider : b() {
+class PodcastsFragmentProvider : SupportAppScreen() {
 
     /**
      * Returns a new fragment on every call; none is cached.
      */
-    override fun b(): m {
+    override fun getFragment(): Fragment {
         return PodcastsFragment()
     }
 }

@@ -8,28 +8,29 @@ import app.model.ui.HomeContent
 import app.model.ui.LanguageUiData
 import app.model.ui.PodcastUiData
 import app.navigation.AppRouter
-import app.navigation.tabs.TabViewModel
+import app.navigation.tabs.DiscoverTabViewModel
 import app.util.applySchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 class PodcastsViewModel(
     router: AppRouter,
     authManager: AuthPrefs,
     private val getPodcastsDataUseCase: GetAllPodcastsPageUseCase
-) : TabViewModel(router, authManager) {
+) : DiscoverTabViewModel(router, authManager) {
 
     /**
-     * Does nothing once contentData holds a value; reloadPodcasts always fetches.
+     * Does nothing once discoverData holds a value; refreshData always fetches.
      */
-    override fun loadPodcasts() {
-        if (contentData.value == null) {
+    override fun loadData() {
+        if (discoverData.value == null) {
             // progressData is cleared by doOnSuccess on success and by onError on failure.
             val disposable =
                 getPodcastsDataUseCase.loadPodcastsOverview()
                     .map {
                         // Posted inside map, before the result is delivered. Only podcasts count;
                         // empty categories or languages do not make the state empty.
-                        emptyState.postValue(it.podcasts.isEmpty())
+                        showEmptyScreen.postValue(it.podcasts.isEmpty())
                         buildPodcastsState(it)
                     }
                     .doOnSubscribe { progressData.postValue(true) }
@@ -37,14 +38,14 @@ class PodcastsViewModel(
                     .applySchedulers()
                     .subscribeBy(
                         onError = {
-                            i1.a.a.d.d(it)
+                            Timber.d(it)
                             progressData.postValue(false)
-                            hasError.postValue(true)
+                            showEmptyState.postValue(true)
                             showErrorMessage.postValue(true)
                         },
                         onSuccess = {
-                            hasError.postValue(false)
-                            contentData.value = it
+                            showEmptyState.postValue(false)
+                            discoverData.value = it
                         })
 
             // Clearing compositeDisposable cancels this request.
@@ -53,26 +54,26 @@ class PodcastsViewModel(
     }
 
     /**
-     * Toggles only isRefreshing. On failure it neither sets hasError nor touches contentData, so
+     * Toggles only refreshing. On failure it neither sets showEmptyState nor touches discoverData, so
      * earlier content is kept.
      */
-    override fun reloadPodcasts() {
+    override fun refreshData() {
         val disposable =
             getPodcastsDataUseCase.loadPodcastsOverview()
                 .map {
-                    emptyState.postValue(it.podcasts.isEmpty())
+                    showEmptyScreen.postValue(it.podcasts.isEmpty())
                     buildPodcastsState(it)
                 }
-                .doOnError { isRefreshing.postValue(false) }
-                .doOnSuccess { isRefreshing.postValue(false) }
-                .doOnSubscribe { isRefreshing.postValue(true) }
+                .doOnError { refreshing.postValue(false) }
+                .doOnSuccess { refreshing.postValue(false) }
+                .doOnSubscribe { refreshing.postValue(true) }
                 .applySchedulers()
                 .subscribeBy(
                     onError = {
-                        i1.a.a.d.d(it)
+                        Timber.d(it)
                         showErrorMessage.postValue(true)
                     },
-                    onSuccess = { contentData.postValue(it) })
+                    onSuccess = { discoverData.postValue(it) })
 
         compositeDisposable.add(disposable)
     }
@@ -85,31 +86,31 @@ class PodcastsViewModel(
             return listOf(
                 HomeContent.Idle,
                 HomeContent.Podcasts(
-                    podcastsList = content.podcasts.map {
+                    podcasts = content.podcasts.map {
                         // Only the first author is used; with no authors, authorName is empty.
                         PodcastUiData(
-                            id = it.id,
+                            podcastId = it.id,
                             title = it.title,
-                            authorName = it.authors.firstOrNull()?.name ?: "",
+                            author = it.authors.firstOrNull()?.name ?: "",
                             coverUrl = it.coverUrl,
                             likes = it.totalLikes,
-                            releaseDate = it.releasedAt
+                            releasedAt = it.releasedAt
                         )
                     }
                 ),
                 HomeContent.Loading,
                 HomeContent.Categories(content.categories.map {
                     CategoryUiData(
-                        id = it.id,
-                        name = it.category,
-                        coverUrl = it.iconUrl
+                        categoryId = it.id,
+                        title = it.category,
+                        iconUrl = it.iconUrl
                     )
                 }),
                 HomeContent.Error,
                 HomeContent.Languages(content.languages.map {
                     LanguageUiData(
-                        id = it.id,
-                        name = it.name
+                        languageId = it.id,
+                        title = it.name
                     )
                 })
 

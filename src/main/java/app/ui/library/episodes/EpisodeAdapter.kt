@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.extensions.inflate
-import app.common.extensions.isVisible
+import androidx.core.view.isVisible
+import app.extensions.inflate
 import app.ui.library.model.PodcastEpisodeUi
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
@@ -17,6 +17,7 @@ import kotlinx.android.synthetic.main.list_item_library_episode.view.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Each callback receives the episode id, never the item itself. Callbacks left unset default to
@@ -87,7 +88,7 @@ class EpisodeAdapter(
                     val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
                     simpleDateFormat.format(it)
                 } catch (e: Exception) {
-                    i1.a.a.d.d(e)
+                    Timber.d(e)
                     ""
                 }
             }
@@ -102,7 +103,7 @@ class EpisodeAdapter(
 
                 "%02d hr %02d mins".format(hrs, min)
             } catch (e: Exception) {
-                i1.a.a.d.d(e)
+                Timber.d(e)
                 ""
             }
 

@@ -3,10 +3,10 @@ package h.a.a.a.ui.animation
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import h.d.a.m.a
-import h.d.a.m.v.r
-import h.d.a.q.e
-import h.d.a.q.i.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class AnimatedDrawableLoadListener(
     private val imageView: ImageView,
@@ -15,12 +15,12 @@ class AnimatedDrawableLoadListener(
     private val placeholderRes: Int,
     private val successScaleType: ImageView.ScaleType,
 ) :
-    e<Any?> {
-    override fun e(
+    RequestListener<Any?> {
+    override fun onResourceReady(
         resource: Any?,
         model: Any?,
-        target: h_2<Any?>?,
-        dataSource: a,
+        target: Target<Any?>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         (resource as Drawable?).let { drawable ->
@@ -35,7 +35,7 @@ class AnimatedDrawableLoadListener(
         return true
     }
 
-    override fun m(e: r?, model: Any?, target: h_2<Any?>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any?>?, isFirstResource: Boolean): Boolean {
         // On failure the animation stops and placeholderRes shows with failureScaleType.
         animation?.stop()
         imageView.run {
