@@ -5,6 +5,7 @@ package io.realm;
 import android.content.Context;
 
 import java.io.Closeable;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.IdentityHashMap;
@@ -13,7 +14,7 @@ import java.util.Map;
 
 public class Realm implements Closeable {
 
-    private static boolean initialized;
+    private static File defaultDirectory;
     private static RealmConfiguration defaultConfiguration;
 
     final Store store;
@@ -25,11 +26,12 @@ public class Realm implements Closeable {
 
     public static synchronized void init(Context context) {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
-        initialized = true;
+        defaultDirectory = context.getFilesDir();
     }
 
-    static synchronized boolean isInitialized() {
-        return initialized;
+    /** Where stores live unless a configuration says otherwise: the app's files directory, as Realm.init found it. */
+    static synchronized File getDefaultDirectory() {
+        return defaultDirectory;
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -1,21 +1,27 @@
 // Stands in for Realm's io.realm.RealmConfiguration (no native library can load under Robolectric): names the
-// in-memory store, its schema version and the migration. Only the members the app calls.
+// in-memory store (by a path in the app's files directory, as in Realm), its schema version and the migration. Only
+// the members the app calls.
 package io.realm;
+
+import java.io.File;
 
 public class RealmConfiguration {
 
+    private final File realmDirectory;
     private final String realmFileName;
     private final long schemaVersion;
     private final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
+        this.realmDirectory = builder.directory;
         this.realmFileName = builder.fileName;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
     }
 
-    public String getRealmFileName() {
-        return realmFileName;
+    /** The store's path: the same path opens the same store. */
+    public String getPath() {
+        return new File(realmDirectory, realmFileName).getAbsolutePath();
     }
 
     public long getSchemaVersion() {
@@ -27,12 +33,14 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
+        private final File directory;
         private String fileName = "default.realm";
         private long schemaVersion;
         private RealmMigration migration;
 
         public Builder() {
-            if (!Realm.isInitialized()) {
+            directory = Realm.getDefaultDirectory();
+            if (directory == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
         }

@@ -69,14 +69,14 @@ final class Store {
         this.schemaVersion = schemaVersion;
     }
 
-    /** The store a configuration names; a new one starts at the configuration's schema version, so it needs no migration. */
+    /** The store at a configuration's path; a new one starts at the configuration's schema version, so it needs no migration. */
     static Store open(RealmConfiguration config) {
         Store store;
         synchronized (STORES) {
-            store = STORES.get(config.getRealmFileName());
+            store = STORES.get(config.getPath());
             if (store == null) {
                 store = new Store(config.getSchemaVersion());
-                STORES.put(config.getRealmFileName(), store);
+                STORES.put(config.getPath(), store);
             }
         }
         store.lock.lock();
