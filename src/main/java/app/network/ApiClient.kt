@@ -19,7 +19,7 @@ class ApiClient(
     val apiErrorConverter: ApiErrorConverter
 ) : ApiServiceLocator {
     /**
-     * Built on the first createApi call, not at construction; every API created here shares this
+     * Built on the first create call, not at construction; every API created here shares this
      * one instance and its client.
      */
     private val retrofit by lazy {
@@ -60,7 +60,7 @@ class ApiClient(
      * Returns the cached Retrofit implementation of [apiClazz], creating it on first request.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <Api> createApi(apiClazz: Class<Api>): Api {
+    override fun <Api> create(apiClazz: Class<Api>): Api {
         val className = apiClazz.name
         // On a miss the new implementation is stored, so later calls with the same class return
         // that same instance.
@@ -105,7 +105,7 @@ class ApiClient(
             refreshInProgress = true
             // The refresh goes through the same client, so it passes these interceptors and this
             // authenticator too.
-            val authApi = createApi(AuthApi::class.java)
+            val authApi = create(AuthApi::class.java)
             val refreshToken = authManager.prefs.getString("REFRESH_TOKEN_PREFS_KEY", null)
             if (refreshToken != null) {
                 // Runs synchronously on the thread handling the failed request.

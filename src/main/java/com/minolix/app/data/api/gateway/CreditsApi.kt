@@ -1,6 +1,6 @@
 package com.minolix.app.data.api.gateway
 
-import c1.a.y
+import io.reactivex.Single
 import com.minolix.app.data.model.remote.CreditsResponse
 import retrofit2.http.GET
 
@@ -10,6 +10,6 @@ interface CreditsApi {
      * Takes no parameters, so the request is always the same.
      */
     @GET("user/credits")
-    fun loadCredits(): y<CreditsResponse>
+    fun loadCredits(): Single<CreditsResponse>
 
 }

@@ -1,7 +1,7 @@
 package com.minolix.app.data.api.gateway
 
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.minolix.app.data.model.remote.podcasts.AddEpisodeRequest
 import com.minolix.app.data.model.remote.podcasts.PodcastEpisodesResponse
 import retrofit2.http.Body
@@ -16,7 +16,7 @@ interface EpisodesLibraryApi {
     @POST("episodes/library")
     fun addEpisodeToLibrary(
         @Body request: AddEpisodeRequest
-    ): b
+    ): Completable
 
     /**
      * Removes by episode ID in the path, unlike the add call, which sends a request body.
@@ -24,7 +24,7 @@ interface EpisodesLibraryApi {
     @DELETE("episodes/library/{episode_id}")
     fun removeEpisodeFromLibrary(
         @Path("episode_id") episodeId: String
-    ): b
+    ): Completable
 
     /**
      * Pages with limit and offset query parameters, both required.
@@ -33,6 +33,6 @@ interface EpisodesLibraryApi {
     fun loadLibraryEpisodes(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): y<PodcastEpisodesResponse>
+    ): Single<PodcastEpisodesResponse>
 
 }

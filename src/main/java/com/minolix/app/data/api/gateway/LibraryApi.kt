@@ -1,7 +1,7 @@
 package com.minolix.app.data.api.gateway
 
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.minolix.app.data.model.remote.books.AddBookRequest
 import com.minolix.app.data.model.remote.books.AddBooksRequest
 import com.minolix.app.data.model.remote.books.BooksResponse
@@ -15,7 +15,7 @@ interface LibraryApi {
     @POST("user/library")
     fun addToLibrary(
         @Body request: AddBookRequest
-    ): b
+    ): Completable
 
     /**
      * Overload of the single-book call: Retrofit picks the route by body type.
@@ -23,7 +23,7 @@ interface LibraryApi {
     @POST("user/library/batch")
     fun addToLibrary(
         @Body request: AddBooksRequest
-    ): b
+    ): Completable
 
     /**
      * Retrofit leaves out null query parameters, so either can be omitted.
@@ -32,5 +32,5 @@ interface LibraryApi {
     fun loadLibrary(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
-    ): y<BooksResponse>
+    ): Single<BooksResponse>
 }

@@ -1,7 +1,7 @@
 package com.minolix.app.data.api.gateway
 
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.minolix.app.data.model.remote.CreateNoteRequest
 import com.minolix.app.data.model.remote.DeleteNoteRequest
 import com.minolix.app.data.model.remote.EditNoteRequest
@@ -22,19 +22,19 @@ interface NotesApi {
     @GET("user/bookmarks/{book_id}")
     fun loadNotes(
         @Path("book_id") bookId: String
-    ): y<NotesResponse>
+    ): Single<NotesResponse>
 
 
     @POST("user/bookmarks")
     fun createNote(
         @Body body: CreateNoteRequest
-    ): b
+    ): Completable
 
 
     @HTTP(method = "DELETE", path = "user/bookmarks", hasBody = true)
     fun deleteNote(
         @Body body: DeleteNoteRequest
-    ): b
+    ): Completable
 
 
     /**
@@ -43,5 +43,5 @@ interface NotesApi {
     @PUT("user/bookmarks")
     fun editNote(
         @Body body: EditNoteRequest
-    ): y<NoteRemoteModel>
+    ): Single<NoteRemoteModel>
 }

@@ -1,7 +1,7 @@
 package com.minolix.app.data.api.gateway
 
-import c1.a.b
-import c1.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.minolix.app.data.model.remote.playlists.EpisodeListIdRequest
 import com.minolix.app.data.model.remote.playlists.PlaylistCreateRequest
 import com.minolix.app.data.model.remote.playlists.PlaylistRemoteModel
@@ -22,7 +22,7 @@ interface PlaylistsApi {
     @DELETE("user/playlists/{playlist_id}")
     fun deletePlaylist(
         @Path("playlist_id") playlistId: String
-    ): b
+    ): Completable
 
 
     // DELETE with a request body needs @HTTP
@@ -30,14 +30,14 @@ interface PlaylistsApi {
     fun deleteEpisodeFromPlaylist(
         @Body request: EpisodeListIdRequest,
         @Path("playlist_id") playlistId: String
-    ): b
+    ): Completable
 
 
     @GET("user/playlists")
     fun loadPlaylists(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): y<PlaylistsResponse>
+    ): Single<PlaylistsResponse>
 
 
     /**
@@ -48,7 +48,7 @@ interface PlaylistsApi {
         @Path("playlist_id") playlistId: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): y<List<PodcastEpisodeRemoteModel>>
+    ): Single<List<PodcastEpisodeRemoteModel>>
 
 
     /**
@@ -57,13 +57,13 @@ interface PlaylistsApi {
     @GET("user/playlists/{playlist_id}/episodes")
     fun loadPlaylistEpisodesWithoutOffset(
         @Path("playlist_id") playlistId: String
-    ): y<List<PodcastEpisodeRemoteModel>>
+    ): Single<List<PodcastEpisodeRemoteModel>>
 
 
     @GET("user/playlists/{playlist_id}")
     fun getPlaylist(
         @Path("playlist_id") playlistId: String
-    ): y<PlaylistRemoteModel>
+    ): Single<PlaylistRemoteModel>
 
 
     /**
@@ -73,7 +73,7 @@ interface PlaylistsApi {
     fun editPlaylist(
         @Path("playlist_id") playlistId: String,
         @Body request: PlaylistUpdateRequest
-    ): y<PlaylistRemoteModel>
+    ): Single<PlaylistRemoteModel>
 
 
     /**
@@ -82,7 +82,7 @@ interface PlaylistsApi {
     @POST("user/playlists")
     fun createPlaylist(
         @Body request: PlaylistCreateRequest
-    ): y<PlaylistRemoteModel>
+    ): Single<PlaylistRemoteModel>
 
 
     /**
@@ -93,6 +93,6 @@ interface PlaylistsApi {
     fun addEpisodeToPlaylist(
         @Body request: EpisodeListIdRequest,
         @Path("playlist_id") playlistId: String
-    ): b
+    ): Completable
 
 }

@@ -1,0 +1,8 @@
+package com.minolix.app.data.model.remote.auth
+
+import com.google.gson.annotations.SerializedName
+
+data class RequestCodeResponse(
+    @SerializedName("otp_id")
+    val otpId: String
+)

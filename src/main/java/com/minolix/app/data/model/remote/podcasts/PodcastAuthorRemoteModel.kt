@@ -1,0 +1,10 @@
+package com.minolix.app.data.model.remote.podcasts
+
+import com.google.gson.annotations.SerializedName
+
+data class PodcastAuthorRemoteModel(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("name")
+    val name: String
+)
