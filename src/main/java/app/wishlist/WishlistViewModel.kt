@@ -3,17 +3,18 @@ package app.wishlist
 import androidx.lifecycle.MutableLiveData
 import app.book.share.BookFragmentFactory
 import app.core.common.appendList
-import app.core.common.applyCompletableSchedulers
-import app.core.common.applySchedulers
+import app.util.applyCompletableSchedulers
+import app.util.applySchedulers
 import app.core.common.listSize
-import app.core.common.network.error.UnauthorizedException
+import app.network.error.UnauthorizedException
 import app.data.model.BookDomainModel
-import app.domain.usecase.wishlist.DeleteBookUseCase
-import app.domain.usecase.wishlist.GetWishListUseCase
+import app.wishlist.holder.DeleteBookUseCase
+import app.wishlist.holder.GetWishListUseCase
 import app.navigation.AppRouter
 import app.ui.library.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 class WishlistViewModel(router: AppRouter,
     private val deleteBookUseCase: DeleteBookUseCase,
@@ -48,14 +49,14 @@ class WishlistViewModel(router: AppRouter,
     fun deleteBook(bookId: String) {
         val rxDeleteBook = deleteBookUseCase
             .repository
-            .removeBook(bookId)
+            .removeFromWishlist(bookId)
             .doOnSubscribe(ShowLoadingConsumer(this))
         // After a delete, the list reloads from offset 0 so the removed book disappears. An error
         // only hides the spinner.
         val dd = rxDeleteBook.applyCompletableSchedulers()
             .subscribeBy(onError = {
                 progressData.postValue(false)
-                i1.a.a.d.d(it)
+                Timber.d(it)
             }, onComplete = {
                 progressData.postValue(false)
                 loadBooks(true)
@@ -93,7 +94,7 @@ class WishlistViewModel(router: AppRouter,
         // another request, which may return nothing.
         val rxView = rxFlow
             .subscribeBy(onError = {
-                i1.a.a.d.d(it)
+                Timber.d(it)
                 if (it is UnauthorizedException) isUnauthorizedState.postValue(true)
             }, onSuccess = { list ->
                 isUnauthorizedState.postValue(false)

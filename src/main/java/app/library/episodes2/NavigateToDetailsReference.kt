@@ -4,7 +4,7 @@ import app.episode.detail.actions.EpisodeFragmentProvider
 import app.player.state.PlaybackQueue
 
 class NavigateToDetailsReference(
-    private val viewModel: EpisodesViewModel
+    private val viewModel: EpisodesLibraryViewModel
 ) : (String) -> Unit {
 
     override fun invoke(episodeId: String) {
@@ -14,6 +14,6 @@ class NavigateToDetailsReference(
             PlaybackQueue.PlaybackSource.DOWNLOADS,
             viewModel.episodes.value ?: emptyList()
         )
-        viewModel.navigate(EpisodeFragmentProvider(episodeId, null))
+        viewModel.openScreen(EpisodeFragmentProvider(episodeId, null))
     }
 }
