@@ -49,7 +49,7 @@ public final class DownloadViewAction extends Lambda<Unit> implements Function0<
         }
         BookDetailsFragment fragment = (BookDetailsFragment)this.target;
         int n = BookDetailsFragment.defaultIndex;
-        fragment.getDetailsViewModel().start();
+        fragment.getViewModel().start();
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class FilterClickListener(@JvmField val mode: Int, @JvmField val fragment: Any) 
                     frag.getString(R.string.select_category)
                 // Index 0 is always the "all" entry, ahead of the category names.
                 val values =
-                    listOf(frag.getString(R.string.all_categories)).plus((frag.viewModel as FilterViewModel).categoryNames.values)
+                    listOf(frag.getString(R.string.all_categories)).plus((frag.viewModel as FilterViewModel).categoryNamesById.values)
                 // Preselect the entry matching the label currently shown
                 val selectedCategory =
                     values.find { it == frag.requireView().findViewById<TextView>(R.id.tvCategory).text }
@@ -51,7 +51,7 @@ class FilterClickListener(@JvmField val mode: Int, @JvmField val fragment: Any) 
                 val selectedItem =
                     frag.getString(R.string.select_language)
                 val values =
-                    listOf(frag.getString(R.string.all_languages)).plus((frag.viewModel as FilterViewModel).languageNames.values)
+                    listOf(frag.getString(R.string.all_languages)).plus((frag.viewModel as FilterViewModel).languageNamesById.values)
                 // Preselect the entry matching the label currently shown
                 val selectedLanguage =
                     values.find { it == frag.requireView().findViewById<TextView>(R.id.tvLanguage).text }

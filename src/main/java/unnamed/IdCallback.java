@@ -31,7 +31,7 @@ public final class IdCallback extends Lambda<Unit> implements Function1<String, 
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(id, "id");
-                PlaybackDispatcher playbackDispatcher = ((BookDetailsFragment)this.target).parentHost;
+                PlaybackDispatcher playbackDispatcher = ((BookDetailsFragment)this.target).getSearchInterface();
                 // Without a parentHost nothing is dispatched, but Unit is still returned.
                 if (playbackDispatcher != null) {
                     playbackDispatcher.dispatchPlayback(true, null, null, null, id);
@@ -41,7 +41,7 @@ public final class IdCallback extends Lambda<Unit> implements Function1<String, 
             case 0: 
         }
         Intrinsics.checkNotNullParameter(id, "id");
-        PlaybackDispatcher playbackDispatcher = ((BookDetailsFragment)this.target).parentHost;
+        PlaybackDispatcher playbackDispatcher = ((BookDetailsFragment)this.target).getSearchInterface();
         if (playbackDispatcher != null) {
             playbackDispatcher.dispatchPlayback(true, null, null, id, null);
         }

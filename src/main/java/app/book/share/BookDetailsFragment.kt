@@ -24,8 +24,8 @@ import app.navigation.BaseViewModelFragment
 import app.download.state.FileDownloadingProgress
 import app.download.state.FileDownloadingTotalProgress
 import app.episode.options.DownloadProgressAdapter
-import app.model.ui.DownloadStateUi
-import app.navigation.BaseScreen
+import app.main.PlaybackDispatcher
+import app.model.ui.DownloadState
 import app.utils.accentSpan
 import app.util.applySchedulers
 import app.core.utils.gone
@@ -46,6 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.BookDetailsClickListener
 
 class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout.fragment_book_details, BookDetailsViewModel::class) {
 
@@ -56,9 +57,11 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
 
     /**
      * Koin's sharedViewModel scopes this view model to the host activity, so other fragments of
-     * that activity see the same state.
+     * that activity see the same state; the base class and the click handlers use the same one.
      */
-    private val sharedViewModel: BookDetailsViewModel by sharedViewModel()
+    override val viewModel: BookDetailsViewModel by sharedViewModel()
+
+    private val sharedViewModel get() = viewModel
 
     /**
      * Lazy so it is built on first use in onViewCreated, after the fragment has a context; the
@@ -70,7 +73,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
         val start = message.indexOf(subscribeText!!.toLowerCase())
         val end = subscribeText.length + start
         // highlight the "subscribe" word inside the message
-        if (start > 0 && end > 0) {
+        if (start >= 0 && end > 0) {
             message.setSpan(context?.accentSpan(), start, end, 0)
         }
         message
@@ -82,15 +85,15 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
         }
     }
 
-    private var isInWishlist = false
-    private var searchInterface: BaseScreen? = null
+    var isInWishlist = false
+    var searchInterface: PlaybackDispatcher? = null
     private var countOfFile = 0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Only set when the host implements BaseScreen; otherwise author and narrator links do
-        // nothing.
-        if (context is BaseScreen) searchInterface = context
+        // Only set when the host implements PlaybackDispatcher; otherwise author and narrator links
+        // do nothing.
+        if (context is PlaybackDispatcher) searchInterface = context
     }
 
     override fun bindViewModel() {
@@ -99,9 +102,9 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
         with(sharedViewModel) {
 
             observe(bookDetails) { details ->
-                val bookDetails = details.bookDetails
-                val subscription = details.profile.subscription
-                val credits = details.profile.credits
+                val bookDetails = details.details
+                val subscription = details.credits.subscription
+                val credits = details.credits.credits
 
                 requireView().findViewById<TextView>(R.id.tvTitle).text = bookDetails.title
                 // The categories list must be non-empty; reduce throws on an empty list. Two
@@ -150,12 +153,12 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
 
                 // prepare author and narrators
                 requireView().findViewById<TextView>(R.id.tvAuthorValue).text =
-                    joinAuthors(bookDetails.authors) { searchInterface?.searchByAuthor(it) }
+                    joinAuthors(bookDetails.authors) { searchInterface?.dispatchPlayback(true, null, null, it, null) }
                 requireView().findViewById<TextView>(R.id.tvAuthorValue).movementMethod =
                     LinkMovementMethod.getInstance()
 
                 requireView().findViewById<TextView>(R.id.tvNarratorValue).text =
-                    joinAuthors(bookDetails.narrators) { searchInterface?.searchByNarrator(it) }
+                    joinAuthors(bookDetails.narrators) { searchInterface?.dispatchPlayback(true, null, null, null, it) }
                 requireView().findViewById<TextView>(R.id.tvNarratorValue).movementMethod =
                     LinkMovementMethod.getInstance()
 
@@ -380,7 +383,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
      * The "can't get more books" button is hidden and download enabled before the status request
      * returns.
      */
-    private fun checkBookAccess(bookId: String) {
+    fun checkBookAccess(bookId: String) {
         requireView().findViewById<MaterialButton>(R.id.btnCantGetMoreBooks).isInvisible = true
         requireView().findViewById<View>(R.id.btnDownload).isEnabled = true
         val context = requireContext()
@@ -448,33 +451,21 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
 
         requireView().findViewById<CardView>(R.id.toolbar).findViewById<ImageView>(R.id.ivBack)
             .setOnClickListener { activity?.onBackPressed() }
-        requireView().findViewById<MaterialButton>(R.id.btnPlay).setOnClickListener {
-            sharedViewModel.onPlayClick()
-        }
-        requireView().findViewById<MaterialButton>(R.id.btnGetBook).setOnClickListener {
-            // Without a "bookId" argument the click does nothing.
-            arguments?.getString("bookId")?.let { bookId -> checkBookAccess(bookId) }
-        }
+        requireView().findViewById<MaterialButton>(R.id.btnPlay).setOnClickListener(BookDetailsClickListener(2, this))
+        // Without a "bookId" argument the click does nothing.
+        requireView().findViewById<MaterialButton>(R.id.btnGetBook).setOnClickListener(BookDetailsClickListener(3, this))
         requireView().findViewById<View>(R.id.btnDownload).setOnClickListener {
             sharedViewModel.onDownloadClick()
         }
         requireView().findViewById<MaterialButton>(R.id.btnCantGetMoreBooks)?.text =
             pleaseSubscribeString
-        requireView().findViewById<MaterialButton>(R.id.btnPlaySample).setOnClickListener {
-            sharedViewModel.onPlaySampleClick()
-        }
-        requireView().findViewById<MaterialButton>(R.id.btnWishlist).setOnClickListener {
-            sharedViewModel.onWishlistClick(isInWishlist)
-        }
-        requireView().findViewById<TextView>(R.id.tvLikes).setOnClickListener {
-            sharedViewModel.onLikeClick()
-        }
-        requireView().findViewById<AppCompatImageView>(R.id.imvShare).setOnClickListener {
-            sharedViewModel.onShareClick()
-        }
+        requireView().findViewById<MaterialButton>(R.id.btnPlaySample).setOnClickListener(BookDetailsClickListener(5, this))
+        requireView().findViewById<MaterialButton>(R.id.btnWishlist).setOnClickListener(BookDetailsClickListener(6, this))
+        requireView().findViewById<TextView>(R.id.tvLikes).setOnClickListener(BookDetailsClickListener(7, this))
+        requireView().findViewById<AppCompatImageView>(R.id.imvShare).setOnClickListener(BookDetailsClickListener(8, this))
         requireView().findViewById<View>(R.id.includeProgress)
-            .findViewById<TextView>(R.id.tvCloseOpen).setOnClickListener { toggleFileList() }
-        requireView().findViewById<View>(R.id.includeProgress).findViewById<ImageView>(R.id.ivArrow).setOnClickListener { toggleFileList() }
+            .findViewById<TextView>(R.id.tvCloseOpen).setOnClickListener(BookDetailsClickListener(0, this))
+        requireView().findViewById<View>(R.id.includeProgress).findViewById<ImageView>(R.id.ivArrow).setOnClickListener(BookDetailsClickListener(9, this))
 
         // The book is loaded only when a "bookId" argument is present.
         arguments?.getString("bookId")?.apply {
@@ -504,7 +495,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
 
     private fun showErrorInternetConnection(isError: Boolean) {
         if (isError) {
-            showMessage(R.string.title_no_internet)
+            showMessage(getString(R.string.title_no_internet))
         }
     }
 
@@ -540,15 +531,15 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                 for (index in 0 until currentFiles.size) {
                     // On any id mismatch the whole list is replaced and the loop stops; rows
                     // before it have already received their progress update.
-                    if (currentFiles[index].id != files[index].id) {
-                        fileProgressAdapter.setData(files)
+                    if (currentFiles[index].urlOrId != files[index].urlOrId) {
+                        fileProgressAdapter.setItems(files)
                         break
                     }
                     // Progress is scaled by 100 and truncated, e.g. 0.456 becomes 45.
-                    fileProgressAdapter.updateProgress(index, (files[index].progress * 100).toInt())
+                    fileProgressAdapter.updateProgress(index, (files[index].currentProgress * 100).toInt())
                 }
             } else {
-                fileProgressAdapter.setData(files)
+                fileProgressAdapter.setItems(files)
             }
         }
     }
@@ -557,7 +548,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
      * The label is chosen and the list collapsed from the flag's current value; the flag is
      * flipped last, so moving that line inverts both.
      */
-    private fun toggleFileList() {
+    fun toggleFileList() {
         requireView().findViewById<View>(R.id.includeProgress).findViewById<TextView>(R.id.tvCloseOpen)
             .setText(
                 if (!sharedViewModel.isFileListExpanded) R.string.see_all_files else R.string.title_close
@@ -580,10 +571,10 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
         val progressView = requireView().findViewById<View>(R.id.includeProgress)
         // countOfFile, progressPercent, progressSize and totalSize cache what is on screen, so
         // each view is only rewritten when its value changes.
-        if (countOfFile != fileProgressInfo.filesCount) {
-            countOfFile = fileProgressInfo.filesCount
+        if (countOfFile != fileProgressInfo.countFile) {
+            countOfFile = fileProgressInfo.countFile
             // Several files show a count; a single file shows its name and a cancel action.
-            if (fileProgressInfo.filesCount > 1) {
+            if (fileProgressInfo.countFile > 1) {
                 progressView.findViewById<TextView>(R.id.tvCountFiles).text =
                     requireContext().resources.getQuantityString(
                         R.plurals.count_downloading_file,
@@ -591,7 +582,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                         countOfFile
                     )
             } else {
-                progressView.findViewById<TextView>(R.id.tvName).text = fileProgressInfo.fileName
+                progressView.findViewById<TextView>(R.id.tvName).text = fileProgressInfo.fileOrBookName
                 // The cancel listener is rebound only when the file count changes, so it keeps the
                 // info object from that moment.
                 progressView.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
@@ -604,18 +595,18 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
             progressView.findViewById<TextView>(R.id.tvCancel).setViewVisibility(countOfFile < 2)
             progressView.findViewById<TextView>(R.id.tvName).setViewVisibility(countOfFile < 2)
         }
-        if (progressPercent != fileProgressInfo.totalPercent) {
-            progressPercent = fileProgressInfo.totalPercent
+        if (progressPercent != fileProgressInfo.totalProgress) {
+            progressPercent = fileProgressInfo.totalProgress
             progressView.findViewById<TextView>(R.id.tvTotalPercentProgress).text = "$progressPercent%"
             // The indicator takes the same 0-100 percent as the label.
             progressView.findViewById<LinearProgressIndicator>(R.id.sbProgressTotal).progress = progressPercent
         }
-        if (progressSize != fileProgressInfo.downloadedSize || totalSize != fileProgressInfo.totalSize) {
-            progressSize = fileProgressInfo.downloadedSize
-            totalSize = fileProgressInfo.totalSize
+        if (progressSize != fileProgressInfo.fileDownloadedLength || totalSize != fileProgressInfo.fileTotalLength) {
+            progressSize = fileProgressInfo.fileDownloadedLength
+            totalSize = fileProgressInfo.fileTotalLength
             // Downloaded and total sizes fill the two placeholders of progress_size_mb.
             progressView.findViewById<TextView>(R.id.tvProgressSize).text =
-                String.format(getString(R.string.progress_size_mb), progressSize, fileProgressInfo.totalSize)
+                String.format(getString(R.string.progress_size_mb), progressSize, fileProgressInfo.fileTotalLength)
         }
         progressView.findViewById<TextView>(R.id.tvLeftTime).text = fileProgressInfo.leftTime
         // A zero file count hides the whole progress panel.
@@ -624,12 +615,12 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
         }
     }
 
-    private fun processDownloadBtnState(state: DownloadStateUi) {
+    private fun processDownloadBtnState(state: DownloadState) {
         // Download state is ignored until details have arrived and the book is in the library; a
         // null value counts as not added.
-        val isAddedToLib = sharedViewModel.bookDetails.value?.bookDetails?.isAddedToLib ?: false
+        val isAddedToLib = sharedViewModel.bookDetails.value?.details?.isAddedToLib ?: false
         if (isAddedToLib) {
-            // The branches follow the declaration order of DownloadStateUi (0, 1, 2), so
+            // The branches follow the declaration order of DownloadState (0, 1, 2), so
             // reordering or inserting enum constants changes which UI each state gets; any other
             // ordinal leaves the button untouched.
             when (state.ordinal) {

@@ -1,5 +1,6 @@
 package app.book.share
 
+import android.content.Context
 import app.data.model.BookDetailsDomainModel
 import app.data.model.ChaptersExtendedData
 import app.model.ui.BookDetailsDto
@@ -11,7 +12,7 @@ class DownloadStateMapper(
     private val viewModel: BookDetailsViewModel,
     private val isConnected: Boolean,
     private val id: String,
-    private val url: String
+    private val context: Context
 ) : Function<Boolean, Single<BookDetailsDto>> {
     /**
      * isDownloaded is stored before any load starts, so it stays set even when the loads below
@@ -25,10 +26,10 @@ class DownloadStateMapper(
         val details: Single<BookDetailsDomainModel> = viewModel.getBookDetailsUseCase
             .getBookDetailsForUser(id, isConnected)
         val credits: Single<CreditsResponse> = viewModel.getCreditsUseCase.loadCredits(isConnected)
-        val savedBookIds: Single<List<String>> = viewModel.libraryRepository.getSavedBookIds()
+        val savedBookIds: Single<List<String>> = viewModel.libraryRepository.loadSavedIds()
         //load extended data for each chapter of current book
         val bookState: Single<List<ChaptersExtendedData>> =
-            viewModel.getChaptersUseCase.getChapters(id, url)
+            viewModel.getChaptersUseCase.getChapters(id, context)
 
         // zip emits only after all four sources succeed; if any fails the result fails, the zipper
         // never runs, and plan and savedBooksCount keep their old values.

@@ -2,7 +2,7 @@ package app.book.share
 
 import app.data.model.BookDetailsDomainModel
 import app.deeplink.DeepLinkType
-import app.deeplink.DynamicLongLinkBuilder
+import app.deeplink.DynamicLinkBuilder
 import com.google.firebase.dynamiclinks.DynamicLink
 
 /**
@@ -14,7 +14,7 @@ class DynamicLinkLambda(private val book: BookDetailsDomainModel) :
         // The deep link is the links domain, then the OPEN_BOOK path, then the book id, so id 42
         // ends in "/<path>/42". A null cover URL is sent as an empty string; title and description
         // pass through as they are.
-        val longLink = DynamicLongLinkBuilder(
+        val longLink = DynamicLinkBuilder(
             "https://links.example",
             String.format(
                 "https://links.example/%s/%s",
@@ -22,13 +22,13 @@ class DynamicLinkLambda(private val book: BookDetailsDomainModel) :
                 book.id
             )
         )
-            .setOtherPlatformFallbackLink("https://www.books.example/")
-            .setAndroidParameters(
+            .setOtherPlatformFallback("https://www.books.example/")
+            .addAndroidParams(
                 "com.example.app.prod",
                 "https://play.google.com/store/apps/details?id=com.example.app.prod"
             )
-            .setIosParameters("com.example.app", "https://apps.apple.com/ua/app/example-app/id0000000000")
-            .setSocialImageLink(book.coverUrl.orEmpty())
+            .setIosParams("com.example.app", "https://apps.apple.com/ua/app/example-app/id0000000000")
+            .setSocialImage(book.coverUrl.orEmpty())
             .setSocialTitle(book.title)
             .setSocialDescription(book.description)
             .build()

@@ -20,7 +20,7 @@ class SaveBookAction(
         Timber.d("----->> Book has been saved")
 
         //load saved books id's count
-        viewModel.libraryRepository.getSavedBookIds()
+        viewModel.libraryRepository.loadSavedIds()
             .subscribeOnIo()
             .subscribeBy(
                 onError = SavedBooksErrorLambda,

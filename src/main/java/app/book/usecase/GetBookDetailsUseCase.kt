@@ -20,7 +20,7 @@ class GetBookDetailsUseCase (
         val hotReplay = bookDetailsRepository.loadBookDetails((bookId))
         // Both repository methods are called up front; the fallback is subscribed only if the
         // first load errors.
-        val fallback = bookDetailsRepository.loadCachedBookDetails(bookId)
+        val fallback = bookDetailsRepository.getBookDetails(bookId)
         // Falls back to the second source when loading the details fails.
         return hotReplay
             .onErrorResumeNext(fallback)
@@ -30,6 +30,6 @@ class GetBookDetailsUseCase (
             }
             // Signed-in users asking to ignore the status get the details as loaded.
             .flatMap { if (authManager.hasUserId() && ignoreLibraryStatus) Single.just(it.first) else
-                SingleJust(it.first.copy(isAddedToWishlist = it.second)) }
+                SingleJust(it.first.copy(isAddedToLib = it.second)) }
     }
 }

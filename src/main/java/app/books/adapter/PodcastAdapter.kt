@@ -36,7 +36,7 @@ class PodcastAdapter(
             tvAuthor.text = item.author
             tvLikes.text = item.likes.toString()
             // A missing releasedAt counts as 0, so such a podcast is never marked new.
-            val isNew = System.currentTimeMillis() - 24 * 60 * 60 * 100 < (item.releasedAt ?: 0L)
+            val isNew = System.currentTimeMillis() - 24 * 60 * 60 * 1000 < (item.releasedAt ?: 0L)
             tvNew.setVisible(isNew)
 
             // A null cover loads a null model and keeps the placeholder; into() drops the request

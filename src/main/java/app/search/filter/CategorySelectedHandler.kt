@@ -14,8 +14,8 @@ class CategorySelectedHandler(private val owner: SearchFragment,private val cate
             text = categories[input]
         }
         owner.viewModel.apply {
-            // Look up the id that belongs to the selected category name
-            val key = owner.viewModel.categoryNamesById.filterValues { it == categories[input] }.keys.first()
+            // Index 0 is the "all" entry (no filter); otherwise look up the id of the selected name
+            val key = if (input == 0) null else owner.viewModel.categoryNamesById.filterValues { it == categories[input] }.keys.first()
             categoryId = key
             // Offset 0 restarts the results from the first page.
             search(query, categoryId, languageId, authorId, narratorId, 0)

@@ -14,8 +14,8 @@ class LanguageSelectedHandler(private val owner: SearchFragment,private val lang
             text = languages[input]
         }
         owner.viewModel.apply {
-            // Look up the id that belongs to the selected language name
-            val key = owner.viewModel.languageNamesById.filterValues { it == languages[input] }.keys.first()
+            // Index 0 is the "all" entry (no filter); otherwise look up the id of the selected name
+            val key = if (input == 0) null else owner.viewModel.languageNamesById.filterValues { it == languages[input] }.keys.first()
             languageId = key
             // Offset 0 restarts the results from the first page.
             search(query, categoryId, languageId, authorId, narratorId, 0)
