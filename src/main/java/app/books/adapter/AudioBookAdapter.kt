@@ -14,7 +14,7 @@ import app.navigation.BaseViewHolder
 import kotlinx.android.synthetic.main.list_item_book.view.*
 
 class AudioBookAdapter(
-    private val onClickListener: (String) -> Unit,
+    val onClickListener: (String) -> Unit,
     private val token: String
 ) : RecyclerView.Adapter<AudioBookAdapter.AudioBookViewHolder>() {
     // Plain list: changing it doesn't notify the adapter, so callers must issue the notify calls
@@ -30,6 +30,8 @@ class AudioBookAdapter(
     }
 
     inner class AudioBookViewHolder(view: View) : BaseViewHolder<BookUiData>(view) {
+        val adapter: AudioBookAdapter get() = this@AudioBookAdapter
+
         override fun bind(item: BookUiData) = with(itemView) {
             tvTitle.text = item.title
             tvAuthor.text = item.author
@@ -55,7 +57,7 @@ class AudioBookAdapter(
 
             // Set again on every bind so a recycled view reports the id of the item it now shows.
             setOnClickListener {
-                onClickListener(item.bookId)
+                onClickListener(item.id)
             }
         }
     }

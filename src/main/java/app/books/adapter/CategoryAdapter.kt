@@ -93,6 +93,9 @@ class CategoryAdapter(
 
     inner class CategoryViewHolder(view: View) : BaseViewHolder<CategoryUiData>(view) {
         val adapter: CategoryAdapter get() = this@CategoryAdapter
+
+        // bound in onBindViewHolder
+        override fun bind(item: CategoryUiData) = Unit
     }
 
     companion object {

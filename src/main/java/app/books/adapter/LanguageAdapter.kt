@@ -48,6 +48,9 @@ class LanguageAdapter(
 
     inner class LanguageViewHolder(view: View) : BaseViewHolder<LanguageUiData>(view) {
         val adapter: LanguageAdapter get() = this@LanguageAdapter
+
+        // bound in onBindViewHolder
+        override fun bind(item: LanguageUiData) = Unit
     }
 
 }

@@ -2,12 +2,12 @@ package app.books.feed
 
 import app.book.share.BookFragmentFactory
 
-class BookDetailsOpener(private val owner: AudioSettingsOwner) : (String) -> Unit {
+class BookDetailsOpener(private val owner: BooksFeedFragment) : (String) -> Unit {
 
     /**
      * The id is passed on as is; empty or unknown ids are not checked here.
      */
     override fun invoke(bookId: String) {
-        owner.fragment.viewModel.openScreen(BookFragmentFactory(bookId))
+        owner.viewModel.openScreen(BookFragmentFactory(bookId))
     }
 }

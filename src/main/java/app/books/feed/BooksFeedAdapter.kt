@@ -10,7 +10,7 @@ import app.model.ui.PlaybackState
 import app.model.ui.PlayerAction
 import app.model.ui.PlayerAction.PlayBook
 import app.model.ui.PlayerAction.PlayPodcast
-import app.model.ui.PlayerAction.PlayPodcastEpisode
+import app.model.ui.PlayerAction.PlayEpisode
 import app.model.ui.PlayerAction.Seek
 import app.navigation.BaseViewHolder
 import app.utils.highlightSpan
@@ -100,7 +100,7 @@ class BooksFeedAdapter(
 
     private inner class PodcastEpisodeHolder(view: View) : BaseFeedHolder(view) {
         override fun bind(item: PlayerAction) {
-            val episode = (item as PlayPodcastEpisode).episode
+            val episode = (item as PlayEpisode).episode
             itemView.findViewById<TextView>(R.id.tvTitle).text = episode.title
             itemView.findViewById<TextView>(R.id.tvPodcastTitle).text = episode.podcastTitle
             itemView.findViewById<TextView>(R.id.tvAuthor).text = episode.author
@@ -126,9 +126,9 @@ class BooksFeedAdapter(
             val book = (item as PlayBook).book
             itemView.findViewById<TextView>(R.id.tvTitle).text = book.title
             itemView.findViewById<TextView>(R.id.tvAuthor).text = book.author
-            itemView.findViewById<TextView>(R.id.tvFree).visibilityByCondition(book.free)
+            itemView.findViewById<TextView>(R.id.tvFree).visibilityByCondition(book.isFree)
             itemView.findViewById<TextView>(R.id.tvLikes).text = book.likes.toString()
-            val cover = book.cover
+            val cover = book.coverUrl
 
             // The token is sent as an Access-Token request header for the cover image.
             val glideUrl = if (cover != null) {
@@ -171,7 +171,7 @@ class BooksFeedAdapter(
             val ctx = itemView.context
 
             // For this item, position holds the number of results shown in the header.
-            val count = (item as Seek).position
+            val count = (item as Seek).seconds
 
             // Playing selects book wording, Paused podcast wording and Stopped generic items.
             // Anything else falls back to books.

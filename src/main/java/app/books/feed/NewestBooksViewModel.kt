@@ -6,7 +6,6 @@ import app.model.ui.PlayerAction
 import app.navigation.AppRouter
 import app.navigation.NavigationViewModel
 import app.util.applySchedulers
-import app.utils.toUiItems
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 class NewestBooksViewModel(
     router: AppRouter,
     private val getAllBooksUseCase: GetBookUseCase,
-    private val authManager: AuthPrefs
+    val authManager: AuthPrefs
 ) : NavigationViewModel(router) {
 
     val booksData = MutableLiveData<List<PlayerAction>>()
@@ -29,7 +28,7 @@ class NewestBooksViewModel(
      * compositeDisposable, so it ends with the view model.
      */
     fun loadBooks(offset: Int): Disposable {
-        return getAllBooksUseCase.repository.getNewestBooks(offset = offset, count = 10)
+        return getAllBooksUseCase.booksRepository.loadAllBooks(offset, 10)
             .applySchedulers()
             .doOnSubscribe {
                 isLoading = true

@@ -11,6 +11,6 @@ class PodcastEpisodeClickListener(
      * Reports the episode id, not the podcast id, to the adapter callback.
      */
     override fun onClick(v: View?) {
-        adapter.onPodcastEpisodeClicked(item.episodeId)
+        adapter.onPodcastEpisodeClicked(item.id)
     }
 }

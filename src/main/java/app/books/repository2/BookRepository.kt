@@ -14,6 +14,7 @@ interface BookRepository{
         author: String?,
         narrator: String?,
         category: String?,
+        language: String?,
         pageNumber: Int,
         limit: Int
     ): Single<BooksResult>

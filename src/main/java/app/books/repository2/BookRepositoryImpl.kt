@@ -17,13 +17,14 @@ class BookRepositoryImpl(
         author: String?,
         narrator: String?,
         category: String?,
+        language: String?,
         page: Int,
         limit: Int
     ): Single<BooksResult> {
         // The remote page is stored locally first, and the domain result is mapped from what the
         // local source emits. A remote or storage error fails the whole Single, and nothing is
         // mapped.
-        return remoteData.searchBooks(query, title, author, narrator, category, page, limit)
+        return remoteData.searchBooks(query, title, author, narrator, category, language, page, limit)
             .flatMap { response ->
                 localData.createBooksResult(mapper.mapBooksToRealm(response.books), response.total)
             }

@@ -1,27 +1,24 @@
 package app.books.screen
 
+import app.book.share.BookFragmentFactory
 import app.books.adapter.DiscoverAdapter
-import app.catalog.CatalogScreen
 import app.navigation.tabs.DiscoverTabFragment
 
 class AudioBooksFragment : DiscoverTabFragment<AudioBooksViewModel>(AudioBooksViewModel::class) {
-    companion object {
-        /**
-         * The openCatalog index for audio collections; ebook and print collections use 1 and 2.
-         */
-        const val SCREEN_INDEX = 0
-    }
 
     /**
-     * Built once on first use, so the access token is read then and not again afterwards.
+     * Built once on first use, so the access token is read then and not again afterwards. A
+     * category or a language opens the book search with that filter.
      */
-    override val screenAdapter: DiscoverAdapter by lazy {
+    private val screenAdapter: DiscoverAdapter by lazy {
         DiscoverAdapter(
-            onAllAudioCollectionsClick = { openCatalog(SCREEN_INDEX) },
-            onPodcastItemClick = { viewModel.navigateTo(CatalogScreen()) },
-            onAllEbooksCollectionsClick = { openCatalog(1) },
-            onAllPrintCollectionsClick = { openCatalog(2) },
+            onBookClicked = { viewModel.openScreen(BookFragmentFactory(it)) },
+            onSeeAllClicked = { viewModel.openScreen(app.books.feed.BooksScreenFactory()) },
+            onCategoryClicked = { callbacks?.dispatchPlayback(true, it, null, null, null) },
+            onLanguageClicked = { callbacks?.dispatchPlayback(true, null, it, null, null) },
             token = viewModel.authManager.getAccessToken() ?: ""
         )
     }
+
+    override fun createAdapter(): DiscoverAdapter = screenAdapter
 }

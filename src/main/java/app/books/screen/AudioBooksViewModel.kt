@@ -21,34 +21,34 @@ class AudioBooksViewModel(
 ) : DiscoverTabViewModel(router, authManager) {
 
     /**
-     * Reloads even when data exists; on failure only errorData is posted, so the last booksData
-     * stays shown.
+     * Reloads even when data exists; on failure only showErrorMessage is posted, so the last
+     * discoverData stays shown.
      */
-    override fun refreshBooks() {
+    override fun refreshData() {
         val loadTabs = getAudioBooksDataUseCase.loadBooksOverview()
             .map { toUiModels(it) }
-            .doOnError { refreshProgressData.postValue(false) }
-            .doOnSuccess { refreshProgressData.postValue(false) }
+            .doOnError { refreshing.postValue(false) }
+            .doOnSuccess { refreshing.postValue(false) }
             .doOnSubscribe {
                 // Set on subscribe and cleared in both doOnError and doOnSuccess, so it ends false
                 // on either outcome.
-                refreshProgressData.postValue(true)
+                refreshing.postValue(true)
             }
 
         loadTabs.applySchedulers()
             .subscribeBy(
                 onError = {
                     Timber.d(it)
-                    errorData.postValue(true)
+                    showErrorMessage.postValue(true)
                 },
-                onSuccess = { booksData.postValue(it) }
+                onSuccess = { discoverData.postValue(it) }
             )
             .addTo(compositeDisposable)
     }
 
-    override fun loadBooks() {
-        // Only the first load goes through here; later updates come from refreshBooks
-        if (booksData.value == null) {
+    override fun loadData() {
+        // Only the first load goes through here; later updates come from refreshData
+        if (discoverData.value == null) {
             // This chain clears progress only on success; the error path clears it in onError
             // below.
             val loadTabs = getAudioBooksDataUseCase.loadBooksOverview()
@@ -61,12 +61,12 @@ class AudioBooksViewModel(
                     onError = {
                         Timber.d(it)
                         progressData.postValue(false)
-                        errorViewData.postValue(true)
-                        errorData.postValue(true)
+                        showEmptyState.postValue(true)
+                        showErrorMessage.postValue(true)
                     },
                     onSuccess = {
-                        errorViewData.postValue(false)
-                        booksData.value = it
+                        showEmptyState.postValue(false)
+                        discoverData.value = it
                     }
                 )
                 .addTo(compositeDisposable)
@@ -85,7 +85,7 @@ class AudioBooksViewModel(
                 // likes takes the rating; authors are joined with ", ", so two authors give "A,
                 // B".
                 BookUiData(
-                    bookId = id,
+                    id = id,
                     title = title,
                     author = authors.joinToString { it.name },
                     coverUrl = coverUrl,
@@ -100,9 +100,9 @@ class AudioBooksViewModel(
         resultItems += HomeContent.Loading
         val categories = data.categories.map { item ->
             CategoryUiData(
-                categoryId = item.id,
-                categoryName = item.category,
-                icon = item.iconUrl
+                id = item.id,
+                title = item.category,
+                iconUrl = item.iconUrl
             )
         }
         resultItems.add(HomeContent.Categories(categories))
@@ -110,8 +110,8 @@ class AudioBooksViewModel(
         resultItems += HomeContent.Error
         val languages = data.languages.map { item ->
             LanguageUiData(
-                languageId = item.id,
-                languageName = item.name
+                id = item.id,
+                title = item.name
             )
         }
         resultItems.add(HomeContent.Languages(languages))

@@ -64,12 +64,12 @@ class SearchRootFragment : BaseViewModelFragment<SearchRootViewModel>(R.layout.f
                     arguments?.getString("category_id").takeIf { position == isBookSearch },
                     arguments?.getString("language_id").takeIf { position == isBookSearch },
                     arguments?.getString("author_id").takeIf { position == isBookSearch },
-                    arguments?.getString("narrator_id").takeIf { position == isBookSearch } ).b() }
+                    arguments?.getString("narrator_id").takeIf { position == isBookSearch } ).fragment }
                 // The podcast screen takes no narrator id.
                 1 -> { PodcastListScreen(
                     arguments?.getString("category_id").takeIf { position == isBookSearch },
                     arguments?.getString("language_id").takeIf { position == isBookSearch },
-                    arguments?.getString("author_id").takeIf { position == isBookSearch }).b() }
+                    arguments?.getString("author_id").takeIf { position == isBookSearch }).fragment }
                 else -> throw IllegalStateException("Unexpected position")
             }
         }

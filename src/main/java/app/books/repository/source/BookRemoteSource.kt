@@ -17,6 +17,7 @@ interface BookRemoteSource {
         author: String?,
         narrator: String?,
         category: String?,
+        language: String?,
         page: Int,
         limit: Int
     ): Single<BooksResponse>

@@ -20,6 +20,7 @@ class BookRemoteSourceImpl(private val api: BooksApi) : BookRemoteSource {
         author: String?,
         narrator: String?,
         category: String?,
+        language: String?,
         page: Int,
         limit: Int
     ): Single<BooksResponse> =
@@ -31,7 +32,8 @@ class BookRemoteSourceImpl(private val api: BooksApi) : BookRemoteSource {
                 title,
                 narrator,
                 category,
-                query
+                query,
+                language
             )
         )
 }
