@@ -19,9 +19,9 @@ class WishlistFragment : LibraryListFragment<WishlistViewModel>(WishlistViewMode
      * button deletes the book from the wishlist.
      */
     private val libraryAdapter by lazy {
-        BookAdapter(bookClicked = viewModel::navigateToDetails,
-            favoritesClicked = viewModel::deleteBook,
-            isWishList = true)
+        BookAdapter(onBookClicked = viewModel::navigateToDetails,
+            onDeleteClicked = viewModel::deleteBook,
+            showDelete = true)
     }
 
     override fun bindViewModel() {
@@ -30,7 +30,7 @@ class WishlistFragment : LibraryListFragment<WishlistViewModel>(WishlistViewMode
 
             // Each emission switches between the grid and the empty view: an empty list hides
             // rvList and shows llEmpty.
-            books.observeData { list ->
+            observe(books) { list ->
                 libraryAdapter.submitList(list)
 
                 requireView().findViewById<RecyclerView>(R.id.rvList).show(list.isNotEmpty())
@@ -40,7 +40,7 @@ class WishlistFragment : LibraryListFragment<WishlistViewModel>(WishlistViewMode
 
             // When unauthorized, the empty view gets a different image and a settings subtitle.
             // When authorized again, setupList restores the defaults.
-            isUnauthorizedState.observeData { isUnauthorized ->
+            observe(isUnauthorizedState) { isUnauthorized ->
                 if (!isUnauthorized) {
                     setupList()
                 } else {

@@ -15,7 +15,7 @@ class BookMapper {
         // A null authors or narrators list becomes an empty one, so the book still maps, with zero
         // entries instead of failing.
         return BooksResult(
-            result = results.map { book ->
+            books = results.map { book ->
                 val authors = book.authors ?: RealmList()
                 val narrators = book.narrators ?: RealmList()
 

@@ -14,8 +14,8 @@ class CreditsMapper(
     override fun apply(credits: CreditsResponse): DiscoverDataDto {
         return DiscoverDataDto(
             credits,
-            name = getCreditsPageUseCase.authManager.preferences.getString("NAME_PREFS_KEY", null),
-            hasUserId = getCreditsPageUseCase.authManager.hasUserId()
+            userName = getCreditsPageUseCase.authManager.sharedPrefs.getString("NAME_PREFS_KEY", null),
+            isLoggedIn = getCreditsPageUseCase.authManager.hasUserId()
         )
     }
 }
