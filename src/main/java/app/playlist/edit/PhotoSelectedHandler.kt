@@ -6,7 +6,7 @@ import com.minolix.app.prod.R
 
 class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : ResultListener {
 
-  override fun onResult(data: Any) {
+  override fun onResult(data: Any?) {
     // A non-String result throws ClassCastException before any dialog is shown.
     data as String
     with(fragment) {
@@ -14,10 +14,10 @@ class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : R
           msg = R.string.confirm_playlist_picture_changed,
           btnOkMsg = R.string.confirm_btn,
           btnOkListener = {
-            with(getViewModel()) {
+            with(viewModel) {
               // Nothing changes until the user confirms; photoSuffix and the name are cleared with
               // the new path.
-              editedPhotoUrl = photoBaseUrl.plus(data)
+              newImgUrl = photoBaseUrl.plus(data)
               photoPath = data
               photoSuffix = ""
               photoData.value = data

@@ -24,7 +24,7 @@ import timber.log.Timber
 class SubscribedPodcastsViewModel(
     router: AppRouter,
     private val getSubscribedPodcastsUseCase: PodcastsProvider,
-    private val unsubscribeFromPodcastUseCase: UnsubscribeFromPodcast
+    val unsubscribeFromPodcastUseCase: UnsubscribeFromPodcast
 ) : BaseViewModel(router) {
 
     val podcastChannels = MutableLiveData<List<PodcastDetailsDomainModel>>(emptyList())
@@ -61,28 +61,28 @@ class SubscribedPodcastsViewModel(
         // list.
         val scrolledToItem = if (isInitial) 0 else podcastChannels.lastPosition()
 
-        getSubscribedPodcastsUseCase
+        getSubscribedPodcastsUseCase.podcastsRepository
             .loadSubscribedPodcasts(scrolledToItem, ITEMS_PER_PAGE)
             .toSingle()
             .doOnSubscribe {
                 // Cleared on both success and error, so it never stays true after a request ends.
                 isLoading = true
                 when (isInitial) {
-                    // Only the initial load drives loadingState, so paging requests show no
+                    // Only the initial load drives progressData, so paging requests show no
                     // loading indicator.
-                    true -> loadingState.postValue(true)
+                    true -> progressData.postValue(true)
                 }
             }
             .doOnSuccess {
                 isLoading = false
                 when (isInitial) {
-                    true -> loadingState.postValue(false)
+                    true -> progressData.postValue(false)
                 }
             }
             .doOnError {
                 isLoading = false
                 when (isInitial) {
-                    true -> loadingState.postValue(false)
+                    true -> progressData.postValue(false)
                 }
             }
             .subscribeBy(
@@ -109,7 +109,7 @@ class SubscribedPodcastsViewModel(
      */
     fun unsubscribe(podcast: PodcastDetailsDomainModel) {
         unsubscribeFromPodcastUseCase
-            .unsubscribe(podcast)
+            .unsubscribe(podcast.id)
             .subscribeBy(
                 onError = UnsubscribeErrorLogger,
                 onSuccess = PodcastDetailsHandler(this)
