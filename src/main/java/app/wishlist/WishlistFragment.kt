@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.paging.EndlessScrollListener
-import app.core.common.show
+import app.util.show
 import app.library.books.BookAdapter
 import app.library.books.SpacingItemDecoration
 import app.ui.library.LibraryListFragment

@@ -26,12 +26,12 @@ import app.download.state.FileDownloadingTotalProgress
 import app.episode.options.DownloadProgressAdapter
 import app.main.PlaybackDispatcher
 import app.model.ui.DownloadState
-import app.utils.accentSpan
+import app.util.highlightSpan
 import app.util.applySchedulers
-import app.core.utils.gone
+import app.util.gone
 import app.utils.joinAuthors
 import app.utils.setCollapsed
-import app.utils.setViewVisibility
+import app.util.setVisible
 import app.utils.setViewVisibleOrInvisible
 import app.util.showDialog
 import com.bumptech.glide.Glide
@@ -74,7 +74,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
         val end = subscribeText.length + start
         // highlight the "subscribe" word inside the message
         if (start >= 0 && end > 0) {
-            message.setSpan(context?.accentSpan(), start, end, 0)
+            message.setSpan(context?.highlightSpan(), start, end, 0)
         }
         message
     }
@@ -258,7 +258,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
 
                 // set free appearance
                 requireView().findViewById<TextView>(R.id.tvFree)
-                    .setViewVisibility(bookDetails.isFree)
+                    .setVisible(bookDetails.isFree)
 
                 Glide.with(this@BookDetailsFragment).load(coverUrl)
                     .placeholder(R.drawable.ic_book_placeholder)
@@ -277,7 +277,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                             // The span covers exactly the text just appended, from length minus
                             // its length to the end, trailing ", " included.
                             setSpan(
-                                this@BookDetailsFragment.requireContext().accentSpan(),
+                                this@BookDetailsFragment.requireContext().highlightSpan(),
                                 length - freeText.length,
                                 length,
                                 0
@@ -309,7 +309,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                             append(message)
                             append(freeText)
                             setSpan(
-                                this@BookDetailsFragment.requireContext().accentSpan(),
+                                this@BookDetailsFragment.requireContext().highlightSpan(),
                                 length - freeText.length,
                                 length,
                                 0
@@ -338,7 +338,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                             append(message)
                             append(quantity)
                             setSpan(
-                                this@BookDetailsFragment.requireContext().accentSpan(),
+                                this@BookDetailsFragment.requireContext().highlightSpan(),
                                 length - quantity.length,
                                 length,
                                 0
@@ -413,7 +413,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
             append(message)
             append(freeText)
             setSpan(
-                this@BookDetailsFragment.requireContext().accentSpan(),
+                this@BookDetailsFragment.requireContext().highlightSpan(),
                 length - freeText.length,
                 length, 0
             )
@@ -439,7 +439,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
      */
     private var scrollListener = ViewTreeObserver.OnScrollChangedListener {
         // The toolbar title is shown only while the scroll view is away from its top.
-        view?.findViewById<TextView>(R.id.tvToolbarTitle)?.setViewVisibility(
+        view?.findViewById<TextView>(R.id.tvToolbarTitle)?.setVisible(
             view?.findViewById<ScrollView>(
                 R.id.scrollView
             )?.scrollY != 0
@@ -589,11 +589,11 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                     sharedViewModel.onCancelFileProgressAlert(fileProgressInfo)
                 }
             }
-            progressView.findViewById<ImageView>(R.id.ivArrow).setViewVisibility(countOfFile > 1)
-            progressView.findViewById<TextView>(R.id.tvCloseOpen).setViewVisibility(countOfFile > 1)
+            progressView.findViewById<ImageView>(R.id.ivArrow).setVisible(countOfFile > 1)
+            progressView.findViewById<TextView>(R.id.tvCloseOpen).setVisible(countOfFile > 1)
             progressView.findViewById<TextView>(R.id.tvCountFiles).setViewVisibleOrInvisible(countOfFile > 1)
-            progressView.findViewById<TextView>(R.id.tvCancel).setViewVisibility(countOfFile < 2)
-            progressView.findViewById<TextView>(R.id.tvName).setViewVisibility(countOfFile < 2)
+            progressView.findViewById<TextView>(R.id.tvCancel).setVisible(countOfFile < 2)
+            progressView.findViewById<TextView>(R.id.tvName).setVisible(countOfFile < 2)
         }
         if (progressPercent != fileProgressInfo.totalProgress) {
             progressPercent = fileProgressInfo.totalProgress
@@ -629,13 +629,13 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                     requireView().findViewById<TextView>(R.id.tvDownload).setText(R.string.download_book)
                     requireView().findViewById<AppCompatImageView>(R.id.ivDownload)
                         .setImageResource(R.drawable.ic_download)
-                    requireView().findViewById<ProgressBar>(R.id.progressLoad).setViewVisibility(false)
+                    requireView().findViewById<ProgressBar>(R.id.progressLoad).setVisible(false)
                     requireView().findViewById<View>(R.id.btnDownload).isClickable = true
                 }
                 1 -> {
                     requireView().findViewById<AppCompatImageView>(R.id.ivDownload).isVisible = false
                     requireView().findViewById<TextView>(R.id.tvDownload).setText(R.string.cancel_download)
-                    requireView().findViewById<ProgressBar>(R.id.progressLoad).setViewVisibility(true)
+                    requireView().findViewById<ProgressBar>(R.id.progressLoad).setVisible(true)
                     requireView().findViewById<View>(R.id.btnDownload).isClickable = true
                 }
                 2 -> {
@@ -644,7 +644,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
                     requireView().findViewById<AppCompatImageView>(R.id.ivDownload).isVisible = true
                     requireView().findViewById<TextView>(R.id.tvDownload).setText(R.string.downloaded)
                     requireView().findViewById<View>(R.id.btnDownload).isClickable = false
-                    requireView().findViewById<ProgressBar>(R.id.progressLoad).setViewVisibility(false)
+                    requireView().findViewById<ProgressBar>(R.id.progressLoad).setVisible(false)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.book.share
 
 import android.content.Context
-import app.utils.subscribeOnIo
+import app.util.subscribeOnIo
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.minolix.app.prod.R
 import app.extensions.inflate
-import app.extensions.setVisible
+import app.util.setVisible
 import app.model.ui.BookUiData
 import app.navigation.BaseViewHolder
 import kotlinx.android.synthetic.main.list_item_book.view.*

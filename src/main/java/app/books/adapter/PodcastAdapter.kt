@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.minolix.app.prod.R
 import app.extensions.authorizedWith
 import app.extensions.inflate
-import app.extensions.setVisible
+import app.util.setVisible
 import app.model.ui.PodcastUiData
 import app.navigation.BaseViewHolder
 import kotlinx.android.synthetic.main.list_item_podcast.view.*

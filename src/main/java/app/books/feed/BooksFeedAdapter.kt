@@ -13,10 +13,10 @@ import app.model.ui.PlayerAction.PlayPodcast
 import app.model.ui.PlayerAction.PlayEpisode
 import app.model.ui.PlayerAction.Seek
 import app.navigation.BaseViewHolder
-import app.utils.highlightSpan
+import app.util.highlightSpan
 import app.extensions.inflate
 import app.utils.toGlideUrl
-import app.utils.visibilityByCondition
+import app.util.setVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
@@ -126,7 +126,7 @@ class BooksFeedAdapter(
             val book = (item as PlayBook).book
             itemView.findViewById<TextView>(R.id.tvTitle).text = book.title
             itemView.findViewById<TextView>(R.id.tvAuthor).text = book.author
-            itemView.findViewById<TextView>(R.id.tvFree).visibilityByCondition(book.isFree)
+            itemView.findViewById<TextView>(R.id.tvFree).setVisible(book.isFree)
             itemView.findViewById<TextView>(R.id.tvLikes).text = book.likes.toString()
             val cover = book.coverUrl
 
@@ -209,7 +209,7 @@ class BooksFeedAdapter(
             val ssb = SpannableStringBuilder()
             ssb.append(result)
             // highlight the count text, then append the rest of the sentence
-            ssb.setSpan(highlightSpan(context), ssb.length - result.length, ssb.length, 0)
+            ssb.setSpan(context.highlightSpan(), ssb.length - result.length, ssb.length, 0)
             ssb.append(foundText)
 
             resultTv.setText(ssb, TextView.BufferType.SPANNABLE)

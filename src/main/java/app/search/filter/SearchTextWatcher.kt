@@ -2,7 +2,7 @@ package app.search.filter
 
 import android.widget.EditText
 import android.widget.ImageView
-import app.extensions.setVisible
+import app.util.setVisible
 import com.minolix.app.prod.R
 
 class SearchTextWatcher(private val owner: SearchFragment) : android.text.TextWatcher {
