@@ -57,7 +57,7 @@ class AudioBookAdapter(
 
             // Set again on every bind so a recycled view reports the id of the item it now shows.
             setOnClickListener {
-                onClickListener(item.id)
+                onClickListener(item.bookId)
             }
         }
     }

@@ -12,7 +12,7 @@ class BookClickListener(
      * Only the book id leaves this listener, through the adapter's onItemClick.
      */
     override fun onClick(v: View) {
-        holder.adapter.onClickListener(book.id)
+        holder.adapter.onClickListener(book.bookId)
     }
 
 }

@@ -93,9 +93,6 @@ class CategoryAdapter(
 
     inner class CategoryViewHolder(view: View) : BaseViewHolder<CategoryUiData>(view) {
         val adapter: CategoryAdapter get() = this@CategoryAdapter
-
-        // bound in onBindViewHolder
-        override fun bind(item: CategoryUiData) = Unit
     }
 
     companion object {

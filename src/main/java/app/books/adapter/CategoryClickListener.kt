@@ -11,6 +11,6 @@ class CategoryClickListener(
      * Only the category id leaves this listener, through the adapter's callback.
      */
     override fun onClick(view: View) {
-        holder.adapter.onCategoryClick(category.id)
+        holder.adapter.onCategoryClick(category.categoryId)
     }
 }

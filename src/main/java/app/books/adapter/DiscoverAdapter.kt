@@ -130,7 +130,7 @@ class DiscoverAdapter(
         override fun bind(item: HomeContent) = with(itemView) {
 
             item as HomeContent.Categories
-            val data = item.data
+            val data = item.categories
 
             val horizontal: RecyclerView = findViewById(R.id.rvHorizontal)
             horizontal.apply {
@@ -166,7 +166,7 @@ class DiscoverAdapter(
     inner class LanguagesListViewHolder(view: View) : SectionViewHolder(view) {
         override fun bind(item: HomeContent) = with(itemView) {
             item as HomeContent.Languages
-            val data = item.data
+            val data = item.languages
 
             val horizontal: RecyclerView = findViewById(R.id.rvHorizontal)
             horizontal.apply {

@@ -48,9 +48,6 @@ class LanguageAdapter(
 
     inner class LanguageViewHolder(view: View) : BaseViewHolder<LanguageUiData>(view) {
         val adapter: LanguageAdapter get() = this@LanguageAdapter
-
-        // bound in onBindViewHolder
-        override fun bind(item: LanguageUiData) = Unit
     }
 
 }

@@ -10,6 +10,6 @@ class LanguageClickListener(
      * Only the language id leaves this listener, through the adapter's callback.
      */
     override fun onClick(view: View) {
-        holder.adapter.onLanguageClick(language.id)
+        holder.adapter.onLanguageClick(language.languageId)
     }
 }

@@ -47,7 +47,7 @@ class PodcastAdapter(
                 .into(ivBookCover)
             // Set again on each bind so the click reports this item's podcastId.
             setOnClickListener {
-                onClickListener(item.id)
+                onClickListener(item.podcastId)
             }
         }
     }

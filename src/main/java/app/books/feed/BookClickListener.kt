@@ -11,7 +11,7 @@ class BookClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         // This cast fails unless item is PlayBook, which NewestBookHolder always passes.
-        adapter.onBookClicked((item as PlayBook).book.id)
+        adapter.onBookClicked((item as PlayBook).book.bookId)
     }
 
 }

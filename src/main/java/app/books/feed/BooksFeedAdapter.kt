@@ -171,7 +171,7 @@ class BooksFeedAdapter(
             val ctx = itemView.context
 
             // For this item, position holds the number of results shown in the header.
-            val count = (item as Seek).seconds
+            val count = (item as Seek).position
 
             // Playing selects book wording, Paused podcast wording and Stopped generic items.
             // Anything else falls back to books.

@@ -12,6 +12,6 @@ class PodcastClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // This cast fails unless item is PlayPodcast, which NewestPodcastHolder always passes.
-        adapter.onPodcastClicked((item as PlayPodcast).podcast.id)
+        adapter.onPodcastClicked((item as PlayPodcast).podcast.podcastId)
     }
 }

@@ -11,7 +11,7 @@ import app.model.ui.PlayerAction
 fun toUiItems(books: List<BookDomainModel>, total: Int): List<PlayerAction> = books.map { book ->
     PlayerAction.PlayBook(
         BookUiData(
-            id = book.id,
+            bookId = book.id,
             title = book.title,
             author = book.authors.joinToString { it.name },
             coverUrl = book.coverUrl,

@@ -85,7 +85,7 @@ class AudioBooksViewModel(
                 // likes takes the rating; authors are joined with ", ", so two authors give "A,
                 // B".
                 BookUiData(
-                    id = id,
+                    bookId = id,
                     title = title,
                     author = authors.joinToString { it.name },
                     coverUrl = coverUrl,
@@ -100,7 +100,7 @@ class AudioBooksViewModel(
         resultItems += HomeContent.Loading
         val categories = data.categories.map { item ->
             CategoryUiData(
-                id = item.id,
+                categoryId = item.id,
                 title = item.category,
                 iconUrl = item.iconUrl
             )
@@ -110,7 +110,7 @@ class AudioBooksViewModel(
         resultItems += HomeContent.Error
         val languages = data.languages.map { item ->
             LanguageUiData(
-                id = item.id,
+                languageId = item.id,
                 title = item.name
             )
         }
