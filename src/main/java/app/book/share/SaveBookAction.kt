@@ -1,7 +1,7 @@
 package app.book.share
 
 import android.content.Context
-import app.utils.subscribeOnIo
+import app.util.subscribeOnIo
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -20,7 +20,7 @@ class SaveBookAction(
         Timber.d("----->> Book has been saved")
 
         //load saved books id's count
-        viewModel.libraryRepository.getSavedBookIds()
+        viewModel.libraryRepository.loadSavedIds()
             .subscribeOnIo()
             .subscribeBy(
                 onError = SavedBooksErrorLambda,

@@ -10,13 +10,13 @@ import app.model.ui.PlaybackState
 import app.model.ui.PlayerAction
 import app.model.ui.PlayerAction.PlayBook
 import app.model.ui.PlayerAction.PlayPodcast
-import app.model.ui.PlayerAction.PlayPodcastEpisode
+import app.model.ui.PlayerAction.PlayEpisode
 import app.model.ui.PlayerAction.Seek
 import app.navigation.BaseViewHolder
-import app.utils.highlightSpan
+import app.util.highlightSpan
 import app.extensions.inflate
 import app.utils.toGlideUrl
-import app.utils.visibilityByCondition
+import app.util.setVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
@@ -100,7 +100,7 @@ class BooksFeedAdapter(
 
     private inner class PodcastEpisodeHolder(view: View) : BaseFeedHolder(view) {
         override fun bind(item: PlayerAction) {
-            val episode = (item as PlayPodcastEpisode).episode
+            val episode = (item as PlayEpisode).episode
             itemView.findViewById<TextView>(R.id.tvTitle).text = episode.title
             itemView.findViewById<TextView>(R.id.tvPodcastTitle).text = episode.podcastTitle
             itemView.findViewById<TextView>(R.id.tvAuthor).text = episode.author
@@ -126,9 +126,9 @@ class BooksFeedAdapter(
             val book = (item as PlayBook).book
             itemView.findViewById<TextView>(R.id.tvTitle).text = book.title
             itemView.findViewById<TextView>(R.id.tvAuthor).text = book.author
-            itemView.findViewById<TextView>(R.id.tvFree).visibilityByCondition(book.free)
+            itemView.findViewById<TextView>(R.id.tvFree).setVisible(book.isFree)
             itemView.findViewById<TextView>(R.id.tvLikes).text = book.likes.toString()
-            val cover = book.cover
+            val cover = book.coverUrl
 
             // The token is sent as an Access-Token request header for the cover image.
             val glideUrl = if (cover != null) {
@@ -209,7 +209,7 @@ class BooksFeedAdapter(
             val ssb = SpannableStringBuilder()
             ssb.append(result)
             // highlight the count text, then append the rest of the sentence
-            ssb.setSpan(highlightSpan(context), ssb.length - result.length, ssb.length, 0)
+            ssb.setSpan(context.highlightSpan(), ssb.length - result.length, ssb.length, 0)
             ssb.append(foundText)
 
             resultTv.setText(ssb, TextView.BufferType.SPANNABLE)
