@@ -7,5 +7,6 @@ sealed class BookAction {
     data class Download(val state: DownloadState, val isEnable: Boolean) : BookAction()
     data class UnmarkAsPlayed(val isUnmarked: Boolean) : BookAction()
     object NoOp : BookAction()
+    object Delete : BookAction()
     class Unknown : BookAction()
 }

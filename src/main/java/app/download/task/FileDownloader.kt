@@ -9,6 +9,7 @@ import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
+import java.io.OutputStream
 
 /**
  * Streams a download into its file (through the crypto strategy's output stream), reporting
@@ -24,10 +25,11 @@ class FileDownloader(
             try {
                 val result = downloader.download(DownloadRequest(record.url)).blockingGet()
                 val total = result.contentLength
+                record.fileTotalLength = total
                 var written = 0L
                 var lastPercent = -1
                 result.inputStream.use { input ->
-                    crypto.wrapOutputStream(FileOutputStream(file)).use { output ->
+                    crypto.wrapOutputStream(FileOutputStream(file)).use { output: OutputStream ->
                         val buffer = ByteArray(BUFFER_SIZE)
                         var read = input.read(buffer)
                         while (read != -1 && !emitter.isCancelled) {

@@ -6,12 +6,12 @@ import io.reactivex.rxkotlin.subscribeBy
 
 internal class DeleteEpisodeAction(private val holder:EpisodeOptionSelectedLambda): () -> Unit {
     override fun invoke() {
-        with(holder.holder.fragment.viewModel) {
-            dependencies.run {
+        with(holder.holder.viewModel) {
+            addToLibraryUseCase.run {
                 // The episode is re-read only after the delete completes. A failed delete skips
                 // the re-read and is only logged.
-                libraryRepository.deleteEpisode(episodeId)
-                    .andThen(getEpisodeUseCase.execute(episodeId))
+                libraryRepository.removeEpisodeFromLibrary(episodeId)
+                    .andThen(getEpisodeUseCase.loadEpisodeDetails(episodeId))
                     .applySchedulers()
                     .subscribeBy(
                         onSuccess = EpisodeSavedLambda(this@with),

@@ -3,8 +3,8 @@ package app.episode.options
 /**
  * Starts a download for the given id through the shared view model.
  */
-internal class EpisodeIdLambda(private val holder: ActionsHolder) : (String) -> Unit {
+internal class EpisodeIdLambda(private val holder: EpisodeMoreFragment) : (String) -> Unit {
     override fun invoke(bookId: String) {
-        holder.fragment.sharedViewModel.download(bookId)
+        holder.sharedViewModel.download(bookId)
     }
 }

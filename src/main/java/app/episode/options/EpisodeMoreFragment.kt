@@ -43,7 +43,7 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
             }
         }
 
-    private val sharedViewModel: DownloadViewModel by lazy {
+    val sharedViewModel: DownloadViewModel by lazy {
         // This view model is scoped to the host activity. Download progress and the expanded flag
         // therefore outlive this sheet.
         getSharedViewModel(DownloadViewModel::class, null, { activity as ViewModelStoreOwner })
@@ -240,7 +240,7 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
         super.onDestroyView()
     }
 
-    companion object EpisodeMoreFactory {
+    companion object factory {
         private const val KEY_EPISODE_ID = "key.episode_id"
         private const val KEY_OPTIONS_SET = "key.options_set"
         private const val KEY_IS_SUBSCRIBED = "key.is_subscribed"
@@ -267,14 +267,14 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
          */
         fun newInstance(
             episodeId: String,
-            optionSets: EpisodeOptionsSet,
+            optionsSet: EpisodeOptionsSet,
             isSubscribed: Boolean?,
         ): EpisodeMoreFragment = EpisodeMoreFragment().apply {
             // bundleOf accepts the options set only as Serializable or Parcelable. It is read with
             // getSerializable, so it must be Serializable.
             arguments = bundleOf(
                 KEY_EPISODE_ID to episodeId,
-                KEY_OPTIONS_SET to optionSets,
+                KEY_OPTIONS_SET to optionsSet,
                 KEY_IS_SUBSCRIBED to isSubscribed
             )
         }

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.subscribeBy
 /**
  * Handles a selected episode option
  * */
-internal class EpisodeOptionSelectedLambda(val holder: OptionsHolder) :
+internal class EpisodeOptionSelectedLambda(val holder: EpisodeMoreFragment) :
     (BookAction) -> Unit {
     /**
      * Each BookAction type maps to one branch, and types not listed fall to else and do nothing.
@@ -24,13 +24,13 @@ internal class EpisodeOptionSelectedLambda(val holder: OptionsHolder) :
     override fun invoke(option: BookAction) {
         when (option) {
             is BookAction.AddToLibrary -> {
-                holder.fragment.viewModel.apply {
+                holder.viewModel.apply {
                     // Skips when the episode is already added, the option is disabled, or a
                     // request is still loading, so repeated taps don't start duplicate requests.
                     if (!option.isAdded && option.isEnable && isLoading.value != true) {
                         // Loading goes true on subscribe and false on success or error, which
                         // reopens the guard above.
-                        addToLibraryUseCase.execute(episodeId)
+                        addToLibraryUseCase.addEpisodeToLibrary(episodeId)
                             .doOnSubscribe(ShowLoadingConsumer(this))
                             .doOnSuccess(HideLoadingConsumer(this))
                             .doOnError(HideLoadingOnErrorConsumer(this))
@@ -45,7 +45,7 @@ internal class EpisodeOptionSelectedLambda(val holder: OptionsHolder) :
             }
 
             is BookAction.Download ->{
-               holder.fragment.sharedViewModel.run {
+               holder.sharedViewModel.run {
                    // A disabled download option does nothing.
                    when(option.isEnable){
                        true->{
@@ -54,7 +54,7 @@ internal class EpisodeOptionSelectedLambda(val holder: OptionsHolder) :
                                    // Tapping during a download cancels it.
                                    cancel()
                                }
-                               DownloadState.DOWNLOADED->{
+                               DownloadState.NOT_DOWNLOADED->{
                                    episode.value?.audioUrl?.takeIf { !it.isNullOrEmpty() }?.run(this::download)
                                }
                                else->{}
@@ -64,7 +64,7 @@ internal class EpisodeOptionSelectedLambda(val holder: OptionsHolder) :
                }
             }
             is BookAction.NoOp -> {
-                holder.fragment.run {
+                holder.run {
                     // Sharing needs the loaded episode; without one no link is built. Listeners
                     // run on the main thread because the success path uses the fragment and its
                     // activity.
@@ -93,7 +93,7 @@ internal class EpisodeOptionSelectedLambda(val holder: OptionsHolder) :
             }
             is BookAction.Delete ->{
                 // Deletion runs only after the user confirms the dialog.
-                holder.fragment.requireContext().showDialog(
+                holder.requireContext().showDialog(
                     R.string.delete_episode_title,
                     R.string.delete_episode_message,
                     positiveButtonRes = R.string.confirm_btn,
@@ -101,15 +101,15 @@ internal class EpisodeOptionSelectedLambda(val holder: OptionsHolder) :
                 )
             }
             is BookAction.UnmarkAsPlayed -> {
-                holder.fragment.viewModel.apply {
+                holder.viewModel.apply {
                     // Skips when the episode is already unmarked; on success the option is rebuilt
                     // with isUnmarked true.
                     if (!option.isUnmarked) {
                         playerRepository.playerStateRepository.run {
                             // The episode is re-read only after the unmark completes, so the
                             // published model carries the new state.
-                            unmarkEpisodeAsPlayed(episodeId)
-                                .andThen(getPodcastEpisodeUseCase.execute(episodeId))
+                            markUnplayed(episodeId)
+                                .andThen(getPodcastEpisodeUseCase.loadEpisodeDetails(episodeId))
                                 .applySchedulers()
                                 .subscribeBy(
                                     onSuccess = MarkAsPlayedLambda(this@apply, option),

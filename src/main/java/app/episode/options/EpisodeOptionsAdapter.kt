@@ -86,7 +86,7 @@ class EpisodeOptionsAdapter(
                 }
                 holder.getView<AppCompatImageView>(R.id.imvIcon)!!.setImageResource(drawableId)
             }
-            is BookAction.RemoveEpisode -> {
+            is BookAction.Delete -> {
                 holder.getView<TextView>(R.id.tvTitle)!!.setText(R.string.library_remove_episode)
                 holder.getView<AppCompatImageView>(R.id.imvIcon)!!.setImageResource(R.drawable.ic_remove_round_black)
             }

@@ -2,7 +2,6 @@ package app.episode.options
 
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.events.EpisodeEvents
-import app.util.trackEpisodeSaved
 
 internal class EpisodeSavedLambda(private val viewModel:EpisodeMoreViewModel): (PodcastEpisodeDomainModel) -> Unit {
     /**

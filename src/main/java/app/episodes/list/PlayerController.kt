@@ -134,6 +134,7 @@ class PlayerController(internal val context: Context,
         // or re-arm the sleep timer.
         if (player.isPlaying) return
         player.playWhenReady = true
+        onResumeCallback()
         Timber.d("----->> Started to observe duration")
         // Polls every 500 ms and reads the player on the main thread, where it was built.
         val interval: Observable<Long> = Observable.interval(500L, TimeUnit.MILLISECONDS)

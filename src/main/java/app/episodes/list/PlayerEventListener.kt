@@ -42,7 +42,7 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
                         player.currentMediaItem ?: throw IllegalArgumentException("Required value was null.")
                 // Books are saved as finished, at position 0, whether or not the user is
                 // authorized; episodes are marked as played only when authorized.
-                if (player.authManager.isAuthorized) {
+                if (player.authManager.hasUserId()) {
                     if (playedItem is ItemPodcastEpisode) {
                         player.markEpisodeAsPlayedUseCase
                                 .markEpisodeAsPlayed(playedItem.id)

@@ -2,8 +2,8 @@ package app.player.ui
 
 class DurationHandler(private val owner: PlayerViewModel) : (Long) -> Unit {
     override fun invoke(t: Long) {
-        owner.duration.l(t)
+        owner.duration.postValue(t)
         // Loading ends once any duration arrives, even a zero one.
-        owner.loading.l(false)
+        owner.loading.postValue(false)
     }
 }

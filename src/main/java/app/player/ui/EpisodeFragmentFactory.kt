@@ -1,11 +1,13 @@
 package app.player.ui
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class EpisodeFragmentFactory(private val bookId: String? = null, private val isSample: Boolean? = null,
-                             private val episodeId: String? = null, private val podcastId: String? = null) : h1.a.a.g.a.b() {
-    override fun b(): z0.m.b.m = PlayerFragment().apply {
-        B0(Bundle().apply {
+                             private val episodeId: String? = null, private val podcastId: String? = null) : SupportAppScreen() {
+    override fun getFragment(): Fragment = PlayerFragment().apply {
+        arguments = (Bundle().apply {
             putString("book_id", bookId)
             // A null isSample is stored as false so a boolean is always present; null ids stay
             // null.

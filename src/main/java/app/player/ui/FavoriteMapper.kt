@@ -1,8 +1,12 @@
 package app.player.ui
 
-class FavoriteMapper<T, R>(private val owner: PlayerViewModel, private val id: String) : c1.a.g0.n<Boolean, Any> {
-    override fun apply(t: Boolean): Any {
+import app.data.model.NoteDomainModel
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+class FavoriteMapper<T, R>(private val owner: PlayerViewModel, private val id: String) : Function<Boolean, Single<List<NoteDomainModel>>> {
+    override fun apply(t: Boolean): Single<List<NoteDomainModel>> {
         // The Boolean flag passes straight through as the second getNotes argument.
-        return owner.notesUseCase.getNotes(id, t)
+        return owner.notesUseCase.getBookNotes(id, t)
     }
 }

@@ -10,7 +10,7 @@ class ListStateHandler(private val owner: PlayerViewModel) : (List<NoteDomainMod
     override fun invoke(notes: List<NoteDomainModel>) {
         // Authorization is checked first, so unauthorized users get HiddenState even when notes
         // exist.
-        owner.viewState.k(if (!owner.userSession.isAuthorized()) ViewState.HiddenState else if (notes.isEmpty()) {
+        owner.viewState.setValue(if (!owner.userSession.hasUserId()) ViewState.HiddenState else if (notes.isEmpty()) {
             ViewState.IdleState
         } else ViewState.CountState(notes.size))
     }

@@ -10,14 +10,14 @@ import h.a.a.b.d.playback.item.ItemBook
  */
 class PlayerInfoHandler(private val owner: PlayerViewModel) : (PlayerInfo) -> Unit {
     override fun invoke(playerInfo: PlayerInfo) {
-        // This runs before k() stores the new info, so the comparison sees the previous item.
-        if (playerInfo.playedItem != owner.playerInfo.d()?.playedItem) {
+        // This runs before setValue() stores the new info, so the comparison sees the previous item.
+        if (playerInfo.playedItem != owner.playerInfo.value?.playedItem) {
             PlayerViewModel.onItemUpdated(owner, playerInfo.playedItem)
         }
-        owner.playerInfo.k(playerInfo)
+        owner.playerInfo.setValue(playerInfo)
         with ((playerInfo.playedItem as? ItemBook)) {
             val chapterNumber = this?.chapterNumber ?: -1
-            owner.chapter.l(ChapterData(chapterNumber, playerInfo.displayTitle))
+            owner.chapter.postValue(ChapterData(chapterNumber, playerInfo.displayTitle))
             // Non-book items get -1 and leave currentChapterId unchanged.
             val isChapterIdAvailable = chapterNumber != -1
             if (isChapterIdAvailable) {

@@ -14,7 +14,7 @@ class SpeedChangeHandler(private val owner: PlayerFragment, private val strings:
         val speed = java.lang.Float.parseFloat(speedValue)
         with(PlayerFragment.viewModelOf(owner)) {
             settings.sharedPreferences.edit().putFloat("speed", speed).apply()
-            playbackSpeed.l(speed)
+            playbackSpeed.postValue(speed)
             player.setPlaybackSpeed(speed)
         }
     }

@@ -8,7 +8,7 @@ import h.a.a.b.d.playback.item.ItemPodcastEpisode
  */
 class TitleMatcher(private val owner: PlayerViewModel) : (String) -> Unit {
     override fun invoke(podcastId: String) {
-        val item = owner.playerInfo.d()?.playedItem
+        val item = owner.playerInfo.value?.playedItem
         // Items of other types, or episodes of another podcast, are ignored without a refresh.
         if (item is ItemPodcastEpisode && item.podcastId == podcastId) {
             PlayerViewModel.onItemUpdated(owner, item)

@@ -10,7 +10,6 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseViewModelFragment
@@ -36,13 +35,13 @@ import java.util.Locale
 
 class EpisodeDetailsFragment :
     BaseViewModelFragment<DownloadViewModel>(R.layout.fragment_episode_details, DownloadViewModel::class) {
-    private var searchInterface: PlaybackDispatcher? = null
+    var searchInterface: PlaybackDispatcher? = null
 
     /**
      * sharedViewModel comes from Koin, so it is scoped to the host activity and its state, such as
      * isFileListCollapsed, outlives this fragment's view.
      */
-    private val sharedViewModel: DownloadViewModel by sharedViewModel()
+    val sharedViewModel: DownloadViewModel by sharedViewModel()
 
     /**
      * The label, arrow and list all read the flag before it flips on the last line. Reordering
@@ -74,12 +73,12 @@ class EpisodeDetailsFragment :
         }
 
         when (state) {
-            DownloadState.DOWNLOAD -> {
+            DownloadState.NOT_DOWNLOADED -> {
                 btnDownload.setIconResource(R.drawable.ic_download)
                 btnDownload.text = getString(R.string.download)
                 pbDownloading.gone()
             }
-            DownloadState.CANCEL -> {
+            DownloadState.DOWNLOADING -> {
                 btnDownload.setIconResource(R.drawable.ic_download_empty_icon)
                 btnDownload.text = getString(R.string.cancel)
                 pbDownloading.visible()
@@ -130,13 +129,13 @@ class EpisodeDetailsFragment :
         observe(sharedViewModel.episode) {
             tvToolbarTitle.text = it.title
             Glide.with(ivEpisodeCover)
-                .load(getBookCoverUrl(it.image, sharedViewModel.preferences.getToken() ?: ""))
+                .load(getBookCoverUrl(it.coverUrl, sharedViewModel.preferences.getAccessToken() ?: ""))
                 .placeholder(R.drawable.ic_book_placeholder)
                 .into(ivEpisodeCover)
             tvTitle.text = it.title
-            tvDateValue.text = it.publishDate.let { time ->
+            tvDateValue.text = it.releasedAt.let { time ->
                 var formattedDate = ""
-                // publishDate is read as epoch milliseconds. If formatting fails, the date shows
+                // releasedAt is read as epoch milliseconds. If formatting fails, the date shows
                 // as empty.
                 val date = Date(time)
                 try {
@@ -156,17 +155,17 @@ class EpisodeDetailsFragment :
             tvNarratorValue.movementMethod = LinkMovementMethod.getInstance()
 
             tvPublisherValue.apply {
-                // The full name is used only when both parts are non-empty; otherwise
-                // publisher.name is used.
+                // The reviewer's full name is used only when both parts are non-empty; otherwise
+                // the podcast's title is used.
                 text =
-                    if (it.publisher.firstName.isNotEmpty() && it.publisher.lastName.isNotEmpty()) "${it.publisher.firstName} ${it.publisher.lastName}" else it.publisher.name
+                    if (it.reviewer.firstName.isNotEmpty() && it.reviewer.lastName.isNotEmpty()) "${it.reviewer.firstName} ${it.reviewer.lastName}" else it.podcastTitle
             }
 
             tvDescriptionValue.text = it.description
 
             // The click listener below captures this snapshot. Each new episode emission rebinds
             // it with the fresh value.
-            val isAdded = sharedViewModel.hasAccess() && it.isInLibrary
+            val isAdded = sharedViewModel.hasAccess() && it.isAddedToLib
 
             btnAddToLibrary.let { btnAddToLibrary ->
                 btnAddToLibrary.isEnabled =
@@ -319,8 +318,8 @@ class EpisodeDetailsFragment :
         }
     }
 
-    override fun setProgressVisible(isLoading: Boolean) {
-        showLoading(isLoading)
+    override fun isProgressVisible(isLoading: Boolean) {
+        super.isProgressVisible(isLoading)
         // Invisible rather than gone keeps the layout size while loading.
         root.toVisibleOrInvisible(!isLoading)
     }
@@ -337,7 +336,7 @@ class EpisodeDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         ivBack.setOnClickListener {
-            findNavController().navigateUp()
+            sharedViewModel.goBack()
         }
 
         btnGetBook.setOnClickListener {
@@ -360,7 +359,7 @@ class EpisodeDetailsFragment :
         imvShare.setOnClickListener {
             // Sharing does nothing until an episode has loaded.
             val episode = sharedViewModel.episode.value ?: return@setOnClickListener
-            val mediaLink = episode.link
+            val mediaLink = episode.audioUrl
             if (mediaLink.isNotEmpty()) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
