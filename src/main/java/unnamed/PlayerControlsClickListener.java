@@ -5,29 +5,32 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.main.android.domain.audio.player.PlayerManager;
-import app.main.android.domain.audio.player.PreviousItemErrorConsumer;
-import app.main.android.domain.audio.player.PreviousItemLoadedConsumer;
-import app.main.android.domain.audio.player.source.ItemSource;
+import app.episodes.list.ItemTitleHandler;
+import app.episodes.list.PlaybackErrorRecovery;
+import app.episodes.list.PlayerController;
+import app.episodes.list.paging.EpisodeNavigator;
+import app.events.PlayerInfoState;
 import h.a.a.b.d.playback.PlayerInfo;
 import h.a.a.b.d.playback.item.ItemBook;
 import h.a.a.b.d.playback.item.ItemPodcastEpisode;
 import h.a.a.b.d.playback.item.PlaybackItem;
-import app.main.android.domain.settings.PlayerConstants;
-import app.navigation.NavigationViewModel;
 import app.notes.ChapterNotesScreen;
 import app.podcast.notes.NotesScreen;
-import app.main.android.presentation.screens.player.PlayerFragment;
-import app.main.android.presentation.screens.player.PlayerViewModel;
+import app.player.ui.PlayerFragment;
+import app.player.ui.PlayerViewModel;
 import app.player.ui.SpeedChangeHandler;
 import app.player.ui.TrackSelector;
 import app.chapters.ChapterScreenFactory;
 import app.podcast.episodes.EpisodesScreen;
-import app.main.android.util.extensions.CollectionUtils;
+import app.util.CollectionUtils;
 
 import com.minolix.app.prod.R;
 
 import java.util.regex.Pattern;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,32 +48,32 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
         case 0: {
-            PlayerViewModel viewModel = PlayerFragment.access$getViewModel((PlayerFragment)host);
+            PlayerViewModel viewModel = ((PlayerFragment)host).getViewModel();
             // With no player info, playedItem stays null and neither notes screen opens.
             PlaybackItem playedItem = null;
-            PlayerInfo playerInfo = viewModel.playerInfo.d();
+            PlayerInfo playerInfo = viewModel.getPlayerInfo().getValue();
             if (playerInfo != null) {
-                playedItem = playerInfo.playedItem;
+                playedItem = playerInfo.getPlayedItem();
             }
 
             // Books open chapter notes and podcast episodes open episode notes. Any other item
             // type does nothing.
             if (playedItem instanceof ItemBook) {
                 String bookId = playedItem.getId();
-                String chapterId = viewModel.chapterId;
-                Long duration = viewModel.playerManager.durationData.d();
+                String chapterId = viewModel.getCurrentChapterId();
+                Long duration = viewModel.getDuration().getValue();
                 // An unknown duration is passed on as 0.
                 long durationValue = duration != null ? duration : 0L;
                 viewModel.navigate(new ChapterNotesScreen(bookId, chapterId, durationValue));
             } else if (playedItem instanceof ItemPodcastEpisode) {
-                String podcastId = ((ItemPodcastEpisode)playedItem).podcastId;
+                String podcastId = ((ItemPodcastEpisode)playedItem).getPodcastId();
                 // A podcast episode without a podcastId throws IllegalArgumentException instead of
                 // opening notes.
                 if (podcastId == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
 
-                Long duration = viewModel.playerManager.durationData.d();
+                Long duration = viewModel.getDuration().getValue();
                 long durationValue = duration != null ? duration : 0L;
                 String episodeId = playedItem.getId();
                 viewModel.navigate(new NotesScreen(podcastId, durationValue, episodeId));
@@ -79,46 +82,45 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             return;
         }
         case 1: {
-            PlayerFragment.access$getViewModel((PlayerFragment)host).playerManager.skipToNext();
+            ((PlayerFragment)host).getViewModel().getPlayer().playNext();
             return;
         }
         case 2: {
-            PlayerManager playerManager = PlayerFragment.access$getViewModel((PlayerFragment)host).playerManager;
+            PlayerController playerManager = ((PlayerFragment)host).getViewModel().getPlayer();
             // Past the first three seconds the current item is restarted
-            if (playerManager.player.x() > 3000) {
-                playerManager.player.y(0L);
-            } else if (playerManager.isQueueMode()) {
-                playerManager.notifyState(playerManager.currentState);
-                ItemSource itemSource = playerManager.itemSource;
+            if (playerManager.getPlayer().getCurrentPosition() > 3000) {
+                playerManager.getPlayer().seekTo(0L);
+            } else if (playerManager.getHasDataSource()) {
+                playerManager.savePlayedItem(playerManager.getCurrentMediaItem());
+                EpisodeNavigator itemSource = playerManager.getDataSource();
                 if (itemSource != null) {
-                    c1.a.y previousItem = itemSource.loadPrevious();
+                    Single<PlayerInfo> previousItem = itemSource.getPrevious();
                     if (previousItem != null) {
-                        PreviousItemLoadedConsumer onLoaded = new PreviousItemLoadedConsumer(playerManager);
+                        ItemTitleHandler onLoaded = new ItemTitleHandler(playerManager);
                         // Load errors and the loaded item are both handed back to the player
                         // manager. The subscription is held in its composite.
-                        c1.a.e0.b disposable = c1.a.k0.a.e(previousItem, new PreviousItemErrorConsumer(playerManager), onLoaded);
-                        c1.a.e0.a compositeDisposable = playerManager.compositeDisposable;
-                        compositeDisposable.c(disposable);
+                        Disposable disposable = SubscribersKt.subscribeBy(previousItem, new PlaybackErrorRecovery(playerManager), onLoaded);
+                        playerManager.getCompositeDisposable().add(disposable);
                     }
                 }
             } else {
-                int windowIndex = playerManager.player.w();
-                // Outside queue mode, a window index above minWindowIndex pauses playback, resets
-                // the index to 0 and saves the position.
-                if (windowIndex > PlayerConstants.minWindowIndex) {
-                    playerManager.pause();
-                    playerManager.setWindowIndex(0);
-                    playerManager.savePosition(playerManager.player.x());
-                    playerManager.notifyState(playerManager.currentState);
+                int windowIndex = playerManager.getPlayer().getCurrentWindowIndex();
+                // Outside queue mode, a window index above the last chapter index (-1 for anything but a
+                // book) pauses playback, resets the index to 0 and saves the position.
+                if (windowIndex > PlayerInfoState.INSTANCE.getCurrentIndex()) {
+                    playerManager.stop();
+                    playerManager.setCurrentIndex(0);
+                    playerManager.updatePosition(playerManager.getPlayer().getCurrentPosition());
+                    playerManager.savePlayedItem(playerManager.getCurrentMediaItem());
                 } else {
-                    h.h.a.b.s0 player = playerManager.player;
-                    int targetWindowIndex = player.g();
+                    com.google.android.exoplayer2.SimpleExoPlayer player = playerManager.getPlayer();
+                    int targetWindowIndex = player.getPreviousWindowIndex();
                     // A value of -1 means there is no previous window, so the seek is skipped.
                     if (targetWindowIndex != -1) {
-                        player.f(targetWindowIndex, -9223372036854775807L);
+                        player.seekTo(targetWindowIndex, -9223372036854775807L);
                     }
                     // The window index is reported even when no seek happened.
-                    playerManager.onWindowIndexChanged(playerManager.player.w());
+                    playerManager.setCurrentIndex(playerManager.getPlayer().getCurrentWindowIndex());
                 }
             }
 
@@ -128,18 +130,18 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             PlayerFragment fragment = (PlayerFragment)host;
             // The icon switches to the action the button will offer next. Pausing shows the play
             // icon and playing shows the pause icon.
-            if (((PlayerViewModel)fragment.getViewModel()).playerManager.isPlaying()) {
-                ((ImageView)fragment._$_findCachedViewById(R.id.ivIcon)).setImageResource(R.drawable.ic_play_for_circle);
-                ((PlayerViewModel)fragment.getViewModel()).playerManager.pause();
+            if (((PlayerViewModel)fragment.getViewModel()).getPlayer().isPlaying()) {
+                ((ImageView)fragment.requireView().findViewById(R.id.ivIcon)).setImageResource(R.drawable.ic_play_for_circle);
+                ((PlayerViewModel)fragment.getViewModel()).getPlayer().stop();
             } else {
-                ((ImageView)fragment._$_findCachedViewById(R.id.ivIcon)).setImageResource(R.drawable.ic_pause_for_circle);
-                ((PlayerViewModel)fragment.getViewModel()).playerManager.play();
+                ((ImageView)fragment.requireView().findViewById(R.id.ivIcon)).setImageResource(R.drawable.ic_pause_for_circle);
+                ((PlayerViewModel)fragment.getViewModel()).getPlayer().startDurationObserver();
             }
 
             return;
         }
         case 4: {
-            PlayerFragment.access$getViewModel((PlayerFragment)host).closeEvent.b();
+            ((PlayerFragment)host).getViewModel().getCloseEvent().call();
             ((PlayerFragment)host).dismiss();
             return;
         }
@@ -158,7 +160,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 // Drop the "x" from the label to compare it with the current speed
                 String speedValue = Pattern.compile("x").matcher(selectedSpeed).replaceAll("");
                 // A null current speed matches no label, so the loop ends with selectedSpeed null.
-                if (Intrinsics.areEqual(Float.parseFloat(speedValue), (Float)((PlayerViewModel)fragment.getViewModel()).playbackSpeed.d())) {
+                if (Intrinsics.areEqual(Float.parseFloat(speedValue), (Float)((PlayerViewModel)fragment.getViewModel()).getPlaybackSpeed().getValue())) {
                     break;
                 }
                 index++;
@@ -194,10 +196,10 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             }
 
             if (bookId != null && !StringsKt.isBlank(bookId)) {
-                NavigationViewModel navigationViewModel = PlayerFragment.access$getViewModel((PlayerFragment)host);
+                PlayerViewModel navigationViewModel = ((PlayerFragment)host).getViewModel();
                 navigationViewModel.navigate(new ChapterScreenFactory(bookId));
             } else if (!StringsKt.isBlank(podcastId)) {
-                NavigationViewModel navigationViewModel = PlayerFragment.access$getViewModel((PlayerFragment)host);
+                PlayerViewModel navigationViewModel = ((PlayerFragment)host).getViewModel();
                 navigationViewModel.navigate(new EpisodesScreen(podcastId));
             }
 
@@ -208,7 +210,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             String[] timers;
             // Podcast episodes and books use different timer lists. A null isPodcastEpisode picks
             // the book list.
-            if (Intrinsics.areEqual((Boolean)((PlayerViewModel)fragment.getViewModel()).isPodcastEpisode.d(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual((Boolean)((PlayerViewModel)fragment.getViewModel()).isPodcastEpisode().getValue(), Boolean.TRUE)) {
                 timers = fragment.getResources().getStringArray(R.array.sleep_timer_episode);
             } else {
                 timers = fragment.getResources().getStringArray(R.array.sleep_timer_book);
@@ -235,7 +237,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     timerValue = fragment.parseSleepTimer(selectedTimer);
                 }
 
-                Integer currentTimer = ((PlayerViewModel)fragment.getViewModel()).sleepTimer.d();
+                Integer currentTimer = ((PlayerViewModel)fragment.getViewModel()).getSleepTimer().getValue();
                 // A null current timer matches no entry, so the dialog falls back to index 0.
                 if (currentTimer != null && timerValue == currentTimer.intValue()) {
                     break;
@@ -256,33 +258,33 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
         }
         case 8: {
             // Rewind by 15 seconds, not before the start
-            PlayerManager playerManager = PlayerFragment.access$getViewModel((PlayerFragment)host).playerManager;
+            PlayerController playerManager = ((PlayerFragment)host).getViewModel().getPlayer();
             long position = 0L;
-            long currentPosition = playerManager.player.x();
+            long currentPosition = playerManager.getPlayer().getCurrentPosition();
             long step = 15000;
             // At 10000 ms, 10000 - 15000 is not above 0, so the position becomes 0. At 20000 ms it
             // becomes 5000. The position is saved before seeking.
             if (currentPosition - step > 0L) {
-                position = playerManager.player.x() - step;
+                position = playerManager.getPlayer().getCurrentPosition() - step;
             }
-            playerManager.savePosition(position);
-            playerManager.player.y(position);
+            playerManager.updatePosition(position);
+            playerManager.getPlayer().seekTo(position);
             return;
         }
         case 9: {
             // Forward by 15 seconds, not past the duration
-            PlayerManager playerManager = PlayerFragment.access$getViewModel((PlayerFragment)host).playerManager;
-            long currentPosition = playerManager.player.x();
+            PlayerController playerManager = ((PlayerFragment)host).getViewModel().getPlayer();
+            long currentPosition = playerManager.getPlayer().getCurrentPosition();
             long step = 15000;
-            long position = playerManager.duration;
-            // Uses playerManager.duration. With a duration of 60000, a position of 50000 gives
+            long position = playerManager.getDuration();
+            // Uses playerManager.getDuration(). With a duration of 60000, a position of 50000 gives
             // 65000, which is not below it, so the seek goes to 60000. A position of 30000 goes to
             // 45000.
             if (currentPosition + step < position) {
-                position = playerManager.player.x() + step;
+                position = playerManager.getPlayer().getCurrentPosition() + step;
             }
-            playerManager.savePosition(position);
-            playerManager.player.y(position);
+            playerManager.updatePosition(position);
+            playerManager.getPlayer().seekTo(position);
             return;
         }
         // Any other actionId throws a NullPointerException.

@@ -6,7 +6,7 @@ class TrackSelector(private val owner: PlayerFragment, private val strings: Arra
         val index = when (position) {
             0 -> 0
             strings.lastIndex -> -1
-            else -> owner.parseValue(strings[position])
+            else -> owner.parseSleepTimer(strings[position])
         }
         with (PlayerFragment.viewModelOf(owner)) {
             settings.setSleepTimer(index)
