@@ -21,7 +21,6 @@ class ChapterListFragment :
         super.onViewCreated(view, savedInstanceState)
         rvChapters.layoutManager = LinearLayoutManager(requireContext())
         rvChapters.adapter = chapterAdapter
-        bindViewModel()
         arguments?.getString("bookId")?.let { viewModel.loadChapters(it, requireContext()) }
     }
 

@@ -12,7 +12,7 @@ import app.navigation.NavigationViewModel
 import app.player.state.GetChaptersUseCase
 import app.player.state.PlayerStateRepoWrapper
 
-class ChapterListViewModel(val router: AppRouter,
+class ChapterListViewModel(router: AppRouter,
                            private val getChaptersUseCase: GetChaptersUseCase,
                            private val savePlayerStateUseCase: PlayerStateRepoWrapper,
                            val playerManager: PlayerController) : NavigationViewModel(router) {

@@ -41,7 +41,6 @@ class PlayerFragment : BaseViewModelFragment<PlayerViewModel>(R.layout.fragment_
                 control.setOnClickListener(PlayerControlsClickListener(actionId, this))
             }
         seekBar.setOnSeekChangeListener(SeekBarListener(this))
-        bindViewModel()
         viewModel.load(arguments?.getString("book_id"), arguments?.getBoolean("is_sample") ?: false)
     }
 
