@@ -41,7 +41,7 @@ class BookPlayerService : Service() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = NetworkErrorHandler, onNext = { info ->
                 val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                manager.notify(NOTIFICATION_ID, buildNotification(info.getDisplayTitle()))
+                manager.notify(NOTIFICATION_ID, buildNotification(info.displayTitle))
             })
     }
 
