@@ -44,7 +44,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 PlaylistDetailFragment playlistDetailFragment = (PlaylistDetailFragment)this.target;
                 AppCompatImageView btnMore = (AppCompatImageView)playlistDetailFragment.getCachedView(R.id.btnMore);
                 Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
-                PopupMenu popupMenu = new PopupMenu(playlistDetailFragment.w0(), btnMore, Gravity.END);
+                PopupMenu popupMenu = new PopupMenu(playlistDetailFragment.requireContext(), btnMore, Gravity.END);
                 // Items are added by title alone, so both get Menu.NONE as their id. Delete comes
                 // first, then edit.
                 popupMenu.getMenu().add(R.string.delete_playlist_title);

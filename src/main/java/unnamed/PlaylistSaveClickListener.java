@@ -55,12 +55,12 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
                 // new one is created.
                 if (vm.playlistId != null) {
                     // Editing an existing playlist: compare the stored playlist with the current input
-                    PlaylistDomainModel updatedPlaylist = vm.playlistLive.d();
+                    PlaylistDomainModel updatedPlaylist = vm.getPlaylistData().getValue();
                     ArrayList<PodcastEpisodeDomainModel> selectedEpisodes = new ArrayList<>();
                     // Both sides are copied into fresh lists, so a missing value compares as an
                     // empty list.
                     ArrayList<PodcastEpisodeDomainModel> arrayList = new ArrayList<>();
-                    List<PodcastEpisodeDomainModel> list = vm.episodesLive.d();
+                    List<PodcastEpisodeDomainModel> list = vm.getEpisodesData().getValue();
                     if (list != null) {
                         arrayList.addAll(list);
                     }
@@ -85,7 +85,7 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
                     // This branch sends no request. A change only sets saveResultLive, and an
                     // unchanged playlist fires errorEvent instead.
                     if (hasChanged) {
-                        vm.saveResultLive.l(Boolean.TRUE);
+                        vm.saveResultLive.postValue(Boolean.TRUE);
                     } else {
                         vm.errorEvent.call();
                     }
@@ -95,17 +95,17 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
                 CreatePlaylistUseCase createPlaylistUseCase = vm.playlistsHolder;
                 String playlistName = vm.playlistName;
                 String category = vm.category;
-                String imgUrl = vm.imgUrl;
-                String description = vm.descriptionLive.d();
+                String imgUrl = vm.getImgUrl();
+                String description = vm.description;
                 // A null description is sent as an empty string.
                 String descriptionOrEmpty = description == null ? "" : description;
                 // This stays null, not empty, when the episode LiveData holds no value.
                 ArrayList<String> episodeIds = null;
-                List<PodcastEpisodeDomainModel> episodes = vm.episodesLive.d();
+                List<PodcastEpisodeDomainModel> episodes = vm.getEpisodesData().getValue();
                 if (episodes != null) {
-                    episodeIds = new ArrayList<>(CollectionUtils.capacityOf(episodes, 10));
+                    episodeIds = new ArrayList<>(episodes.size());
                     for (PodcastEpisodeDomainModel episode : episodes) {
-                        episodeIds.add(episode.id);
+                        episodeIds.add(episode.getId());
                     }
                 }
                 PlaylistCreateRequest request = new PlaylistCreateRequest(playlistName, category, imgUrl, descriptionOrEmpty, episodeIds);
@@ -120,7 +120,7 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
                 Single scheduled = CollectionUtils.applySchedulers(doOnSuccess);
                 OnPlaylistSaved onPlaylistSaved = new OnPlaylistSaved(vm);
                 Disposable disposable = SubscribersKt.subscribeBy(scheduled, new OnPlaylistSaveError(vm), onPlaylistSaved);
-                CompositeDisposable compositeDisposable = vm.compositeDisposable;
+                CompositeDisposable compositeDisposable = vm.getCompositeDisposable();
                 Intrinsics.checkParameterIsNotNull(disposable, "$receiver");
                 Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 // Adding the subscription to the view model's CompositeDisposable makes its

@@ -37,7 +37,10 @@ class PlaylistDetailFragment :
         rvEpisodes.layoutManager = manager
         rvEpisodes.adapter = episodeAdapter
         rvEpisodes.addOnScrollListener(PlaylistPaginationListener(rvEpisodes, manager, true, this))
-        swipeRefresh.setOnRefreshListener { RefreshPlaylistAction(this).invoke() }
+        swipeRefresh.setOnRefreshListener {
+            swipeRefresh.isRefreshing = false
+            RefreshPlaylistAction(this).invoke()
+        }
         // Episodes may have been added or removed on another screen since the last visit
         viewModel.refresh()
     }
