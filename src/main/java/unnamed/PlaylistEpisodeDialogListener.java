@@ -35,10 +35,10 @@ public final class PlaylistEpisodeDialogListener implements View.OnClickListener
                     if (playlistName != null) {
                         formatArgs[0] = playlistName;
                         String finalMsg = String.format(message, Arrays.copyOf(formatArgs, 1));
-                        // The dialog gets ConfirmDialogAction with id 0 here and id 1 in the
+                        // The dialog gets FinishAction with id 0 here and id 1 in the
                         // delete branch.
-                        SelectEpisodesFragment.showDialog$default(fragment, R.string.adding_episode_title, finalMsg, R.string.btn_ok, null,
-                                new ConfirmDialogAction(0, fragment), null, 40);
+                        fragment.showDialog(R.string.adding_episode_title, finalMsg, R.string.btn_ok, null,
+                                new FinishAction(0, fragment), h.a.a.a.a.f.n.selectepisodes.EmptyAction.INSTANCE);
                     }
                 }
             } else {
@@ -50,8 +50,8 @@ public final class PlaylistEpisodeDialogListener implements View.OnClickListener
                     if (playlistName != null) {
                         formatArgs[0] = playlistName;
                         String finalMsg = String.format(message, Arrays.copyOf(formatArgs, 1));
-                        SelectEpisodesFragment.showDialog$default(fragment, R.string.delete_episode_title, finalMsg, R.string.confirm_btn, null,
-                                new ConfirmDialogAction(1, fragment), null, 40);
+                        fragment.showDialog(R.string.delete_episode_title, finalMsg, R.string.confirm_btn, null,
+                                new FinishAction(1, fragment), h.a.a.a.a.f.n.selectepisodes.EmptyAction.INSTANCE);
                     }
                 }
             }
@@ -59,7 +59,7 @@ public final class PlaylistEpisodeDialogListener implements View.OnClickListener
             return;
         }
         case 1: {
-            ((SelectEpisodesFragment)host).getViewModel().cancelEvent.b();
+            ((SelectEpisodesFragment)host).getViewModel().cancelEvent.call();
             return;
         }
         // Any other actionId throws a NullPointerException.

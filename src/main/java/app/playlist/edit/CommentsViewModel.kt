@@ -82,7 +82,7 @@ class CommentsViewModel(
     /**
      * Set when an edited playlist differs from the loaded one and should be saved.
      */
-    @JvmField val saveResultLive = MutableLiveData<Boolean>()
+    @JvmField val saveResultLive = SingleLiveEvent<Boolean>()
 
     val savedSuccess = MutableLiveData<Boolean>()
 
