@@ -1,11 +1,15 @@
 package h.a.a.a.a.f.n.editphoto
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import app.navigation.BaseViewModelFragment
+import app.playlist.edit.CreateEditPlaylistFragment
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_edit_photo.*
+import java.io.File
+import java.io.FileOutputStream
 
 class EditPhotoFragment : BaseViewModelFragment<NotificationPreferences>(R.layout.fragment_edit_photo, NotificationPreferences::class) {
     companion object {
@@ -15,13 +19,13 @@ class EditPhotoFragment : BaseViewModelFragment<NotificationPreferences>(R.layou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ivBack.setOnClickListener { activity?.finish() }
+        ivBack.setOnClickListener { viewModel.router.goBack() }
         tvChoose.setOnClickListener {
             try {
                 // Catching OutOfMemoryError here keeps the screen open and shows a message instead
                 // of crashing.
                 setResult(cvPhoto.bitmap)
-                activity?.finish()
+                viewModel.router.goBack()
             } catch (ignore: OutOfMemoryError) {
                 showMessage(R.string.something_wrong)
             }
@@ -30,9 +34,18 @@ class EditPhotoFragment : BaseViewModelFragment<NotificationPreferences>(R.layou
         arguments?.takeIf { it.containsKey(keyPhoto) }?.apply {
             getString(keyPhoto)?.toUri()?.let {
                 cvPhoto.L = it
-                cvPhoto.g(w0())
+                cvPhoto.g(requireContext())
             } ?: showMessage(R.string.something_wrong)
         }
         setupCrop()
+    }
+
+    /**
+     * Writes the cropped photo to a file and hands its path to the create/edit playlist screen.
+     */
+    private fun setResult(bitmap: Bitmap) {
+        val file = File(requireContext().filesDir, "playlist_photo_${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        viewModel.router.sendResult(CreateEditPlaylistFragment.PHOTO_RESULT, file.absolutePath)
     }
 }
