@@ -8,12 +8,12 @@ import app.notes.usecase.UpdateNoteUseCase;
 import app.notes.HideLoadingAction;
 import app.notes.HideSpinnerAction;
 import app.notes.LogErrorHandler;
-import com.app.core.presentation.screens.notes.NoteEditorFragment;
-import com.app.core.presentation.screens.notes.NoteEditorViewModel;
+import app.notes.EditNoteFragment;
+import app.notes.NotesViewModel;
 import com.app.core.util.extensions.CollectionUtils;
 import com.minolix.app.prod.R;
 
-import app.rx.adapter.a;
+import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,55 +35,56 @@ public final class NoteEditClickListener implements View.OnClickListener {
       if (caseId != 1) {
         throw null;
       }
-      NoteEditorFragment notes = (NoteEditorFragment) this.host;
+      EditNoteFragment notes = (EditNoteFragment) this.host;
       // Outside edit mode a new note is added at the view model's current position. The field text
       // is read at click time and is sent even when empty.
       if (!notes.isEditMode) {
-        NoteEditorViewModel screen = notes.getViewModel();
-        EditText text = (EditText) ((NoteEditorFragment) this.host).findCachedViewById(R.id.etNote);
-        Intrinsics.d(text, "etNote");
+        NotesViewModel screen = notes.getViewModel();
+        EditText text = (EditText) ((EditNoteFragment) this.host).requireView().findViewById(R.id.etNote);
+        Intrinsics.checkNotNullExpressionValue(text, "etNote");
         String noteText = text.getText().toString();
         SaveNoteUseCase useCase = screen.saveNoteUseCase;
         String bookId = screen.bookId;
         String chapterId = screen.chapterId;
-        long time = screen.position;
+        long time = screen.duration;
         Objects.requireNonNull(useCase);
-        Intrinsics.e(bookId, "bookId");
-        Intrinsics.e(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // Errors go to LogErrorHandler and success goes to HideLoadingAction, unlike the update
         // path below.
-        Disposable disposable = a.d(CollectionUtils.applySchedulers(useCase.notesRepository.addNote(bookId, chapterId, time, noteText)), LogErrorHandler.INSTANCE, new HideLoadingAction(screen));
-        CompositeDisposable compositeDisposable = screen.compositeDisposable;
-        Intrinsics.f(disposable, "$receiver");
-        Intrinsics.f(compositeDisposable, "compositeDisposable");
-        compositeDisposable.c(disposable);
+        Disposable disposable = SubscribersKt.subscribeBy(CollectionUtils.applySchedulers(useCase.getNotesRepository().createNote(bookId, chapterId, time, noteText)), LogErrorHandler.INSTANCE, new HideLoadingAction(screen));
+        CompositeDisposable compositeDisposable = screen.getCompositeDisposable();
+        Intrinsics.checkNotNullParameter(disposable, "$receiver");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(disposable);
       } else {
         String noteId = notes.noteId;
         // In edit mode, a null noteId makes the click do nothing.
         if (noteId != null) {
-          NoteEditorViewModel screen = notes.getViewModel();
-          EditText text = (EditText) ((NoteEditorFragment) this.host).findCachedViewById(R.id.etNote);
-          Intrinsics.d(text, "etNote");
+          NotesViewModel screen = notes.getViewModel();
+          EditText text = (EditText) ((EditNoteFragment) this.host).requireView().findViewById(R.id.etNote);
+          Intrinsics.checkNotNullExpressionValue(text, "etNote");
           String noteText = text.getText().toString();
           Objects.requireNonNull(screen);
-          Intrinsics.e(noteId, "noteId");
-          Intrinsics.e(noteText, "text");
+          Intrinsics.checkNotNullParameter(noteId, "noteId");
+          Intrinsics.checkNotNullParameter(noteText, "text");
           UpdateNoteUseCase updateNote = screen.updateNoteUseCase;
           Objects.requireNonNull(updateNote);
-          Intrinsics.e(noteId, "noteId");
-          Intrinsics.e(noteText, "note");
+          Intrinsics.checkNotNullParameter(noteId, "noteId");
+          Intrinsics.checkNotNullParameter(noteText, "note");
           // The update path passes null where the add path passes an error handler, and it
           // finishes with HideSpinnerAction instead of HideLoadingAction.
-          Disposable disposable = a.f(CollectionUtils.applySchedulers(updateNote.notesRepository.updateNote(noteId, noteText)), null, new HideSpinnerAction(screen), 1);
-          CompositeDisposable compositeDisposable = screen.compositeDisposable;
-          Intrinsics.f(disposable, "$receiver");
-          Intrinsics.f(compositeDisposable, "compositeDisposable");
-          compositeDisposable.c(disposable);
+          HideSpinnerAction onComplete = new HideSpinnerAction(screen);
+          Disposable disposable = CollectionUtils.applySchedulers(updateNote.getNotesRepository().editNote(noteId, noteText)).subscribe(onComplete::invoke);
+          CompositeDisposable compositeDisposable = screen.getCompositeDisposable();
+          Intrinsics.checkNotNullParameter(disposable, "$receiver");
+          Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+          compositeDisposable.add(disposable);
         }
       }
       return;
     }
-    NoteEditorFragment.accessViewModel((NoteEditorFragment) this.host).router.b();
+    ((EditNoteFragment) this.host).getViewModel().getRouter().goBack();
   }
 
   public NoteEditClickListener(int caseId, Object host) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class EditNoteScreen(
-    private val noteId: String
+    private val noteId: String?
 ) : SupportAppScreen() {
 
     /**

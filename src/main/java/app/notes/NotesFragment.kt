@@ -42,8 +42,8 @@ class NotesFragment : BaseSharedViewModelFragment<NotesViewModel>(
             val playerController = viewModel.playerController
             val wasPaused = PlayerInfoState.paused
             val index = if(wasPaused) chapterIndex + 1 else chapterIndex
-            playerController.currentIndex = index
-            playerController.player.playAt(index, startPosition)
+            playerController.currentIndexLiveData.value = index
+            playerController.player.seekTo(index, startPosition)
             viewModel.router.goBack()
         }
     )
@@ -52,7 +52,7 @@ class NotesFragment : BaseSharedViewModelFragment<NotesViewModel>(
         super.bindViewModel()
         // Each emission replaces the whole list. notifyDataSetChanged then redraws every row
         // rather than animating changes.
-        viewModel.notesLiveData.observe { data ->
+        observe(viewModel.notesLiveData) { data ->
             with(notesAdapter.items) {
                 clear()
                 addAll(data)

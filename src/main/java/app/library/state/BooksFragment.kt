@@ -33,7 +33,7 @@ class BooksFragment : LibraryListFragment<LibraryViewModel>(LibraryViewModel::cl
 	override fun bindViewModel() {
 		super.bindViewModel()
 
-		viewModel.books.observe {
+		observe(viewModel.books) {
 
 			libraryAdapter.submitList(it)
 

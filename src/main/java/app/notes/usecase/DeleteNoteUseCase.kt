@@ -3,8 +3,8 @@ package app.notes.usecase
 import app.notes2.NotesRepository
 
 /**
- * Holds a NotesRepository and exposes no members.
+ * Exposes its NotesRepository and adds no members of its own.
  */
-class DeleteNoteUseCase(private val notesRepository: NotesRepository) {
+class DeleteNoteUseCase(val notesRepository: NotesRepository) {
 
 }
