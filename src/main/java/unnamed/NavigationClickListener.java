@@ -5,7 +5,7 @@ import android.view.View;
 import app.navigation.NavigationViewModel;
 import app.library.PodcastsFragment;
 import app.library.podcast.channels.LibraryFragmentFactory;
-import com.app.core.presentation.screens.library.episodes.EpisodesFragmentFactory;
+import app.library.episodes.EpisodesFragmentFactory;
 import app.library.playlist.PlaylistScreenFactory;
 
 import java.util.Objects;
@@ -27,24 +27,24 @@ public final class NavigationClickListener implements View.OnClickListener {
           if (caseId != 3) {
             throw null;
           }
-          NavigationViewModel navigation = PodcastsFragment.getViewModel((PodcastsFragment) this.host);
+          NavigationViewModel navigation = ((PodcastsFragment) this.host).getViewModel();
           Objects.requireNonNull(navigation);
           // This is fully qualified because this EpisodesFragmentFactory, from the episodes2
           // package, has the same simple name as the imported one used for caseId 1.
-          navigation.openScreen(new com.app.core.presentation.screens.library.episodes2.EpisodesFragmentFactory());
+          navigation.openScreen(new app.library.episodes2.EpisodesFragmentFactory());
           return;
         }
-        NavigationViewModel navigation = PodcastsFragment.getViewModel((PodcastsFragment) this.host);
+        NavigationViewModel navigation = ((PodcastsFragment) this.host).getViewModel();
         Objects.requireNonNull(navigation);
         navigation.openScreen(new PlaylistScreenFactory());
         return;
       }
-      NavigationViewModel navigation = PodcastsFragment.getViewModel((PodcastsFragment) this.host);
+      NavigationViewModel navigation = ((PodcastsFragment) this.host).getViewModel();
       Objects.requireNonNull(navigation);
       navigation.openScreen(new EpisodesFragmentFactory());
       return;
     }
-    NavigationViewModel navigation = PodcastsFragment.getViewModel((PodcastsFragment) this.host);
+    NavigationViewModel navigation = ((PodcastsFragment) this.host).getViewModel();
     Objects.requireNonNull(navigation);
     navigation.openScreen(new LibraryFragmentFactory());
   }

@@ -72,7 +72,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
           Objects.requireNonNull(updateNote);
           Intrinsics.checkNotNullParameter(noteId, "noteId");
           Intrinsics.checkNotNullParameter(noteText, "note");
-          // The update path passes null where the add path passes an error handler, and it
+          // The update path has no error handler where the add path has one, and it
           // finishes with HideSpinnerAction instead of HideLoadingAction.
           HideSpinnerAction onComplete = new HideSpinnerAction(screen);
           Disposable disposable = CollectionUtils.applySchedulers(updateNote.getNotesRepository().editNote(noteId, noteText)).subscribe(onComplete::invoke);

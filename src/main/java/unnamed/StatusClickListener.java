@@ -31,39 +31,39 @@ public final class StatusClickListener implements View.OnClickListener {
                 throw null;
             }
             case 5: {
-                NavigationViewModel viewModel = AudiobooksFragment.getViewModel((AudiobooksFragment)this.target);
+                NavigationViewModel viewModel = ((AudiobooksFragment)this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Each status string is passed to BooksScreen unchanged.
                 viewModel.openScreen(new BooksScreen("FINISHED"));
                 return;
             }
             case 4: {
-                NavigationViewModel viewModel = AudiobooksFragment.getViewModel((AudiobooksFragment)this.target);
+                NavigationViewModel viewModel = ((AudiobooksFragment)this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.openScreen(new BooksScreen("NOT_STARTED"));
                 return;
             }
             case 3: {
-                NavigationViewModel viewModel = AudiobooksFragment.getViewModel((AudiobooksFragment)this.target);
+                NavigationViewModel viewModel = ((AudiobooksFragment)this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.openScreen(new BooksScreen("STARTED"));
                 return;
             }
             case 2: {
-                NavigationViewModel viewModel = AudiobooksFragment.getViewModel((AudiobooksFragment)this.target);
+                NavigationViewModel viewModel = ((AudiobooksFragment)this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.openScreen(new BooksScreen("DOWNLOADED"));
                 return;
             }
             case 1: {
-                NavigationViewModel viewModel = AudiobooksFragment.getViewModel((AudiobooksFragment)this.target);
+                NavigationViewModel viewModel = ((AudiobooksFragment)this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.openScreen(new WishlistScreen());
                 return;
             }
             case 0: 
         }
-        NavigationViewModel viewModel = AudiobooksFragment.getViewModel((AudiobooksFragment)this.target);
+        NavigationViewModel viewModel = ((AudiobooksFragment)this.target).getViewModel();
         Objects.requireNonNull(viewModel);
         viewModel.openScreen(new BooksScreen("NO_FILTER"));
     }
