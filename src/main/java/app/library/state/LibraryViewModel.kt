@@ -14,7 +14,7 @@ import app.library.items.LibraryLoader
 import app.library.items.LibraryLocalHolder
 import app.library.items.LibraryRepositoryHolder
 import app.navigation.AppRouter
-import app.network.NetworkStatusObserver
+import app.auth.state.NetworkStatusObserver
 import app.ui.library.BaseViewModel
 import app.util.applySchedulers
 import io.reactivex.Single
