@@ -10,7 +10,7 @@ import app.notes.HideSpinnerAction;
 import app.notes.LogErrorHandler;
 import app.notes.EditNoteFragment;
 import app.notes.NotesViewModel;
-import com.app.core.util.extensions.CollectionUtils;
+import app.util.CollectionUtils;
 import com.minolix.app.prod.R;
 
 import io.reactivex.rxkotlin.SubscribersKt;

@@ -103,7 +103,7 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
                 ArrayList<String> episodeIds = null;
                 List<PodcastEpisodeDomainModel> episodes = vm.getEpisodesData().getValue();
                 if (episodes != null) {
-                    episodeIds = new ArrayList<>(episodes.size());
+                    episodeIds = new ArrayList<>(CollectionUtils.capacityOf(episodes, 10));
                     for (PodcastEpisodeDomainModel episode : episodes) {
                         episodeIds.add(episode.getId());
                     }

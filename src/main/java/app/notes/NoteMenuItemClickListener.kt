@@ -23,10 +23,10 @@ class NoteMenuItemClickListener(
             item.title == notesFragment.getString(R.string.title_delete_note) -> {
                 // Deletion happens only after the user confirms in the dialog.
                 notesFragment.requireContext().showDialog(
-                    titleResId = R.string.title_delete_note,
-                    messageResId = R.string.note_delete_message,
-                    positiveButtonResId = R.string.delete,
-                    onPositiveButtonClick = {
+                    titleRes = R.string.title_delete_note,
+                    messageRes = R.string.note_delete_message,
+                    positiveText = R.string.delete,
+                    onPositiveClick = {
                         NotesFragment.viewModelOf(notesFragment).deleteNote(noteId)
                     }
                 )

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseViewHolder
-import app.util.inflate
+import app.extensions.inflate
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_note.view.*
 import java.util.ArrayList
@@ -38,8 +38,5 @@ class NotesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder =
             NoteViewHolder(parent.inflate(R.layout.list_item_note))
 
-    inner class NoteViewHolder(view: View) : BaseViewHolder<NoteUiData>(view) {
-        // Rows are filled in onBindViewHolder
-        override fun bind(item: NoteUiData) = Unit
-    }
+    inner class NoteViewHolder(view: View) : BaseViewHolder<NoteUiData>(view)
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.common.utils.inflate
-import app.common.utils.setVisible
+import app.extensions.inflate
+import app.util.setVisible
 import app.data.model.BookDomainModel
 import app.navigation.BaseViewHolder
 import com.bumptech.glide.Glide
@@ -49,10 +49,7 @@ class BookAdapter(
         itemView.setOnClickListener { onBookClicked(book.id) }
     }
 
-    inner class BookViewHolder(view: View) : BaseViewHolder<BookDomainModel>(view) {
-        // Rows are filled in onBindViewHolder
-        override fun bind(item: BookDomainModel) = Unit
-    }
+    inner class BookViewHolder(view: View) : BaseViewHolder<BookDomainModel>(view)
 
     class BookDiffCallback : DiffUtil.ItemCallback<BookDomainModel>() {
 

@@ -1,6 +1,5 @@
 package app.library.episodes
 
-import app.common.livedata.appendValue
 import app.data.model.podcast.PodcastEpisodeDomainModel
 
 class EpisodeListConsumer(private val viewModel: EpisodesViewModel) :
@@ -8,6 +7,6 @@ class EpisodeListConsumer(private val viewModel: EpisodesViewModel) :
     override fun invoke(episodes: List<PodcastEpisodeDomainModel>) {
         viewModel.isLoading = true
         // The new page is appended to the existing episodes rather than replacing them.
-        viewModel.episodes.appendValue(episodes)
+        viewModel.episodes.value = viewModel.episodes.value.orEmpty() + episodes
     }
 }

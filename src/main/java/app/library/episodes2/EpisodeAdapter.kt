@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.utils.inflate
+import app.extensions.inflate
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import com.minolix.app.prod.R
 import timber.log.Timber

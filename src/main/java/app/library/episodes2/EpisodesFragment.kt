@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.paging.DividerItemDecoration
-import app.common.utils.setVisible
+import app.util.setVisible
 import app.ui.library.LibraryListFragment
 import com.minolix.app.prod.R
 

@@ -1,6 +1,6 @@
 package app.library.playlist
 
-import app.utils.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -2,7 +2,7 @@ package app.library.playlist
 
 import android.view.MenuItem
 import android.widget.PopupMenu
-import app.utils.extensions.showConfirmDialog
+import app.util.showDialog
 import com.minolix.app.prod.R
 
 class PlaylistMenuListener(private val fragment: PlaylistFragment,
@@ -13,11 +13,11 @@ class PlaylistMenuListener(private val fragment: PlaylistFragment,
     // used when building the menu; any other item returns false.
     return when (item.title) {
       fragment.getString(R.string.delete_playlist_title) -> {
-        fragment.requireContext().showConfirmDialog(
-            title = R.string.delete_playlist_title,
-            msg = R.string.playlist_will_delete_title,
-            btnOkMsg = R.string.btn_ok,
-            btnOkListener = DeletePlaylistAction(fragment = fragment,
+        fragment.requireContext().showDialog(
+            titleRes = R.string.delete_playlist_title,
+            messageRes = R.string.playlist_will_delete_title,
+            positiveText = R.string.btn_ok,
+            onPositiveClick = DeletePlaylistAction(fragment = fragment,
                 playlistId = playlistId))
         // Returning true only means the dialog was shown; the delete runs when the user confirms.
         true

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.extensions.isVisible
+import androidx.core.view.isVisible
 import app.common.paging.EndlessScrollListener
 import app.library.books.BookAdapter
 import app.library.books.SpacingItemDecoration

@@ -5,7 +5,7 @@ import android.widget.PopupMenu
 import app.data.model.PlaylistSelectType
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import h.a.a.a.a.f.n.selectepisodes.SelectEpisodesScreen
-import app.util.showConfirmDialog
+import app.util.showDialog
 import com.minolix.app.prod.R
 
 internal class EpisodeMenuListener(
@@ -20,11 +20,11 @@ internal class EpisodeMenuListener(
         when {
             item.title == fragment.getString(R.string.delete_episode_title) -> {
                 // The episode is deleted only if the user confirms the dialog.
-                fragment.requireContext().showConfirmDialog(
-                    title = R.string.delete_episode_title,
-                    message = R.string.delete_episode_message,
-                    positiveButton = R.string.confirm_btn,
-                    okAction = DeleteEpisodeAction(fragment, episode),
+                fragment.requireContext().showDialog(
+                    titleRes = R.string.delete_episode_title,
+                    messageRes = R.string.delete_episode_message,
+                    positiveText = R.string.confirm_btn,
+                    onPositiveClick = DeleteEpisodeAction(fragment, episode),
                 )
             }
 

@@ -3,7 +3,7 @@ package app.playlist.detail
 import android.view.MenuItem
 import android.widget.PopupMenu
 import app.playlist.edit.PlaylistDetailFactory
-import app.util.showConfirmDialog
+import app.util.showDialog
 import com.minolix.app.prod.R
 
 internal class PlaylistMenuListener(
@@ -16,11 +16,11 @@ internal class PlaylistMenuListener(
         when {
             // The playlist is deleted only after the user confirms the dialog.
             it.title == fragment.getString(R.string.delete_playlist_title) ->
-                fragment.requireContext().showConfirmDialog(
-                    title = R.string.delete_playlist_title,
-                    message = R.string.playlist_will_delete_title,
-                    positiveButton = R.string.btn_ok,
-                    okAction = DeletePlaylistAction(fragment),
+                fragment.requireContext().showDialog(
+                    titleRes = R.string.delete_playlist_title,
+                    messageRes = R.string.playlist_will_delete_title,
+                    positiveText = R.string.btn_ok,
+                    onPositiveClick = DeletePlaylistAction(fragment),
                 )
 
             it.title == fragment.getString(R.string.edit_playlist_title) -> {

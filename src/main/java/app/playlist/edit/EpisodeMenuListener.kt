@@ -5,7 +5,7 @@ import android.widget.PopupMenu
 import app.data.model.PlaylistSelectType
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import h.a.a.a.a.f.n.selectepisodes.SelectEpisodesScreen
-import app.utils.extensions.showConfirmDialog
+import app.util.showDialog
 import com.minolix.app.prod.R
 
 class EpisodeMenuListener(private val fragment: CreateEditPlaylistFragment,
@@ -16,11 +16,11 @@ class EpisodeMenuListener(private val fragment: CreateEditPlaylistFragment,
     // Matched by title, so these strings must equal those added in EpisodeMoreMenu.
     when (item.title) {
       fragment.getString(R.string.delete_episode_title) -> {
-        fragment.requireContext().showConfirmDialog(
-            title = R.string.delete_episode_title,
-            msg = R.string.delete_episode_message,
-            btnOkMsg = R.string.confirm_btn,
-            btnOkListener = RemoveEpisodeAction(fragment = fragment, episode = episode))
+        fragment.requireContext().showDialog(
+            titleRes = R.string.delete_episode_title,
+            messageRes = R.string.delete_episode_message,
+            positiveText = R.string.confirm_btn,
+            onPositiveClick = RemoveEpisodeAction(fragment = fragment, episode = episode))
       }
       // Opens selection in DELETE mode with the whole current episode list, not only the tapped
       // episode.

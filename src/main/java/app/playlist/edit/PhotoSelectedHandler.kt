@@ -1,7 +1,7 @@
 package app.playlist.edit
 
 import app.navigation.ResultListener
-import app.utils.extensions.showConfirmDialog
+import app.util.showDialog
 import com.minolix.app.prod.R
 
 class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : ResultListener {
@@ -10,10 +10,11 @@ class PhotoSelectedHandler(private val fragment: CreateEditPlaylistFragment) : R
     // A non-String result throws ClassCastException before any dialog is shown.
     data as String
     with(fragment) {
-      requireContext().showConfirmDialog(
-          msg = R.string.confirm_playlist_picture_changed,
-          btnOkMsg = R.string.confirm_btn,
-          btnOkListener = {
+      requireContext().showDialog(
+          titleRes = R.string.change_photo,
+          messageRes = R.string.confirm_playlist_picture_changed,
+          positiveText = R.string.confirm_btn,
+          onPositiveClick = {
             with(viewModel) {
               // Nothing changes until the user confirms; photoSuffix and the name are cleared with
               // the new path.

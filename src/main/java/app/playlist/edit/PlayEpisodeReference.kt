@@ -1,6 +1,6 @@
 package app.playlist.edit
 
-import app.utils.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.navigation.BaseViewHolder
-import app.utils.extensions.inflate
-import app.utils.extensions.loadImage
+import app.extensions.inflate
+import com.bumptech.glide.Glide
 import com.minolix.app.data.model.remote.playlists.PlaylistRemoteModel
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_library_playlist.*
@@ -43,8 +43,8 @@ class PlaylistAdapter(private val onPlaylistClicked: (String) -> Unit,
           totalEpisode.toString())
       // Converted to Int before formatting, so any fraction is dropped.
       holder.tvDuration.text = playlist.totalDuration.toInt().stringDuration()
-      holder.ivPlaylistCover.loadImage(playlist.imgUrl,
-          R.drawable.ic_playlist_cover_bg)
+      Glide.with(holder.ivPlaylistCover).load(playlist.imgUrl)
+          .placeholder(R.drawable.ic_playlist_cover_bg).into(holder.ivPlaylistCover)
 
       // Both listeners are set on every bind so a recycled row never keeps an earlier playlist's
       // id.
@@ -59,10 +59,7 @@ class PlaylistAdapter(private val onPlaylistClicked: (String) -> Unit,
         view = parent.inflate(R.layout.list_item_library_playlist))
   }
 
-  class PlaylistViewHolder(view: View) : BaseViewHolder<PlaylistRemoteModel>(view) {
-    // Rows are filled in onBindViewHolder
-    override fun bind(item: PlaylistRemoteModel) = Unit
-  }
+  class PlaylistViewHolder(view: View) : BaseViewHolder<PlaylistRemoteModel>(view)
 
   // Formats a count of seconds as hours and minutes, dropping leftover seconds; 3725 becomes "01
   // hr 02 mins".

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.podcast.PodcastDetailsDomainModel
-import app.util.extensions.inflate
+import app.extensions.inflate
 import com.bumptech.glide.Glide
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_library_podcast_channel.view.*

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.paging.EndlessScrollListener
 import app.data.model.podcast.PodcastDetailsDomainModel
 import app.ui.library.LibraryListFragment
-import app.util.extensions.setVisible
-import app.util.extensions.showToast
+import app.util.setVisible
+import app.util.showToast
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_library_list.*
 
@@ -88,7 +88,7 @@ class PodcastChannelsFragment : LibraryListFragment<SubscribedPodcastsViewModel>
 
         override fun invoke(state: Unit) {
             // The event carries no data, so each emission shows one toast.
-            showToast(getString(R.string.successfully_unsubscribed_from_podcast))
+            requireContext().showToast(getString(R.string.successfully_unsubscribed_from_podcast))
         }
     }
 

@@ -1,6 +1,5 @@
 package app.library.podcast.channels
 
-import app.common.postEvent
 import app.data.model.podcast.PodcastDetailsDomainModel
 import app.events.PodcastEvents
 
@@ -15,6 +14,6 @@ internal class PodcastDetailsHandler(
     override fun invoke(details: PodcastDetailsDomainModel) {
         PodcastEvents.publishPodcast(details)
         SubscribedPodcastsViewModel.removePodcast(owner, details)
-        owner.unsubscribeEvent.postEvent()
+        owner.unsubscribeEvent.postValue(Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.library.podcast.channels
 
-import app.util.extensions.showDialog
+import app.util.showDialog
 import com.minolix.app.prod.R
 
 class ShowUnsubscribeDialogFunction(
@@ -12,10 +12,10 @@ class ShowUnsubscribeDialogFunction(
         // Unsubscribing starts only when the right button runs UnsubscribeAction for this item's
         // id.
         fragment.requireContext().showDialog(
-                title = R.string.libary_unsubscribe_confirm_dialog_title,
-                message = R.string.libary_unsubscribe_confirm_dialog_message,
-                rightButton = R.string.confirm_btn,
-                rightAction = UnsubscribeAction(fragment, itemId)
+                titleRes = R.string.libary_unsubscribe_confirm_dialog_title,
+                messageRes = R.string.libary_unsubscribe_confirm_dialog_message,
+                positiveText = R.string.confirm_btn,
+                onPositiveClick = UnsubscribeAction(fragment, itemId)
         )
     }
 }

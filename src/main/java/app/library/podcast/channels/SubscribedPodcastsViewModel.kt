@@ -1,12 +1,8 @@
 package app.library.podcast.channels
 
 import androidx.lifecycle.MutableLiveData
-import app.common.UnauthorizedException
-import app.common.lastPosition
+import app.network.error.UnauthorizedException
 import app.common.paging.SingleLiveEvent
-import app.common.setList
-import app.common.toObservable
-import app.common.toSingle
 import app.data.model.podcast.PodcastDetailsDomainModel
 import app.events.PodcastEvents
 import app.navigation.AppRouter
@@ -38,7 +34,7 @@ class SubscribedPodcastsViewModel(
         loadPodcasts(true)
 
         PodcastEvents.podcasts
-            .toObservable()
+            .hide()
             .subscribeBy(
                 onError = ChannelsErrorLogger,
                 onNext = PodcastUpdateHandler(this)
@@ -57,13 +53,13 @@ class SubscribedPodcastsViewModel(
      * exactly 10 does not, so one more request follows that may return nothing.
      */
     fun loadPodcasts(isInitial: Boolean) {
-        // The initial load starts at offset 0. Later pages start at lastPosition of the current
+        // The initial load starts at offset 0. Later pages start at the size of the current
         // list.
-        val scrolledToItem = if (isInitial) 0 else podcastChannels.lastPosition()
+        val scrolledToItem = if (isInitial) 0 else podcastChannels.value?.size ?: 0
 
         getSubscribedPodcastsUseCase.podcastsRepository
             .loadSubscribedPodcasts(scrolledToItem, ITEMS_PER_PAGE)
-            .toSingle()
+            .hide()
             .doOnSubscribe {
                 // Cleared on both success and error, so it never stays true after a request ends.
                 isLoading = true
@@ -98,7 +94,7 @@ class SubscribedPodcastsViewModel(
                     isUnauthorizedState.postValue(false)
                     isAllLoaded = podcastsList.size < ITEMS_PER_PAGE
 
-                    podcastChannels.setList(podcastsList)
+                    podcastChannels.postValue(podcastChannels.value.orEmpty() + podcastsList)
                 }
             )
             .addTo(compositeDisposable)

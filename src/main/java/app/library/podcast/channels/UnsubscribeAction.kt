@@ -1,6 +1,6 @@
 package app.library.podcast.channels
 
-import app.util.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.navigation.BaseViewHolder
 import com.minolix.app.prod.R
-import com.minolix.app.utils.extensions.inflate
+import app.extensions.inflate
 import kotlinx.android.synthetic.main.list_item_select_episode.*
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -60,9 +60,6 @@ class SelectEpisodeAdapter(
         return SelectEpisodeViewHolder(parent.inflate(R.layout.list_item_select_episode))
     }
 
-    inner class SelectEpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view) {
-        // Rows are filled in onBindViewHolder
-        override fun bind(item: PodcastEpisodeDomainModel) = Unit
-    }
+    inner class SelectEpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view)
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.navigation.BaseViewHolder
 import com.minolix.app.prod.R
-import com.minolix.app.utils.extensions.inflate
+import app.extensions.inflate
 import kotlinx.android.synthetic.main.list_item_playlists_episode.view.*
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -82,8 +82,5 @@ class EpisodeAdapter(
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
     }
 
-    inner class EpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view) {
-        // Rows are filled in onBindViewHolder
-        override fun bind(item: PodcastEpisodeDomainModel) = Unit
-    }
+    inner class EpisodeViewHolder(view: View) : BaseViewHolder<PodcastEpisodeDomainModel>(view)
 }
