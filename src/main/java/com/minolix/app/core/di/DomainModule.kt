@@ -43,6 +43,27 @@ import app.di.SubscriptionRepositoryFactory
 import app.di.SubscriptionRepositoryProvider
 import app.di.ThreeDependencyFactory
 import app.di.TripleDependencyDefinition
+import app.di.GetCreditsUseCaseDefinition
+import app.di.GetPodcastsLanguagesUseCaseDefinition
+import app.di.GetAllPodcastsPageUseCaseDefinition
+import app.di.UnsubscribeFromPodcastDefinition
+import app.di.GetPodcastDetailsUseCaseDefinition
+import app.di.LibraryLoaderDefinition
+import app.di.LibraryRepositoryHolderDefinition
+import app.di.PodcastNotesStoreDefinition
+import app.di.PodcastNotesCacheDefinition
+import app.di.DeleteBookUseCaseDefinition
+import app.di.GetWishListUseCaseDefinition
+import app.di.PlayerStateWrapperDefinition
+import app.di.StateRepositoryWrapperDefinition
+import app.di.PlayerStateStoreDefinition
+import app.di.GetEpisodePlayerStateUseCaseDefinition
+import app.di.EpisodeDetailsLoaderDefinition
+import app.di.EpisodesListLoaderDefinition
+import app.di.EpisodePlayerCollectorDefinition
+import app.di.PlayPodcastUseCaseDefinition
+import app.di.PlayEpisodesUseCaseDefinition
+import app.di.PlayLibraryUseCaseDefinition
 import org.koin.dsl.module
 
 /**
@@ -93,5 +114,26 @@ object DomainModule {
         factory(definition = SubscriptionRepositoryProvider)
         factory(definition = ThreeDependencyFactory)
         factory(definition = TripleDependencyDefinition)
+        factory(definition = GetCreditsUseCaseDefinition)
+        factory(definition = GetPodcastsLanguagesUseCaseDefinition)
+        factory(definition = GetAllPodcastsPageUseCaseDefinition)
+        factory(definition = UnsubscribeFromPodcastDefinition)
+        factory(definition = GetPodcastDetailsUseCaseDefinition)
+        factory(definition = LibraryLoaderDefinition)
+        factory(definition = LibraryRepositoryHolderDefinition)
+        factory(definition = PodcastNotesStoreDefinition)
+        factory(definition = PodcastNotesCacheDefinition)
+        factory(definition = DeleteBookUseCaseDefinition)
+        factory(definition = GetWishListUseCaseDefinition)
+        factory(definition = PlayerStateWrapperDefinition)
+        factory(definition = StateRepositoryWrapperDefinition)
+        factory(definition = PlayerStateStoreDefinition)
+        factory(definition = GetEpisodePlayerStateUseCaseDefinition)
+        factory(definition = EpisodeDetailsLoaderDefinition)
+        factory(definition = EpisodesListLoaderDefinition)
+        factory(definition = EpisodePlayerCollectorDefinition)
+        factory(definition = PlayPodcastUseCaseDefinition)
+        factory(definition = PlayEpisodesUseCaseDefinition)
+        factory(definition = PlayLibraryUseCaseDefinition)
     }
 }

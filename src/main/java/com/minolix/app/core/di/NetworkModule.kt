@@ -13,6 +13,11 @@ import app.di.LikesApiProvider
 import app.di.NotesApiProvider
 import app.di.PodcastsApiProvider
 import app.di.WishlistApiFactory
+import app.di.GsonDefinition
+import app.di.EpisodesLibraryApiProvider
+import app.di.PlaylistsApiProvider
+import app.di.PodcastSubscriptionsApiProvider
+import app.di.PodcastNotesApiProvider
 import org.koin.dsl.module
 
 /**
@@ -33,5 +38,10 @@ object NetworkModule {
         single(definition = NotesApiProvider)
         single(definition = PodcastsApiProvider)
         single(definition = WishlistApiFactory)
+        single(definition = GsonDefinition)
+        single(definition = EpisodesLibraryApiProvider)
+        single(definition = PlaylistsApiProvider)
+        single(definition = PodcastSubscriptionsApiProvider)
+        single(definition = PodcastNotesApiProvider)
     }
 }

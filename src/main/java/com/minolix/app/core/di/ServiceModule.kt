@@ -3,6 +3,13 @@ package com.minolix.app.core.di
 import app.di.ContextServiceDefinition
 import app.di.SettingsStoreFactory
 import app.di.SettingsStoreProvider
+import app.di.AuthPrefsDefinition
+import app.di.LanguagePrefsDefinition
+import app.di.FileBoxManagerDefinition
+import app.di.ChapterDownloadCacheDefinition
+import app.di.PlayerStorageDefinition
+import app.di.PlayerStateSaverDefinition
+import app.di.PlaybackQueueDefinition
 import org.koin.dsl.module
 
 /**
@@ -13,5 +20,12 @@ object ServiceModule {
         single(definition = ContextServiceDefinition)
         single(definition = SettingsStoreFactory)
         single(definition = SettingsStoreProvider)
+        single(definition = AuthPrefsDefinition)
+        single(definition = LanguagePrefsDefinition)
+        single(definition = FileBoxManagerDefinition)
+        single(definition = ChapterDownloadCacheDefinition)
+        single(definition = PlayerStorageDefinition)
+        single(definition = PlayerStateSaverDefinition)
+        single(definition = PlaybackQueueDefinition)
     }
 }

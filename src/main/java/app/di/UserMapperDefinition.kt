@@ -1,0 +1,13 @@
+package app.di
+
+import app.data.repository.auth.UserMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The UserMapper of the auth repository.
+ */
+object UserMapperDefinition : Function2<Scope, DefinitionParameters, UserMapper> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UserMapper =
+        UserMapper()
+}
