@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.minolix.app.prod.R
 import app.extensions.authorizedWith
 import app.extensions.inflate
-import app.extensions.setVisible
+import app.util.setVisible
 import app.model.ui.PodcastUiData
 import app.navigation.BaseViewHolder
 import kotlinx.android.synthetic.main.list_item_podcast.view.*
@@ -36,7 +36,7 @@ class PodcastAdapter(
             tvAuthor.text = item.author
             tvLikes.text = item.likes.toString()
             // A missing releasedAt counts as 0, so such a podcast is never marked new.
-            val isNew = System.currentTimeMillis() - 24 * 60 * 60 * 100 < (item.releasedAt ?: 0L)
+            val isNew = System.currentTimeMillis() - 24 * 60 * 60 * 1000 < (item.releasedAt ?: 0L)
             tvNew.setVisible(isNew)
 
             // A null cover loads a null model and keeps the placeholder; into() drops the request
