@@ -11,12 +11,13 @@ import h.a.a.b.d.playback.item.PlaybackItem
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-class LastPlayedMapper<T, R>(
+class LastPlayedMapper(
     private val manager: MainViewModel,
     private val context: Context
-) : c1.a.g0.n<Boolean, Any> {
+) : Function<Boolean, Single<PlayerInfo>> {
 
-    override fun apply(isConnected: Boolean): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(isConnected: Boolean): Single<PlayerInfo> {
         val useCase = manager.playerUseCase
         val lastPlayedManager = useCase.lastPlayedManager
         // A missing key or malformed JSON gives null instead of an exception.
@@ -28,12 +29,12 @@ class LastPlayedMapper<T, R>(
         } catch (e: Exception) {
             null
         }
-        // With no saved item, the chain starts empty; every later step gets the same isConnected
+        // With no saved item, the chain never emits; every later step gets the same isConnected
         // value.
-        return (if (lastPlayed != null) c1.a.h0.e.f.postValue(lastPlayed) else c1.a.h0.e.f.n.a)
-            .g(LastPlayedResolver(useCase, context, isConnected))
-            .k(MediaItemToState(isConnected))
-            .m(ErrorToEmptyState(isConnected))
+        return ((if (lastPlayed != null) Single.just(lastPlayed) else Single.never())
+            .flatMap(LastPlayedResolver(useCase, context, isConnected)) as Single<PlaybackItem>)
+            .map(MediaItemToState(isConnected))
+            .onErrorResumeNext(ErrorToEmptyState(isConnected))
     }
 
 }

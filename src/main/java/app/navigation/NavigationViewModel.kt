@@ -31,7 +31,7 @@ open class NavigationViewModel(val router: AppRouter) : ViewModel() {
      */
     init {
         compositeDisposable.add(
-            AuthStatus.authStateSubject.applySchedulers().subscribeBy(
+            AuthStatus.networkStateSubject.applySchedulers().subscribeBy(
                 onError = ThrowableLogger,
                 onNext = ProgressVisibilitySetter(this)
             )

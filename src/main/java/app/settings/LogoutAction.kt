@@ -1,6 +1,6 @@
 package app.settings
 
-import app.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -3,7 +3,6 @@ package app.webview
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.util.showAlertDialog
 
 class JsConfirmClient(private val fragment: WebFragment) : WebChromeClient() {
     override fun onJsConfirm(

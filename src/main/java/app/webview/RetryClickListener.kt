@@ -5,6 +5,6 @@ import android.view.View
 class RetryClickListener(private val fragment: WebFragment) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.getViewModel().reloadEvent.call()
+        fragment.viewModel.reloadEvent.call()
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.util.showAlertDialog
 import com.minolix.app.prod.R
 import timber.log.Timber
 import java.net.URISyntaxException

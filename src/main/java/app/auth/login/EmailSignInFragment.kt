@@ -10,9 +10,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.minolix.app.prod.R
+import androidx.lifecycle.LiveData
 import app.navigation.BaseSharedViewModelFragment
-import common.extensions.notify
-import common.extensions.setColorSpan
 import unnamed.EmailSignInClickListener
 import unnamed.OpenPolicyAction
 
@@ -20,6 +19,9 @@ class EmailSignInFragment : BaseSharedViewModelFragment<SignInViewModel> (
     layoutRes = R.layout.fragment_sign_in_via_email,
     viewModelClass = SignInViewModel::class
 ) {
+
+    // The screen's observers follow its view, through the base class's observe.
+    private fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) = this@EmailSignInFragment.observe(this, onChanged)
 
     override fun bindViewModel() {
         super.bindViewModel()

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.core.utils.gone
-import app.core.utils.visible
+import app.util.gone
+import app.util.visible
 import app.data.model.LoginTypeModel
 import app.navigation.BaseSharedViewModelFragment
 import com.minolix.app.presentation.flow.main.MainActivity

@@ -3,7 +3,6 @@ package app.auth.login
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
-import app.utils.applyColorSpan
 import com.google.android.material.button.MaterialButton
 import com.minolix.app.prod.R
 
@@ -24,7 +23,7 @@ class InputTextWatcher(private val fragment: PhoneSignInFragment) : TextWatcher 
             // The span starts at fragment.START_SPANNABLE_POSITION and is applied only once the text is longer
             // than 6 characters.
             if (it.length > 6) {
-                it.applyColorSpan(fragment.requireContext(), fragment.START_SPANNABLE_POSITION, it.length, R.color.black)
+                it.setColorSpan(fragment.requireContext(), fragment.START_SPANNABLE_POSITION, it.length, R.color.black)
             }
 
             // Any edit clears the phone error, even when the new length still does not enable the

@@ -2,7 +2,6 @@ package app.auth.login
 
 import android.os.Bundle
 import android.view.View
-import app.core.utils.onBackPressed
 import app.navigation.BaseSharedViewModelFragment
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.fragment_login_sign_up.*

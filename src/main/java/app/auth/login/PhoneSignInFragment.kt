@@ -10,9 +10,8 @@ import br.com.sapereaude.maskedEditText.MaskedEditText
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.minolix.app.prod.R
+import androidx.lifecycle.LiveData
 import app.navigation.BaseSharedViewModelFragment
-import common.extensions.notify
-import common.extensions.setColorSpan
 import unnamed.PhoneSignInClickListener
 import unnamed.PolicyLinkAction
 
@@ -27,6 +26,9 @@ class PhoneSignInFragment : BaseSharedViewModelFragment<SignInViewModel>(
      * The error color starts at position 5, so the first five characters keep their normal color.
      */
     val START_SPANNABLE_POSITION = 5
+
+    // The screen's observers follow its view, through the base class's observe.
+    private fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) = this@PhoneSignInFragment.observe(this, onChanged)
 
     override fun bindViewModel() {
         super.bindViewModel()

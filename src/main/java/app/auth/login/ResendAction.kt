@@ -1,7 +1,7 @@
 package app.auth.login
 
-import app.core.utils.gone
-import app.core.utils.visible
+import app.util.gone
+import app.util.visible
 import app.data.model.LoginTypeModel
 import kotlinx.android.synthetic.main.fragment_enter_code.*
 

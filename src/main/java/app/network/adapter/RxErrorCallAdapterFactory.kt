@@ -79,7 +79,7 @@ class RxErrorCallAdapterFactory(private val rxJava2CallAdapterFactory: RxJava2Ca
         private fun handleError(throwable: Throwable): Throwable {
             if (throwable is HttpException) {
                 // string() consumes the error body, so it can be read only once.
-                val errorResponse = throwable.response().errorBody()?.string()
+                val errorResponse = throwable.response()?.errorBody()?.string()
                 // Its code picks the exception below, e.g. a body code of 4012 gives
                 // OtpExpiredException.
                 val errorObj = apiErrorConverter.gson.getAdapter(ErrorResponse::class.java).fromJson(errorResponse)

@@ -36,39 +36,39 @@ open class ChooseLanguageViewModel(
 
     fun changeCurrentLanguage() {
         // Each key is written by its own edit, and apply() commits asynchronously.
-        localizationManager.prefs.edit()
+        localizationManager.getPrefs().edit()
             .putString("CURRENT_LANGUAGE_CODE", chosenLanguage.languageCode)
             .apply()
-        localizationManager.prefs.edit()
+        localizationManager.getPrefs().edit()
             .putString("CURRENT_LANGUAGE_NAME", chosenLanguage.name)
             .apply()
         // Ends the first run whichever path saved the language.
-        if (localizationManager.isFirstRun) {
-            localizationManager.prefs.edit()
+        if (localizationManager.isFirstRun()) {
+            localizationManager.getPrefs().edit()
                 .putBoolean("IS_FIRST_RUN", false)
                 .apply()
         }
-        localizationManager.prefs.edit()
+        localizationManager.getPrefs().edit()
             .putBoolean("IS_SHOW_CHANGED_LANGUAGE", true)
             .apply()
         // Runs on the main dispatcher under viewModelJob and signals restart 200 ms after the
         // writes.
         viewModelScope.launch {
             delay(200)
-            restart.value = true
+            restart.setValue(true)
         }
     }
 
     fun confirmLanguageSelection() {
         // Keeping the current language on first run only ends the first run
-        if (chosenLanguage.languageCode == defaultLanguage.languageCode && localizationManager.isFirstRun) {
-            localizationManager.prefs.edit()
+        if (chosenLanguage.languageCode == defaultLanguage.languageCode && localizationManager.isFirstRun()) {
+            localizationManager.getPrefs().edit()
                 .putBoolean("IS_FIRST_RUN", false)
                 .apply()
-            restart.value = true
+            restart.setValue(true)
         } else {
             // Any other choice asks the UI to confirm the change before saving.
-            showChangeLanguageMessage.value = chosenLanguage
+            showChangeLanguageMessage.setValue(chosenLanguage)
         }
     }
 }

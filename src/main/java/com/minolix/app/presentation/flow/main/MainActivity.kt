@@ -24,9 +24,10 @@ import app.main.MainNavigationListener
 import app.main.PlaybackDispatcher
 import com.minolix.app.presentation.flow.player.service.BookPlayerService
 import app.search.root.SearchRootFragment
-import com.minolix.app.utils.extensions.applySchedulers
-import com.minolix.app.utils.extensions.show
-import com.minolix.app.utils.extensions.toast
+import app.account.SyncLibraryMapper
+import app.util.applySchedulers
+import app.util.show
+import app.util.showToast
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_main.*
@@ -206,7 +207,7 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
             val language =
                 localizationManager.getPrefs()
                     .getString("CURRENT_LANGUAGE_NAME", localizationManager.getDefaultLanguage().name)
-            toast(String.format(getString(R.string.lang_set_main), language))
+            showToast(String.format(getString(R.string.lang_set_main), language))
         }
     }
 
