@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.auth.login.PhoneSignInFragment;
 import app.auth.login.SignInViewModel;
-import app.main.android.util.extensions.CollectionUtils;
+import app.util.CollectionUtils;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 

@@ -15,7 +15,7 @@ import app.settings.LogoutAction;
 import app.settings.SettingsFragment;
 import app.settings.language.LanguageModel;
 import app.webview.PageFragmentFactory;
-import com.app.core.util.extensions.CollectionUtils;
+import app.util.CollectionUtils;
 import com.minolix.app.prod.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
           Context context = fragment.requireContext();
           Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           Integer titleRes = R.string.title_logout;
-          CollectionUtils.showDialog(context, titleRes, R.string.message_logout, null, titleRes, null, new LogoutAction(fragment), null, 84);
+          CollectionUtils.showDialog(context, titleRes, R.string.message_logout, null, titleRes, null, new LogoutAction(fragment), null);
         } else {
           NavigationViewModel navigation = ((SettingsFragment) this.host).getViewModel();
           Objects.requireNonNull(navigation);

@@ -34,7 +34,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 2: {
                 LoginSignUpFragment fragment = (LoginSignUpFragment)this.target;
                 ((SignInViewModel)fragment.getViewModel()).getRouter().exit();
-                fragment.close();
                 return;
             }
             case 1: {
