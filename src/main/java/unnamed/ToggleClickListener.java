@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * Click handler for the sign-up screen, where target must be a LoginSignUpFragment. Kind 0 opens
- * the login chooser with false, 1 opens it with true, and 2 exits through the router and closes
+ * the login chooser with false, 1 opens it with true, and 2 exits through the router, which closes
  * the fragment. Other kinds throw NullPointerException.
  */
 public final class ToggleClickListener implements View.OnClickListener {
