@@ -31,7 +31,7 @@ open class NavigationViewModel(val router: AppRouter) : ViewModel() {
      */
     init {
         compositeDisposable.add(
-            AuthStatus.authStateSubject.applySchedulers().subscribeBy(
+            AuthStatus.networkStateSubject.applySchedulers().subscribeBy(
                 onError = ThrowableLogger,
                 onNext = ProgressVisibilitySetter(this)
             )
@@ -47,8 +47,6 @@ open class NavigationViewModel(val router: AppRouter) : ViewModel() {
     }
 
     fun openScreen(screen: Screen) = router.openScreen(screen)
-
-    fun navigate(screen: Screen) = router.navigateTo(screen)
 
     fun navigateTo(screen: Screen) = router.navigateTo(screen)
 
