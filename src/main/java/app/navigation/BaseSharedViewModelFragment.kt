@@ -28,6 +28,8 @@ abstract class BaseSharedViewModelFragment<VIEW_MODEL : NavigationViewModel>(
         data.observe(viewLifecycleOwner, SharedChangeObserver(onChanged))
     }
 
+    fun <T> LiveData<T>.observe(onChanged: (t: T) -> Unit) = observe(this, onChanged)
+
     @CallSuper
     open fun bindViewModel() {
         viewModel.apply {
