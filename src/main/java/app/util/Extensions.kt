@@ -47,6 +47,11 @@ fun View.setVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+/** VISIBLE when [isVisible], else INVISIBLE (keeps its space). */
+fun View.setVisibleOrInvisible(isVisible: Boolean) {
+    visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+}
+
 fun View.show() {
     visibility = View.VISIBLE
 }
