@@ -13,8 +13,8 @@ open class BookRealmModel(
     @PrimaryKey
     var id: String = "",
     var title: String = "",
-    var authors: RealmList<AuthorRealmData>? = RealmList(),
-    var narrators: RealmList<AuthorRealmData>? = RealmList(),
+    var authors: RealmList<AuthorRealmData> = RealmList(),
+    var narrators: RealmList<AuthorRealmData> = RealmList(),
     var coverUrl: String? = null,
     var price: Int = 0,
     var rating: Int = 0,

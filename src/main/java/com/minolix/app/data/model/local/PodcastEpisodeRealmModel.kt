@@ -20,8 +20,8 @@ open class PodcastEpisodeRealmModel(
     var coverUrl: String = "",
     var audioUrl: String = "",
     var description: String = "",
-    var authors: RealmList<PodcastAuthorRealmData>? = RealmList(),
-    var narrators: RealmList<PodcastAuthorRealmData>? = RealmList(),
+    var authors: RealmList<PodcastAuthorRealmData> = RealmList(),
+    var narrators: RealmList<PodcastAuthorRealmData> = RealmList(),
     var reviewer: ReviewerRealmData? = null,
     var isAddedToLib: Boolean = false
 ) : RealmModel

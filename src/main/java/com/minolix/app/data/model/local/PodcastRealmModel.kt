@@ -12,7 +12,7 @@ open class PodcastRealmModel(
     var title: String = "",
     var coverUrl: String = "",
     var description: String = "",
-    var authors: RealmList<PodcastAuthorRealmData>? = RealmList(),
+    var authors: RealmList<PodcastAuthorRealmData> = RealmList(),
     var isLiked: Boolean = false,
     var totalLikes: Int = 0,
     var releasedAt: Long = 0

@@ -15,7 +15,7 @@ open class PlaylistsRealmModel(
     var imgUrl: String = "",
     var userId: String = "",
     var createdAt: String = "",
-    var episodes: RealmList<PodcastEpisodeRealmModel>? = RealmList(),
+    var episodes: RealmList<PodcastEpisodeRealmModel> = RealmList(),
     var numberOfEpisodes: Int = 0,
     var totalDuration: Long = 0
 ) : RealmModel
