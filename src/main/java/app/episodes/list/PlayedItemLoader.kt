@@ -1,7 +1,7 @@
 package app.episodes.list
 
 import android.net.Uri
-import app.data.model.playback.PlaybackItemType
+import h.a.a.b.d.playback.ItemType
 import h.a.a.b.d.playback.PlayerInfo
 import h.a.a.b.d.playback.item.ItemBook
 import h.a.a.b.d.playback.item.ItemBookSample
@@ -23,24 +23,24 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
      * The current item is replaced before any checks, even when nothing is loaded afterwards.
      */
     override fun invoke(playerInfo: PlayerInfo) {
-        i1.a.a.d.g("---->>>> Player manager on next ${playerInfo.playedItem?.title}")
+        timber.log.Timber.d("---->>>> Player manager on next ${playerInfo.playedItem?.title}")
         player.currentMediaItem = playerInfo.playedItem
         // A null or empty id skips loading entirely.
         if (!player.currentMediaItem?.id.isNullOrEmpty()) {
             when (player.currentMediaItem?.type) {
-                PlaybackItemType.SAMPLE -> {
+                ItemType.BOOK_SAMPLE -> {
                     // The cast throws ClassCastException if the type tag does not match the item's
                     // class.
                     val playbackItem = requireNotNull(playerInfo.playedItem) as ItemBookSample
                     player.playUrl(requireNotNull(playbackItem.sampleUrl), null)
                 }
-                PlaybackItemType.BOOK -> {
+                ItemType.BOOK -> {
                     val playbackItem = requireNotNull(playerInfo.playedItem) as ItemBook
                     // Streams only when online and not downloaded; every other case tries local
                     // files, including offline items that were never downloaded.
                     if (playerInfo.isInternetConnected && !playbackItem.isDownloaded) {
                         // Streaming
-                        i1.a.a.d.g("----->> Loading network data")
+                        timber.log.Timber.d("----->> Loading network data")
 
                         val urls = playbackItem.chapters.map { chapter ->
                             chapter.chapter.url
@@ -73,7 +73,7 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                                                 // when its factory is built.
                                                 defaultRequestProperties.set(
                                                         "Access-Token",
-                                                        player.authManager.accessToken
+                                                        player.authManager.getAccessToken() ?: ""
                                                 )
                                             }).createMediaSource(Uri.parse(url))
                             )
@@ -92,19 +92,19 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
 
                     } else {
                         // Local files
-                        i1.a.a.d.g("---->>> Loading local data")
+                        timber.log.Timber.d("---->>> Loading local data")
                         // Errors are dropped by IgnoreErrorAction, so a failed fetch leaves
                         // playback unprepared. The subscription is tied to compositeDisposable, so
                         // clearing it cancels a pending fetch.
                         player.filesDownloadManager.fetchBooks(playbackItem.chapters.map { chapter ->
                             chapter.chapter.url
                         })
-                                .h(AndroidSchedulers.mainThread())
-                                .subscribeBy(onError = IgnoreErrorAction, onSuccess = LocalBookFilesHandler(player, playbackItem))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeBy(onError = IgnoreErrorAction, onNext = LocalBookFilesHandler(player, playbackItem))
                                 .addTo(player.compositeDisposable)
                     }
                 }
-                PlaybackItemType.PODCAST -> {
+                ItemType.PODCAST_EPISODE -> {
                     val playbackItem = requireNotNull(playerInfo.playedItem) as ItemPodcastEpisode
                     if (playerInfo.isInternetConnected && !playbackItem.isDownloaded) {
                         // Streaming
@@ -112,18 +112,18 @@ internal class PlayedItemLoader(private val player: PlayerController) : ((Player
                                 playerInfo.playedItem!!.cachedPlayerState)
                     } else {
                         // Local file
-                        i1.a.a.d.g("---->>> Loading local episode ")
+                        timber.log.Timber.d("---->>> Loading local episode ")
                         // Throws if episodeUrl is null before any fetch starts.
                         player.filesDownloadManager.fetchBook(requireNotNull(playbackItem.episodeUrl))
-                                .h(AndroidSchedulers.mainThread())
-                                .subscribeBy(onError = IgnoreEpisodeErrorAction, onSuccess =
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeBy(onError = IgnoreEpisodeErrorAction, onNext =
                                 LocalEpisodeFileHandler(player, playbackItem))
                                 .addTo(player.compositeDisposable)
                     }
                 }
                 else -> {
                     // Reached for any type not listed above, including a null type.
-                    i1.a.a.d.g("Setup data error - PlayedItem is null.")
+                    timber.log.Timber.d("Setup data error - PlayedItem is null.")
                 }
             }
         }

@@ -6,13 +6,13 @@ class TrackSelector(private val owner: PlayerFragment, private val strings: Arra
         val index = when (position) {
             0 -> 0
             strings.lastIndex -> -1
-            else -> owner.parseValue(strings[position])
+            else -> owner.parseSleepTimer(strings[position])
         }
         with (PlayerFragment.viewModelOf(owner)) {
-            settings.setAudioTrack(index)
-            audioTrack.l(index)
-            player.clearAudioTrack()
-            player.replaceAudioTrack(index)
+            settings.setSleepTimer(index)
+            sleepTimer.postValue(index)
+            player.cancelSleepTimer()
+            player.startSleepTimer(index)
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.navigation.BaseViewHolder
-import app.utils.extensions.inflate
-import app.utils.extensions.loadImage
+import app.extensions.inflate
+import com.bumptech.glide.Glide
 import com.minolix.app.data.model.remote.playlists.PlaylistRemoteModel
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_library_playlist.*
@@ -43,8 +43,8 @@ class PlaylistAdapter(private val onPlaylistClicked: (String) -> Unit,
           totalEpisode.toString())
       // Converted to Int before formatting, so any fraction is dropped.
       holder.tvDuration.text = playlist.totalDuration.toInt().stringDuration()
-      holder.ivPlaylistCover.loadImage(playlist.imgUrl,
-          R.drawable.ic_playlist_cover_bg)
+      Glide.with(holder.ivPlaylistCover).load(playlist.imgUrl)
+          .placeholder(R.drawable.ic_playlist_cover_bg).into(holder.ivPlaylistCover)
 
       // Both listeners are set on every bind so a recycled row never keeps an earlier playlist's
       // id.
@@ -75,7 +75,7 @@ class PlaylistAdapter(private val onPlaylistClicked: (String) -> Unit,
       duration
     } catch (ex: Exception) {
       // On a formatting failure the error is logged and an empty string is shown.
-      i1.a.a.d.d(ex)
+      timber.log.Timber.d(ex)
       ""
     }
   }

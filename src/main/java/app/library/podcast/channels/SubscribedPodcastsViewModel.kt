@@ -1,12 +1,8 @@
 package app.library.podcast.channels
 
 import androidx.lifecycle.MutableLiveData
-import app.common.UnauthorizedException
-import app.common.lastPosition
+import app.network.error.UnauthorizedException
 import app.common.paging.SingleLiveEvent
-import app.common.setList
-import app.common.toObservable
-import app.common.toSingle
 import app.data.model.podcast.PodcastDetailsDomainModel
 import app.events.PodcastEvents
 import app.navigation.AppRouter
@@ -24,7 +20,7 @@ import timber.log.Timber
 class SubscribedPodcastsViewModel(
     router: AppRouter,
     private val getSubscribedPodcastsUseCase: PodcastsProvider,
-    private val unsubscribeFromPodcastUseCase: UnsubscribeFromPodcast
+    val unsubscribeFromPodcastUseCase: UnsubscribeFromPodcast
 ) : BaseViewModel(router) {
 
     val podcastChannels = MutableLiveData<List<PodcastDetailsDomainModel>>(emptyList())
@@ -38,7 +34,7 @@ class SubscribedPodcastsViewModel(
         loadPodcasts(true)
 
         PodcastEvents.podcasts
-            .toObservable()
+            .hide()
             .subscribeBy(
                 onError = ChannelsErrorLogger,
                 onNext = PodcastUpdateHandler(this)
@@ -57,32 +53,32 @@ class SubscribedPodcastsViewModel(
      * exactly 10 does not, so one more request follows that may return nothing.
      */
     fun loadPodcasts(isInitial: Boolean) {
-        // The initial load starts at offset 0. Later pages start at lastPosition of the current
+        // The initial load starts at offset 0. Later pages start at the size of the current
         // list.
-        val scrolledToItem = if (isInitial) 0 else podcastChannels.lastPosition()
+        val scrolledToItem = if (isInitial) 0 else podcastChannels.value?.size ?: 0
 
-        getSubscribedPodcastsUseCase
+        getSubscribedPodcastsUseCase.podcastsRepository
             .loadSubscribedPodcasts(scrolledToItem, ITEMS_PER_PAGE)
-            .toSingle()
+            .hide()
             .doOnSubscribe {
                 // Cleared on both success and error, so it never stays true after a request ends.
                 isLoading = true
                 when (isInitial) {
-                    // Only the initial load drives loadingState, so paging requests show no
+                    // Only the initial load drives progressData, so paging requests show no
                     // loading indicator.
-                    true -> loadingState.postValue(true)
+                    true -> progressData.postValue(true)
                 }
             }
             .doOnSuccess {
                 isLoading = false
                 when (isInitial) {
-                    true -> loadingState.postValue(false)
+                    true -> progressData.postValue(false)
                 }
             }
             .doOnError {
                 isLoading = false
                 when (isInitial) {
-                    true -> loadingState.postValue(false)
+                    true -> progressData.postValue(false)
                 }
             }
             .subscribeBy(
@@ -98,7 +94,7 @@ class SubscribedPodcastsViewModel(
                     isUnauthorizedState.postValue(false)
                     isAllLoaded = podcastsList.size < ITEMS_PER_PAGE
 
-                    podcastChannels.setList(podcastsList)
+                    podcastChannels.postValue(podcastChannels.value.orEmpty() + podcastsList)
                 }
             )
             .addTo(compositeDisposable)
@@ -109,7 +105,7 @@ class SubscribedPodcastsViewModel(
      */
     fun unsubscribe(podcast: PodcastDetailsDomainModel) {
         unsubscribeFromPodcastUseCase
-            .unsubscribe(podcast)
+            .unsubscribe(podcast.id)
             .subscribeBy(
                 onError = UnsubscribeErrorLogger,
                 onSuccess = PodcastDetailsHandler(this)

@@ -1,8 +1,0 @@
-package app.playlist.usecase
-
-import app.playlist.repository.PlaylistRepository
-
-/**
- * Holds just a PlaylistRepository reference, with no further logic.
- */
-class PlaylistsHolderL(val playlistsRepository: PlaylistRepository)
