@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseViewHolder
-import app.util.inflate
+import app.extensions.inflate
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_note.view.*
 import java.util.ArrayList

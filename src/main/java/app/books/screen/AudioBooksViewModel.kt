@@ -2,7 +2,7 @@ package app.books.screen
 
 import app.account.AuthPrefs
 import app.data.model.DiscoverAudioBooksDataDto
-import app.extensions.applySchedulers
+import app.util.applySchedulers
 import app.home.usecase.GetAllBooksPageUseCase
 import app.model.ui.BookUiData
 import app.model.ui.CategoryUiData
@@ -12,6 +12,7 @@ import app.navigation.AppRouter
 import app.navigation.tabs.DiscoverTabViewModel
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 class AudioBooksViewModel(
     router: AppRouter,
@@ -20,34 +21,34 @@ class AudioBooksViewModel(
 ) : DiscoverTabViewModel(router, authManager) {
 
     /**
-     * Reloads even when data exists; on failure only errorData is posted, so the last booksData
-     * stays shown.
+     * Reloads even when data exists; on failure only showErrorMessage is posted, so the last
+     * discoverData stays shown.
      */
-    override fun refreshBooks() {
+    override fun refreshData() {
         val loadTabs = getAudioBooksDataUseCase.loadBooksOverview()
             .map { toUiModels(it) }
-            .doOnError { refreshProgressData.postValue(false) }
-            .doOnSuccess { refreshProgressData.postValue(false) }
+            .doOnError { refreshing.postValue(false) }
+            .doOnSuccess { refreshing.postValue(false) }
             .doOnSubscribe {
                 // Set on subscribe and cleared in both doOnError and doOnSuccess, so it ends false
                 // on either outcome.
-                refreshProgressData.postValue(true)
+                refreshing.postValue(true)
             }
 
         loadTabs.applySchedulers()
             .subscribeBy(
                 onError = {
-                    i1.a.a.d(it)
-                    errorData.postValue(true)
+                    Timber.d(it)
+                    showErrorMessage.postValue(true)
                 },
-                onSuccess = { booksData.postValue(it) }
+                onSuccess = { discoverData.postValue(it) }
             )
             .addTo(compositeDisposable)
     }
 
-    override fun loadBooks() {
-        // Only the first load goes through here; later updates come from refreshBooks
-        if (booksData.value == null) {
+    override fun loadData() {
+        // Only the first load goes through here; later updates come from refreshData
+        if (discoverData.value == null) {
             // This chain clears progress only on success; the error path clears it in onError
             // below.
             val loadTabs = getAudioBooksDataUseCase.loadBooksOverview()
@@ -58,14 +59,14 @@ class AudioBooksViewModel(
             loadTabs.applySchedulers()
                 .subscribeBy(
                     onError = {
-                        i1.a.a.d(it)
+                        Timber.d(it)
                         progressData.postValue(false)
-                        errorViewData.postValue(true)
-                        errorData.postValue(true)
+                        showEmptyState.postValue(true)
+                        showErrorMessage.postValue(true)
                     },
                     onSuccess = {
-                        errorViewData.postValue(false)
-                        booksData.value = it
+                        showEmptyState.postValue(false)
+                        discoverData.value = it
                     }
                 )
                 .addTo(compositeDisposable)
@@ -100,8 +101,8 @@ class AudioBooksViewModel(
         val categories = data.categories.map { item ->
             CategoryUiData(
                 categoryId = item.id,
-                categoryName = item.category,
-                icon = item.iconUrl
+                title = item.category,
+                iconUrl = item.iconUrl
             )
         }
         resultItems.add(HomeContent.Categories(categories))
@@ -110,7 +111,7 @@ class AudioBooksViewModel(
         val languages = data.languages.map { item ->
             LanguageUiData(
                 languageId = item.id,
-                languageName = item.name
+                title = item.name
             )
         }
         resultItems.add(HomeContent.Languages(languages))

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.paging.DividerItemDecoration
-import app.common.utils.setVisible
+import app.util.setVisible
 import app.ui.library.LibraryListFragment
 import com.minolix.app.prod.R
 
-class EpisodesFragment : LibraryListFragment<EpisodesViewModel>(
-    EpisodesViewModel::class
+class EpisodesFragment : LibraryListFragment<EpisodesLibraryViewModel>(
+    EpisodesLibraryViewModel::class
 ) {
 
     /**
@@ -58,7 +58,7 @@ class EpisodesFragment : LibraryListFragment<EpisodesViewModel>(
             adapter = listAdapter
 
             // Show dividers
-            g(
+            addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_episodes_divider)!!,
                     resources.getDimensionPixelOffset(R.dimen.margin_24)

@@ -22,18 +22,18 @@ class EpisodePlayerCollector(
         val stateSingle = getEpisodePlayerStateUseCase.playerStateRepo.getEpisodePlayerState(episode.id)
         val downloadSingle = downloadManager.downloadBook(episode.audioUrl)
         // Takes only the first value; if the subject completes without one, toSingle errors.
-        val authSingle = AuthStatus.networkStateSubject.firstElement().toSingle()
+        val authSingle = AuthStatus.authStateSubject.firstElement().toSingle()
 
         return Single.zip(stateSingle, downloadSingle, authSingle,
             Function3 { playerState, isDownloaded, isInternetConnected ->
                 val playedItem = ItemPodcastEpisode(
-                    itemId = episode.id,
-                    imageUrl = episode.coverUrl,
-                    textValue = episode.title,
+                    id = episode.id,
+                    coverUrl = episode.coverUrl,
+                    title = episode.title,
                     cachedPlayerState = playerState.state,
-                    url = episode.audioUrl,
+                    episodeUrl = episode.audioUrl,
                     isDownloaded = isDownloaded,
-                    parentId = episode.podcastId
+                    podcastId = episode.podcastId
                 )
                 // Also stored on the field for later reads.
                 playerSnapshot = PlayerInfo(

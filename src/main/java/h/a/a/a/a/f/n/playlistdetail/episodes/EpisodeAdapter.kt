@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.navigation.BaseViewHolder
 import com.minolix.app.prod.R
-import com.minolix.app.utils.extensions.inflate
+import app.extensions.inflate
 import kotlinx.android.synthetic.main.list_item_playlists_episode.view.*
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,7 +36,7 @@ class EpisodeAdapter(
                 // instead of breaking the bind.
                 SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(episode.releasedAt))
             } catch (e: Exception) {
-                i1.a.a.d.d(e)
+                timber.log.Timber.d(e)
                 ""
             }
             tvEpisodeTitle.text = episode.title
@@ -47,7 +47,7 @@ class EpisodeAdapter(
                 val m = (episode.duration - h * 3600) / 60
                 "%02d hr %02d mins".format(h, m)
             } catch (e: Exception) {
-                i1.a.a.d.d(e)
+                timber.log.Timber.d(e)
                 ""
             }
             this.btnPlay.setOnClickListener { playEpisodeClick.invoke(episode.id) }

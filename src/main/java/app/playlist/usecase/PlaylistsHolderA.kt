@@ -1,8 +1,0 @@
-package app.playlist.usecase
-
-import app.playlist.repository.PlaylistRepository
-
-/**
- * Holds a PlaylistRepository reference; it adds no behaviour of its own.
- */
-class PlaylistsHolderA(val playlistsRepository: PlaylistRepository)

@@ -1,8 +1,0 @@
-package app.playlist.usecase
-
-import app.playlist.repository.PlaylistRepository
-
-/**
- * Only carries a PlaylistRepository; no methods are defined on it.
- */
-class PlaylistsHolderD(val playlistsRepository: PlaylistRepository)
