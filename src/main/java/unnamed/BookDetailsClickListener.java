@@ -22,7 +22,6 @@ import app.book.share.ReloadBookAction;
 import app.book.share.ShareErrorLambda;
 import app.book.share.ShortLinkSuccessListener;
 import app.book.share.ShowBookLambda;
-import app.books.adapter.EmptyAction;
 import app.util.CollectionUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -113,7 +112,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
               Context context = fragment.requireContext();
               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
               // ShowBookLambda is handed to the dialog rather than run here.
-              CollectionUtils.showDialog(context, R.string.get_book, R.string.get_book_message, null, R.string.get_book, null, new ShowBookLambda(fragment, id), EmptyAction.INSTANCE);
+              CollectionUtils.showDialog(context, R.string.get_book, R.string.get_book_message, null, R.string.get_book, null, new ShowBookLambda(fragment, id), null);
             }
           }
           return;

@@ -32,7 +32,6 @@ import app.util.gone
 import app.utils.joinAuthors
 import app.utils.setCollapsed
 import app.util.setVisible
-import app.utils.setViewVisibleOrInvisible
 import app.util.showDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -501,7 +500,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
 
     private fun onProgress(isProgress: Boolean) {
         // Invisible rather than gone, so the layout keeps its size while loading.
-        requireView().findViewById<ConstraintLayout>(R.id.root).setViewVisibleOrInvisible(!isProgress)
+        requireView().findViewById<ConstraintLayout>(R.id.root).isInvisible = isProgress
     }
 
     /**
@@ -591,7 +590,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
             }
             progressView.findViewById<ImageView>(R.id.ivArrow).setVisible(countOfFile > 1)
             progressView.findViewById<TextView>(R.id.tvCloseOpen).setVisible(countOfFile > 1)
-            progressView.findViewById<TextView>(R.id.tvCountFiles).setViewVisibleOrInvisible(countOfFile > 1)
+            progressView.findViewById<TextView>(R.id.tvCountFiles).isInvisible = countOfFile <= 1
             progressView.findViewById<TextView>(R.id.tvCancel).setVisible(countOfFile < 2)
             progressView.findViewById<TextView>(R.id.tvName).setVisible(countOfFile < 2)
         }

@@ -22,7 +22,7 @@ import app.util.applyCompletableSchedulers
 import app.util.applySchedulers
 import app.wishlist.holder.AddBookUseCase
 import app.wishlist.holder.DeleteBookUseCase
-import com.minolix.app.data.model.remote.Plan
+import com.minolix.app.data.model.remote.PlanRemoteModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
@@ -64,7 +64,7 @@ class BookDetailsViewModel(
 
     val isOnline = MutableLiveData<Boolean>()
 
-    var plan: Plan? = null
+    var plan: PlanRemoteModel? = null
 
     var savedBooksCount = 0
 

@@ -61,13 +61,13 @@ class DiscoverAdapter(
     inner class HeaderViewHolder(view: View) : SectionViewHolder(view) {
         val adapter: DiscoverAdapter get() = this@DiscoverAdapter
 
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
             findViewById<TextView>(R.id.tvSeeAll).setOnClickListener(SeeAllClickListener(this@HeaderViewHolder))
         }
     }
 
     inner class HorizontalBooksViewHolder(view: View) : SectionViewHolder(view) {
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
             val margin = resources.getDimensionPixelSize(R.dimen.margin_normal)
             val horizontal: RecyclerView = findViewById(R.id.rvHorizontal)
 
@@ -97,7 +97,7 @@ class DiscoverAdapter(
     }
 
     inner class HorizontalPodcastsViewHolder(view: View) : SectionViewHolder(view) {
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
             val margin = resources.getDimensionPixelSize(R.dimen.margin_normal)
             val horizontal: RecyclerView = findViewById(R.id.rvHorizontal)
 
@@ -121,13 +121,13 @@ class DiscoverAdapter(
     }
 
     inner class TitleViewHolder(view: View) : SectionViewHolder(view) {
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
             findViewById<TextView>(R.id.tvTitle).text = context.getString(R.string.title_categories)
         }
     }
 
     inner class CategoryGridViewHolder(view: View) : SectionViewHolder(view) {
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
 
             item as HomeContent.Categories
             val data = item.categories
@@ -158,13 +158,13 @@ class DiscoverAdapter(
     }
 
     inner class LanguagesTitleViewHolder(view: View) : SectionViewHolder(view) {
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
             findViewById<TextView>(R.id.tvTitle).text = context.getString(R.string.title_languages)
         }
     }
 
     inner class LanguagesListViewHolder(view: View) : SectionViewHolder(view) {
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
             item as HomeContent.Languages
             val data = item.languages
 
@@ -192,7 +192,7 @@ class DiscoverAdapter(
     }
 
     inner class FooterViewHolder(view: View) : SectionViewHolder(view) {
-        override fun bind(item: HomeContent) = with(itemView) {
+        override fun bind(item: HomeContent) = with<View, Unit>(itemView) {
             // the footer has nothing to bind
         }
     }

@@ -3,7 +3,7 @@ package app.language.repository
 import app.language.repository2.LanguageRemoteSource
 
 class LanguageRepositoryImpl(val remoteData: LanguageRemoteSource,
-                             val localData: app.language.repository.source.LanguageRepository,
+                             val localData: app.language.repository2.LanguageRepository,
                              private val mapper: LanguageMapper) : LanguageRepository {
 
     /**

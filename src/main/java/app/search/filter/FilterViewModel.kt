@@ -7,6 +7,8 @@ import app.books.feed.toUiItems
 import app.books.repository.BookRepository
 import app.categories.repository.CategoriesRepository
 import app.data.model.AuthorDomainData
+import app.data.model.CategoryDomainModel
+import app.data.model.LanguageDomainModel
 import app.language.repository.LanguageRepository
 import app.model.ui.PlayerAction
 import app.navigation.AppRouter
@@ -16,6 +18,8 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+
+private typealias Filters = Triple<List<CategoryDomainModel>, List<LanguageDomainModel>, List<AuthorDomainData>>
 
 /**
  * Book search: the text query and the category, language, author and narrator filters, with the
@@ -57,7 +61,7 @@ class FilterViewModel(
             categoriesRepository.loadCachedCategories(),
             languageRepository.loadLocalLanguages(),
             bookRepository.getAllAuthors(),
-            TripleCombiner()
+            TripleCombiner<List<CategoryDomainModel>, List<LanguageDomainModel>, List<AuthorDomainData>, Filters>()
         )
             .applySchedulers()
             .subscribeBy(onError = ThrowableLogger, onSuccess = SearchResultsHandler(this))

@@ -69,7 +69,7 @@ class SearchRootFragment : BaseViewModelFragment<SearchRootViewModel>(R.layout.f
                 1 -> { PodcastListScreen(
                     arguments?.getString("category_id").takeIf { position == isBookSearch },
                     arguments?.getString("language_id").takeIf { position == isBookSearch },
-                    arguments?.getString("author_id").takeIf { position == isBookSearch }).fragment }
+                    arguments?.getString("author_id").takeIf { position == isBookSearch }).createFragment() }
                 else -> throw IllegalStateException("Unexpected position")
             }
         }
