@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
-import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
+import com.google.firebase.dynamiclinks.ktx.DynamicLinksKt;
 import com.minolix.app.prod.R;
 
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -245,7 +245,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
               Intrinsics.checkNotNullExpressionValue(firebaseDynamicLinks, "FirebaseDynamicLinks.getInstance()");
               // The link is built from bookDetails at click time, and ShortLinkSuccessListener
               // receives the fragment as its owner.
-              Task<ShortDynamicLink> task = FirebaseDynamicLinksKt.shortLinkAsync(firebaseDynamicLinks, new DynamicLinkLambda(bookDetails));
+              Task<ShortDynamicLink> task = DynamicLinksKt.shortLinkAsync(firebaseDynamicLinks, new DynamicLinkLambda(bookDetails));
               ShortLinkSuccessListener listener = new ShortLinkSuccessListener(linkOwner);
               task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
             }

@@ -29,8 +29,6 @@ import app.model.ui.DownloadState
 import app.util.highlightSpan
 import app.util.applySchedulers
 import app.util.gone
-import app.utils.joinAuthors
-import app.utils.setCollapsed
 import app.util.setVisible
 import app.util.showDialog
 import com.bumptech.glide.Glide

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.minolix.app.prod.R
-import app.extensions.authorizedWith
 import app.extensions.inflate
 import app.util.setVisible
 import app.model.ui.PodcastUiData
@@ -42,7 +41,7 @@ class PodcastAdapter(
             // A null cover loads a null model and keeps the placeholder; into() drops the request
             // left on this recycled view.
             Glide.with(this)
-                .load(item.coverUrl?.let { it authorizedWith token })
+                .load(item.coverUrl?.let { it.toGlideUrl(token) })
                 .placeholder(R.drawable.ic_book_placeholder)
                 .into(ivBookCover)
             // Set again on each bind so the click reports this item's podcastId.

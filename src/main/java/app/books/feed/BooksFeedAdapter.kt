@@ -15,7 +15,7 @@ import app.model.ui.PlayerAction.Seek
 import app.navigation.BaseViewHolder
 import app.util.highlightSpan
 import app.extensions.inflate
-import app.utils.toGlideUrl
+import app.books.adapter.toGlideUrl
 import app.util.setVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
