@@ -2,7 +2,7 @@ package app.chapters
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import app.data.model.ChaptersExtendedData

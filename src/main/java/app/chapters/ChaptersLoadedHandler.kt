@@ -2,7 +2,7 @@ package app.chapters
 
 import app.data.model.ChaptersExtendedData
 import app.events.PlayerInfoState
-import app.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -14,7 +14,7 @@ import app.common.paging.DividerItemDecoration
 import app.download.state.BookAction
 import app.download.state.EpisodeOptionsSet
 import app.episode.detail.actions.DownloadViewModel
-import app.extensions.setVisibleOrGone
+import app.util.setVisible
 import app.extensions.setVisibleOrInvisible
 import app.extensions.showToast
 import app.extensions.smoothToggle
@@ -154,13 +154,13 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
                         }
                     }
 
-                    rootView.findViewById<ImageView>(R.id.ivArrow).setVisibleOrGone(countOfFile > 1)
-                    rootView.findViewById<TextView>(R.id.tvCloseOpen).setVisibleOrGone(countOfFile > 1)
+                    rootView.findViewById<ImageView>(R.id.ivArrow).setVisible(countOfFile > 1)
+                    rootView.findViewById<TextView>(R.id.tvCloseOpen).setVisible(countOfFile > 1)
                     rootView.findViewById<TextView>(R.id.tvCountFiles).setVisibleOrInvisible(countOfFile > 1)
                     // Cancel and the name appear only for a single file. The count, arrow and
                     // toggle appear only for several files.
-                    rootView.findViewById<TextView>(R.id.tvCancel).setVisibleOrGone(countOfFile < 2)
-                    rootView.findViewById<TextView>(R.id.tvName).setVisibleOrGone(countOfFile < 2)
+                    rootView.findViewById<TextView>(R.id.tvCancel).setVisible(countOfFile < 2)
+                    rootView.findViewById<TextView>(R.id.tvName).setVisible(countOfFile < 2)
                 }
 
                 // The last shown values are cached so that repeated emissions skip redundant view

@@ -96,7 +96,7 @@ internal class EpisodeOptionSelectedLambda(val holder: EpisodeMoreFragment) :
                 holder.requireContext().showDialog(
                     R.string.delete_episode_title,
                     R.string.delete_episode_message,
-                    positiveButtonRes = R.string.confirm_btn,
+                    positiveText = R.string.confirm_btn,
                     onPositiveClick = DeleteEpisodeAction(this)
                 )
             }

@@ -12,9 +12,9 @@ import com.minolix.app.prod.R
 import app.download.state.BookAction
 import app.model.ui.DownloadState
 import app.navigation.BaseViewHolder
-import app.extensions.hide
+import app.util.hide
 import app.extensions.inflate
-import app.extensions.setVisible
+import app.util.setVisible
 
 /**
  * One row per BookAction. Binding sets the title, icon and progress bar for the action's type and

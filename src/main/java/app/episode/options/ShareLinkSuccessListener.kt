@@ -11,7 +11,7 @@ internal class ShareLinkSuccessListener(private val fragment: EpisodeMoreFragmen
         fragment.activity?.let {a->
             val title =fragment.getString(R.string.share_episode)
             shortLink.shortLink?.let {link->
-                shareLink(a, title, link)
+                a.shareLink(title, link)
             }
         }
     }

@@ -11,8 +11,7 @@ import player.state.PlayerState
 import app.episodes.list.paging.EpisodeNavigator
 import app.events.PlayerInfoState
 import app.events.StringEvents
-import app.extensions.applySchedulers
-import app.extensions.applySingleSchedulers
+import app.util.applySchedulers
 import app.player.state.PlayerStateStore
 import app.podcast.usecase.EpisodeDetailsLoader
 import com.google.android.exoplayer2.C
@@ -164,7 +163,7 @@ class PlayerController(internal val context: Context,
     fun setDataSource(dataSource: EpisodeNavigator, switchSourceWhenActive: Boolean) {
         this.dataSource = dataSource
         dataSource.getCurrent()?.let { current ->
-            compositeDisposable += current.applySingleSchedulers().subscribeBy { info ->
+            compositeDisposable += current.applySchedulers().subscribeBy { info ->
                 PlayerInfoState.updateInfo(info)
                 if (!isPlaying && !switchSourceWhenActive)
                     startDurationObserver()
@@ -301,7 +300,7 @@ class PlayerController(internal val context: Context,
                 val interval: Single<Long> = Single.timer(
                     value.toLong(),
                     TimeUnit.MINUTES)
-                sleepTimerSubscription = interval.applySingleSchedulers().subscribeBy(
+                sleepTimerSubscription = interval.applySchedulers().subscribeBy(
                     onError = { Timber.e(it) },
                     onSuccess = { stop() }
                 )

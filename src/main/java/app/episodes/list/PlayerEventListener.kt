@@ -5,7 +5,7 @@ import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import app.events.ProgressEvents
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import app.extensions.applySingleSchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -47,7 +47,7 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
                         player.markEpisodeAsPlayedUseCase
                                 .markEpisodeAsPlayed(playedItem.id)
                                 .andThen(player.getEpisodeUseCase.loadEpisodeDetails(playedItem.id))
-                                .applySingleSchedulers()
+                                .applySchedulers()
                                 .subscribeBy(onError = SetupErrorLogAction, onSuccess = EpisodeMarkedLogger)
                                 .addTo(player.compositeDisposable)
                     } else if (playedItem is ItemBook) {

@@ -8,8 +8,8 @@ import h.a.a.b.d.playback.item.PlaybackItem
 import player.state.ItemPlayerState
 import player.state.PlayerState
 import app.events.PlayerInfoState
-import app.extensions.applyCompletableSchedulers
-import app.extensions.applySchedulers
+import app.util.applyCompletableSchedulers
+import app.util.applySchedulers
 import app.player.state.PlayerStateWrapper
 import app.player.state.StateRepositoryWrapper
 import io.reactivex.disposables.CompositeDisposable

@@ -13,7 +13,7 @@ import app.episodes.list.PlayerController
 import app.events.MessageEvents
 import app.events.PlayerInfoState
 import app.events.ProgressEvents
-import app.extensions.applySchedulers
+import app.util.applySchedulers
 import app.navigation.AppRouter
 import app.navigation.NavigationViewModel
 import app.notes.usecase.BookNotesUseCase

@@ -42,7 +42,7 @@ class DownloadViewModel(
     val fileProgressList = MutableLiveData<List<FileDownloadingProgress>>()
     val totalProgress = MutableLiveData<FileDownloadingTotalProgress>()
 
-    var isFileListCollapsed = true
+    var isFileListCollapsed = false
     var isProgressExpanded = false
 
     val isNetworkAvailable: Boolean get() = isInternetConnectedData.value ?: true

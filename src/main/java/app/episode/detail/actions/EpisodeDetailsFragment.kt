@@ -16,13 +16,13 @@ import app.navigation.BaseViewModelFragment
 import app.episode.options.DownloadProgressAdapter
 import app.main.PlaybackDispatcher
 import app.model.ui.DownloadState
-import app.util.animateVisibility
+import app.extensions.setVisibleOrInvisible
+import app.extensions.smoothToggle
 import app.util.getBookCoverUrl
 import app.util.gone
 import app.util.setClickableSpan
 import app.util.showErrorToast
-import app.util.toVisibleOrGone
-import app.util.toVisibleOrInvisible
+import app.util.setVisible
 import app.util.visible
 import com.bumptech.glide.Glide
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -56,7 +56,7 @@ class EpisodeDetailsFragment :
             animate().rotationBy(180f).setDuration(300).start()
         }
         val rv = includeProgress.findViewById<RecyclerView>(R.id.rvDownloadingFile)
-        rv.animateVisibility(sharedViewModel.isFileListCollapsed, false)
+        rv.smoothToggle(sharedViewModel.isFileListCollapsed, false)
         sharedViewModel.isFileListCollapsed = !sharedViewModel.isFileListCollapsed
     }
 
@@ -101,7 +101,7 @@ class EpisodeDetailsFragment :
         tvToolbarTitle?.let {
             // The toolbar title appears only once the content is scrolled away from the top.
             val isVisible = (scrollView?.scrollY != 0)
-            it.toVisibleOrGone(isVisible)
+            it.setVisible(isVisible)
         }
     }
 
@@ -271,15 +271,15 @@ class EpisodeDetailsFragment :
                 }
 
                 includeProgress.findViewById<ImageView>(R.id.ivArrow)
-                    .toVisibleOrGone(countOfFile > 1)
+                    .setVisible(countOfFile > 1)
                 includeProgress.findViewById<TextView>(R.id.tvCloseOpen)
-                    .toVisibleOrGone(countOfFile > 1)
+                    .setVisible(countOfFile > 1)
                 includeProgress.findViewById<TextView>(R.id.tvCountFiles)
-                    .toVisibleOrInvisible(countOfFile > 1)
+                    .setVisibleOrInvisible(countOfFile > 1)
                 includeProgress.findViewById<TextView>(R.id.tvCancel)
-                    .toVisibleOrGone(countOfFile < 2)
+                    .setVisible(countOfFile < 2)
                 includeProgress.findViewById<TextView>(R.id.tvName)
-                    .toVisibleOrGone(countOfFile < 2)
+                    .setVisible(countOfFile < 2)
             }
 
             // The cached values skip view updates when an emission repeats the last numbers.
@@ -321,7 +321,7 @@ class EpisodeDetailsFragment :
     override fun isProgressVisible(isLoading: Boolean) {
         super.isProgressVisible(isLoading)
         // Invisible rather than gone keeps the layout size while loading.
-        root.toVisibleOrInvisible(!isLoading)
+        root.setVisibleOrInvisible(!isLoading)
     }
 
     /**

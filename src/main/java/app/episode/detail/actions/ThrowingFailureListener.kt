@@ -1,7 +1,9 @@
 package app.episode.detail.actions
 
-object ThrowingFailureListener : h.h.a.c.l.e {
-    override fun c(it: Exception) {
+import com.google.android.gms.tasks.OnFailureListener
+
+object ThrowingFailureListener : OnFailureListener {
+    override fun onFailure(it: Exception) {
         // Only the message survives, and a null message becomes an empty string.
         throw IllegalStateException(it.message ?: "")
     }

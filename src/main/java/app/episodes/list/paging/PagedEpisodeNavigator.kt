@@ -4,7 +4,7 @@ import h.a.a.b.d.playback.PlayerInfo
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.extensions.addIfMissing
 import app.extensions.observeOnMain
-import app.extensions.subscribeOnIo
+import app.util.subscribeOnIo
 import app.player.state.EpisodePlayerCollector
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
