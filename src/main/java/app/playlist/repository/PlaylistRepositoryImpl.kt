@@ -218,7 +218,7 @@ class PlaylistRepositoryImpl(
                         imgUrl = playlist.imgUrl,
                         userId = playlist.userId,
                         createdAt = playlist.createdAt,
-                        episodes = episodeMapper.realmEpisodesToDomain(playlist.episodes),
+                        episodes = episodeMapper.realmEpisodesToDomain(playlist.episodes ?: emptyList()),
                         numberOfEpisodes = playlist.numberOfEpisodes,
                         totalDuration = playlist.totalDuration
                     )
