@@ -8,13 +8,13 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.minolix.app.prod.R
 import app.extensions.inflate
-import app.extensions.setVisible
+import app.util.setVisible
 import app.model.ui.BookUiData
 import app.navigation.BaseViewHolder
 import kotlinx.android.synthetic.main.list_item_book.view.*
 
 class AudioBookAdapter(
-    private val onClickListener: (String) -> Unit,
+    val onClickListener: (String) -> Unit,
     private val token: String
 ) : RecyclerView.Adapter<AudioBookAdapter.AudioBookViewHolder>() {
     // Plain list: changing it doesn't notify the adapter, so callers must issue the notify calls
@@ -30,6 +30,8 @@ class AudioBookAdapter(
     }
 
     inner class AudioBookViewHolder(view: View) : BaseViewHolder<BookUiData>(view) {
+        val adapter: AudioBookAdapter get() = this@AudioBookAdapter
+
         override fun bind(item: BookUiData) = with(itemView) {
             tvTitle.text = item.title
             tvAuthor.text = item.author
