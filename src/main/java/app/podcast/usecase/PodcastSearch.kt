@@ -21,12 +21,12 @@ class PodcastSearch(
         language: String? = null
     ): Single<PodcastSearchItemsPage> {
         return podcastsRepository.searchPodcasts(
-            pageNum = page,
+            page = page,
             pageSize = pageSize,
             query = query,
-            author = author,
-            category = category,
-            language = language
+            categories = category,
+            language = language,
+            authors = author
         )
     }
 }
