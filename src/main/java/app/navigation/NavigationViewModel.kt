@@ -48,8 +48,6 @@ open class NavigationViewModel(val router: AppRouter) : ViewModel() {
 
     fun openScreen(screen: Screen) = router.openScreen(screen)
 
-    fun navigate(screen: Screen) = router.navigateTo(screen)
-
     fun navigateTo(screen: Screen) = router.navigateTo(screen)
 
     fun newRootScreen(screen: Screen) = router.newRootScreen(screen)
