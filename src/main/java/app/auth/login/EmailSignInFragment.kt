@@ -10,7 +10,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.minolix.app.prod.R
-import androidx.lifecycle.LiveData
 import app.navigation.BaseSharedViewModelFragment
 import unnamed.EmailSignInClickListener
 import unnamed.OpenPolicyAction
@@ -20,14 +19,11 @@ class EmailSignInFragment : BaseSharedViewModelFragment<SignInViewModel> (
     viewModelClass = SignInViewModel::class
 ) {
 
-    // The screen's observers follow its view, through the base class's observe.
-    private fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) = this@EmailSignInFragment.observe(this, onChanged)
-
     override fun bindViewModel() {
         super.bindViewModel()
         val viewModel = viewModel
         // Only the message changes here, and a null error removes the text.
-        viewModel.emailChecked.observe { isEmailValid ->
+        observe(viewModel.emailChecked) { isEmailValid ->
             if (isEmailValid) {
                 requireView().findViewById<TextInputLayout>(R.id.layoutEmail)
                     .error = null
@@ -37,20 +33,20 @@ class EmailSignInFragment : BaseSharedViewModelFragment<SignInViewModel> (
             }
         }
         // showEmailError sets both the error message and the red text coloring.
-        viewModel.showError.observe { shouldShow ->
+        observe(viewModel.showError) { shouldShow ->
             showEmailError(shouldShow)
         }
-        viewModel.clearInput.observe { shouldClear ->
+        observe(viewModel.clearInput) { shouldClear ->
             if (shouldClear) requireView().findViewById<TextInputEditText>(R.id.etEmail).text?.clear()
         }
-        viewModel.rateLimited.observe { isLimited ->
+        observe(viewModel.rateLimited) { isLimited ->
             if (isLimited) notify(
                 requireContext(),
                 content = R.string.otp_rate_limit,
                 positiveButtonText = R.string.btn_ok
             )
         }
-        viewModel.userExists.observe { isExist ->
+        observe(viewModel.userExists) { isExist ->
             if (isExist) notify(
                 requireContext(),
                 content = R.string.user_already_exist,

@@ -10,7 +10,6 @@ import br.com.sapereaude.maskedEditText.MaskedEditText
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.minolix.app.prod.R
-import androidx.lifecycle.LiveData
 import app.navigation.BaseSharedViewModelFragment
 import unnamed.PhoneSignInClickListener
 import unnamed.PolicyLinkAction
@@ -27,27 +26,24 @@ class PhoneSignInFragment : BaseSharedViewModelFragment<SignInViewModel>(
      */
     val START_SPANNABLE_POSITION = 5
 
-    // The screen's observers follow its view, through the base class's observe.
-    private fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) = this@PhoneSignInFragment.observe(this, onChanged)
-
     override fun bindViewModel() {
         super.bindViewModel()
         val viewModel = viewModel
         // showPhoneError sets both the error message and the coloring of the number.
-        viewModel.showError.observe { isShow ->
+        observe(viewModel.showError) { isShow ->
             showPhoneError(isShow)
         }
-        viewModel.clearInput.observe { shouldClear ->
+        observe(viewModel.clearInput) { shouldClear ->
             if (shouldClear) requireView().findViewById<MaskedEditText>(R.id.etPhoneNumber).text?.clear()
         }
-        viewModel.rateLimited.observe { isLimited ->
+        observe(viewModel.rateLimited) { isLimited ->
             if (isLimited) notify(
                 requireContext(),
                 content = R.string.otp_rate_limit,
                 positiveButtonText = R.string.btn_ok
             )
         }
-        viewModel.userExists.observe { isExist ->
+        observe(viewModel.userExists) { isExist ->
             if (isExist) notify(
                 requireContext(),
                 content = R.string.user_already_exist,
