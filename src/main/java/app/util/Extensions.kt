@@ -124,3 +124,8 @@ fun Long.formatDuration(showHours: Boolean): String {
         "%02d:%02d".format(seconds / 60, seconds % 60)
     }
 }
+
+/** As [applySchedulers]: the request runs off the main thread, its result arrives on it. */
+fun <T> Single<T>.subscribePreparingOnDefault(): Single<T> = applySchedulers()
+
+fun Completable.subscribePreparingOnDefault(): Completable = applySchedulers()
