@@ -129,3 +129,20 @@ fun Long.formatDuration(showHours: Boolean): String {
 fun <T> Single<T>.subscribePreparingOnDefault(): Single<T> = applySchedulers()
 
 fun Completable.subscribePreparingOnDefault(): Completable = applySchedulers()
+
+/**
+ * An alert with [message]; the negative button shows only when [negativeButtonTitle] is given.
+ */
+fun Context.showAlertDialog(
+    message: String,
+    positiveButtonTitle: Int,
+    negativeButtonTitle: Int? = null,
+    onPositive: () -> Unit = {},
+    onNegative: () -> Unit = {}
+) {
+    val builder = AlertDialog.Builder(this)
+        .setMessage(message)
+        .setPositiveButton(positiveButtonTitle) { _, _ -> onPositive() }
+    negativeButtonTitle?.let { builder.setNegativeButton(it) { _, _ -> onNegative() } }
+    builder.show()
+}
