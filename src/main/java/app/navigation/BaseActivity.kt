@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.extensions.displayMessage
+import app.di.RouterHolder
 import app.extensions.setVisibility
 import com.minolix.app.prod.R
 import h.a.a.a.transition.ScreenTransitionAnimations
@@ -22,7 +23,7 @@ abstract class NavigatorActivity(private val layoutResId: Int) : AppCompatActivi
 
     val router: AppRouter by inject()
 
-    private val navigatorHolder: NavigatorHolder by inject()
+    private val navigatorHolder: NavigatorHolder = RouterHolder.instance.navigatorHolder
 
     private val navigator by lazy { ScreenTransitionAnimations(this, R.id.container) }
 
