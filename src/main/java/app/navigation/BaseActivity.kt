@@ -52,7 +52,9 @@ abstract class NavigatorActivity(private val layoutResId: Int) : AppCompatActivi
 
     override fun onIntValue(value: Int) = displayMessage(getString(value))
 
-    override fun onTextValue(text: CharSequence?) = displayMessage(text.toString())
+    override fun onTextValue(text: CharSequence?) {
+        text?.let { displayMessage(it.toString()) }
+    }
 
     override fun onCountValue(count: Int) = displayMessage(count.toString())
 
