@@ -47,11 +47,6 @@ fun View.setVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
-/** VISIBLE when [isVisible], else INVISIBLE (keeps its space). */
-fun View.setVisibleOrInvisible(isVisible: Boolean) {
-    visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
-}
-
 fun View.show() {
     visibility = View.VISIBLE
 }
@@ -124,11 +119,6 @@ fun Long.formatDuration(showHours: Boolean): String {
         "%02d:%02d".format(seconds / 60, seconds % 60)
     }
 }
-
-/** As [applySchedulers]: the request runs off the main thread, its result arrives on it. */
-fun <T> Single<T>.subscribePreparingOnDefault(): Single<T> = applySchedulers()
-
-fun Completable.subscribePreparingOnDefault(): Completable = applySchedulers()
 
 /**
  * An alert with [message]; the negative button shows only when [negativeButtonTitle] is given.
