@@ -39,7 +39,7 @@ open class NavigationViewModel(val router: AppRouter) : ViewModel() {
     }
 
     /**
-     * Disposing the auth subscription stops the shared subject from keeping this ViewModel
+     * Disposing the connectivity subscription stops the shared subject from keeping this ViewModel
      * reachable after it is cleared.
      */
     override fun onCleared() {
