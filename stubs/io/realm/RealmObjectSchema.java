@@ -3,36 +3,29 @@
 package io.realm;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 public class RealmObjectSchema {
 
-    private final Map<String, Class<?>> fields = new HashMap<>();
-    private final Map<String, Boolean> nullable = new HashMap<>();
+    private final Set<String> fields = new HashSet<>();
 
     RealmObjectSchema(Class<?> type) {
-        for (Field f : Store.fields(type)) {
-            fields.put(f.getName(), f.getType());
-            nullable.put(f.getName(), !f.getType().isPrimitive());
-        }
+        for (Field f : Store.fields(type)) fields.add(f.getName());
     }
 
     public boolean hasField(String fieldName) {
-        return fields.containsKey(fieldName);
+        return fields.contains(fieldName);
     }
 
-    /** Adds a field; a primitive type makes it required, as in Realm. */
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
-        if (fields.containsKey(fieldName)) throw new IllegalArgumentException("Field already exists: " + fieldName);
-        fields.put(fieldName, fieldType);
-        nullable.put(fieldName, !fieldType.isPrimitive());
+        if (!fields.add(fieldName)) throw new IllegalArgumentException("Field already exists: " + fieldName);
         return this;
     }
 
+    /** The in-memory store keeps whatever value the model's field holds, so only the field's presence is checked. */
     public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
-        if (!fields.containsKey(fieldName)) throw new IllegalArgumentException("Field name doesn't exist: " + fieldName);
-        this.nullable.put(fieldName, nullable);
+        if (!fields.contains(fieldName)) throw new IllegalArgumentException("Field name doesn't exist: " + fieldName);
         return this;
     }
 }
