@@ -55,7 +55,7 @@ class PodcastEpisodeMapper {
                     lastName = reviewer.lastName
                 )
             },
-            addedToLibrary = episode.isAddedToLib,
+            isAddedToLib = episode.isAddedToLib,
             false,
             false
         )
@@ -113,7 +113,7 @@ class PodcastEpisodeMapper {
                         lastName = reviewer.lastName
                     )
                 },
-                addedToLibrary = it.addedToLibrary,
+                isAddedToLib = it.addedToLibrary,
                 false,
                 false
             )
