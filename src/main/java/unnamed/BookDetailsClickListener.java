@@ -22,13 +22,12 @@ import app.book.share.ReloadBookAction;
 import app.book.share.ShareErrorLambda;
 import app.book.share.ShortLinkSuccessListener;
 import app.book.share.ShowBookLambda;
-import app.books.adapter.EmptyAction;
 import app.util.CollectionUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
-import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
+import com.google.firebase.dynamiclinks.ktx.DynamicLinksKt;
 import com.minolix.app.prod.R;
 
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -113,7 +112,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
               Context context = fragment.requireContext();
               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
               // ShowBookLambda is handed to the dialog rather than run here.
-              CollectionUtils.showDialog(context, R.string.get_book, R.string.get_book_message, null, R.string.get_book, null, new ShowBookLambda(fragment, id), EmptyAction.INSTANCE);
+              CollectionUtils.showDialog(context, R.string.get_book, R.string.get_book_message, null, R.string.get_book, null, new ShowBookLambda(fragment, id), null);
             }
           }
           return;
@@ -246,7 +245,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
               Intrinsics.checkNotNullExpressionValue(firebaseDynamicLinks, "FirebaseDynamicLinks.getInstance()");
               // The link is built from bookDetails at click time, and ShortLinkSuccessListener
               // receives the fragment as its owner.
-              Task<ShortDynamicLink> task = FirebaseDynamicLinksKt.shortLinkAsync(firebaseDynamicLinks, new DynamicLinkLambda(bookDetails));
+              Task<ShortDynamicLink> task = DynamicLinksKt.shortLinkAsync(firebaseDynamicLinks, new DynamicLinkLambda(bookDetails));
               ShortLinkSuccessListener listener = new ShortLinkSuccessListener(linkOwner);
               task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
             }
