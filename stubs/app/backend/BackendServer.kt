@@ -3,7 +3,7 @@
 // the covers and audio those answers link to under /media/. The rules live in BackendStore, the
 // seed in catalog.json (read by Catalog).
 //
-//     val server = BackendServer.start()   // also sets the system property app.backend.url
+//     val server = BackendServer.start()   // also sets the system property api.base.url, which the app reads
 //     server.baseUrl                       // http://127.0.0.1:<port>/api/v1/
 //     server.lastCode("reader@example.com") // the one-time code last sent there (also printed)
 //     server.stop()
@@ -199,7 +199,7 @@ class BackendServer private constructor(catalog: Catalog) {
 
     companion object {
         /** The system property that points the app at this server. */
-        const val BASE_URL_PROPERTY = "app.backend.url"
+        const val BASE_URL_PROPERTY = "api.base.url"
 
         /** Starts a server seeded from [catalog] and points [BASE_URL_PROPERTY] at it. */
         fun start(catalog: Catalog = Catalog.load()): BackendServer {
