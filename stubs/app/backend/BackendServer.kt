@@ -32,6 +32,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.Executors
 
 class BackendServer private constructor(catalog: Catalog) {
 
@@ -130,6 +131,9 @@ class BackendServer private constructor(catalog: Catalog) {
         route("PUT", "user/podcast_bookmarks") { c -> c.body<EditEpisodeNoteRequest>().let { s.editEpisodeNote(c.me, it.noteId, it.note) } }
         route("DELETE", "user/podcast_bookmarks") { c -> s.deleteEpisodeNote(c.me, c.body<DeleteEpisodeNoteRequest>().noteId) }
 
+        // Calls run on daemon threads, one at a time through the store, so streaming audio never
+        // holds up an API call and a server left running never keeps the JVM alive.
+        server.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         server.createContext("/") { exchange ->
             try {
                 handle(exchange)
