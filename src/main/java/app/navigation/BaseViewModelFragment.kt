@@ -3,6 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LiveData
 import app.extensions.displayErrorMessage
@@ -50,6 +51,8 @@ abstract class BaseViewModelFragment<VIEW_MODEL : NavigationViewModel>(
         data.observe(viewLifecycleOwner, FragmentNullCheckObserver(onChanged))
     }
 
+    fun <T> LiveData<T>.observe(onChanged: (t: T) -> Unit) = observe(this, onChanged)
+
     fun <T, LD : LiveData<T>> observeAlways(data: LD, onChanged: (t: T) -> Unit) {
         data.observe(viewLifecycleOwner, FragmentChangeObserver(onChanged))
     }
@@ -91,6 +94,10 @@ abstract class BaseViewModelFragment<VIEW_MODEL : NavigationViewModel>(
 
     open fun showMessage(message: CharSequence?) {
         messageDisplay?.onTextValue(message)
+    }
+
+    open fun showMessage(@StringRes messageRes: Int) {
+        onIntValue(messageRes)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

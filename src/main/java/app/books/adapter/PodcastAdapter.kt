@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.minolix.app.prod.R
-import app.extensions.authorizedWith
 import app.extensions.inflate
-import app.extensions.setVisible
+import app.util.setVisible
 import app.model.ui.PodcastUiData
 import app.navigation.BaseViewHolder
 import kotlinx.android.synthetic.main.list_item_podcast.view.*
@@ -36,13 +35,13 @@ class PodcastAdapter(
             tvAuthor.text = item.author
             tvLikes.text = item.likes.toString()
             // A missing releasedAt counts as 0, so such a podcast is never marked new.
-            val isNew = System.currentTimeMillis() - 24 * 60 * 60 * 100 < (item.releasedAt ?: 0L)
+            val isNew = System.currentTimeMillis() - 24 * 60 * 60 * 1000 < (item.releasedAt ?: 0L)
             tvNew.setVisible(isNew)
 
             // A null cover loads a null model and keeps the placeholder; into() drops the request
             // left on this recycled view.
             Glide.with(this)
-                .load(item.coverUrl?.let { it authorizedWith token })
+                .load(item.coverUrl?.let { it.toGlideUrl(token) })
                 .placeholder(R.drawable.ic_book_placeholder)
                 .into(ivBookCover)
             // Set again on each bind so the click reports this item's podcastId.

@@ -11,8 +11,7 @@ import player.state.PlayerState
 import app.episodes.list.paging.EpisodeNavigator
 import app.events.PlayerInfoState
 import app.events.StringEvents
-import app.extensions.applySchedulers
-import app.extensions.applySingleSchedulers
+import app.util.applySchedulers
 import app.player.state.PlayerStateStore
 import app.podcast.usecase.EpisodeDetailsLoader
 import com.google.android.exoplayer2.C
@@ -134,6 +133,7 @@ class PlayerController(internal val context: Context,
         // or re-arm the sleep timer.
         if (player.isPlaying) return
         player.playWhenReady = true
+        onResumeCallback()
         Timber.d("----->> Started to observe duration")
         // Polls every 500 ms and reads the player on the main thread, where it was built.
         val interval: Observable<Long> = Observable.interval(500L, TimeUnit.MILLISECONDS)
@@ -163,7 +163,7 @@ class PlayerController(internal val context: Context,
     fun setDataSource(dataSource: EpisodeNavigator, switchSourceWhenActive: Boolean) {
         this.dataSource = dataSource
         dataSource.getCurrent()?.let { current ->
-            compositeDisposable += current.applySingleSchedulers().subscribeBy { info ->
+            compositeDisposable += current.applySchedulers().subscribeBy { info ->
                 PlayerInfoState.updateInfo(info)
                 if (!isPlaying && !switchSourceWhenActive)
                     startDurationObserver()
@@ -300,7 +300,7 @@ class PlayerController(internal val context: Context,
                 val interval: Single<Long> = Single.timer(
                     value.toLong(),
                     TimeUnit.MINUTES)
-                sleepTimerSubscription = interval.applySingleSchedulers().subscribeBy(
+                sleepTimerSubscription = interval.applySchedulers().subscribeBy(
                     onError = { Timber.e(it) },
                     onSuccess = { stop() }
                 )
