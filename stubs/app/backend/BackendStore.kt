@@ -258,13 +258,14 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
         )
     }
 
-    /** Newest first; author, narrator and category are ids, title and query match text in any case. */
+    /** Newest first; author, narrator, category and language are ids, title and query match text in any case. */
     fun searchBooks(request: BooksRequestModel, user: Account?): BooksResponse {
         fun names(ids: List<String>) = ids.mapNotNull { people[it]?.name }
         val found = catalog.books.filter { b ->
             (request.author.isNullOrEmpty() || request.author in b.authors) &&
                 (request.narrator.isNullOrEmpty() || request.narrator in b.narrators) &&
                 (request.category.isNullOrEmpty() || request.category in b.categories) &&
+                (request.language.isNullOrEmpty() || request.language == b.language) &&
                 (request.title.isNullOrEmpty() || b.title.contains(request.title!!, ignoreCase = true)) &&
                 (request.query.isNullOrBlank() || (listOf(b.title) + names(b.authors) + names(b.narrators))
                     .any { it.contains(request.query!!.trim(), ignoreCase = true) })

@@ -3,7 +3,7 @@ package com.minolix.app.data.model.remote.books
 import com.google.gson.annotations.SerializedName
 
 /**
- * author, narrator and category are ids; title and query are matched as text.
+ * author, narrator, category and language are ids; title and query are matched as text.
  */
 data class BooksRequestModel(
     @SerializedName("limit")
@@ -19,5 +19,7 @@ data class BooksRequestModel(
     @SerializedName("category")
     val category: String? = null,
     @SerializedName("query")
-    val query: String? = null
+    val query: String? = null,
+    @SerializedName("language")
+    val language: String? = null
 )
