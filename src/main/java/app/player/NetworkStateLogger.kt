@@ -7,7 +7,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 object NetworkStateLogger : (Connectivity) -> Unit {
     override fun invoke(connectivity: Connectivity) {
         // Only CONNECTED counts as connected; CONNECTING and other states publish false.
-        AuthStatus.authStateSubject.onNext(connectivity.state() == NetworkInfo.State.CONNECTED)
+        AuthStatus.networkStateSubject.onNext(connectivity.state() == NetworkInfo.State.CONNECTED)
         timber.log.Timber.d("----->> Is network connected == $connectivity")
     }
 }

@@ -22,7 +22,7 @@ class EpisodePlayerCollector(
         val stateSingle = getEpisodePlayerStateUseCase.playerStateRepo.getEpisodePlayerState(episode.id)
         val downloadSingle = downloadManager.downloadBook(episode.audioUrl)
         // Takes only the first value; if the subject completes without one, toSingle errors.
-        val authSingle = AuthStatus.authStateSubject.firstElement().toSingle()
+        val authSingle = AuthStatus.networkStateSubject.firstElement().toSingle()
 
         return Single.zip(stateSingle, downloadSingle, authSingle,
             Function3 { playerState, isDownloaded, isInternetConnected ->

@@ -19,7 +19,7 @@ class EpisodeDetailsLoader(
     fun loadEpisodeDetails(episodeId: String): Single<PodcastEpisodeDomainModel> {
         return episodesRepository
             .getEpisode(
-                podcastId = episodeId
+                episodeId = episodeId
             )
             .flatMap { episode ->
                 val isDownloaded = filesDownloadManager.downloadBook(episode.audioUrl)

@@ -22,7 +22,7 @@ class EpisodesListLoader(
             .loadEpisodes(
                 podcastId = podcastId,
                 page = pageNum,
-                pageSize = pageSize
+                size = pageSize
             )
             .flattenAsObservable(EpisodeListIdentity)
             .concatMap { episode ->
