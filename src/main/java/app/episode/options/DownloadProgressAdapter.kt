@@ -19,7 +19,7 @@ import app.extensions.inflate
 class DownloadProgressAdapter(
     val onCancelClick: (String) -> Unit = {}
 ) : RecyclerView.Adapter<DownloadProgressAdapter.DownloadProgressHolder>() {
-    private val items = mutableListOf<FileDownloadingProgress>()
+    val items = mutableListOf<FileDownloadingProgress>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -27,7 +27,7 @@ class DownloadProgressAdapter(
 
     override fun onBindViewHolder(holder: DownloadProgressHolder, position: Int) {
         val item = items[position]
-        holder.getView<TextView>(R.id.tvPercent)!!.text = item.currentProgress.toString()
+        holder.getView<TextView>(R.id.tvPercent)!!.text = (item.currentProgress * 100).toInt().toString()
         // The bar is scaled by 100 and truncated, e.g. 0.427 gives 42.
         holder.getView<LinearProgressIndicator>(R.id.sbProgress)!!.progress = (item.currentProgress * 100).toInt()
         holder.getView<TextView>(R.id.tvName)!!.text = item.fileName
@@ -59,6 +59,13 @@ class DownloadProgressAdapter(
         return parent.inflate(R.layout.list_file_downloading_progress).let {
             DownloadProgressHolder(it)
         }
+    }
+
+    /**
+     * Redraws only the percent and the bar of the row at [index].
+     */
+    fun updateProgress(index: Int, percent: Int) {
+        notifyItemChanged(index, percent)
     }
 
     fun setItems(newData: List<FileDownloadingProgress>) {

@@ -60,6 +60,7 @@ internal class EpisodeOptionSelectedLambda(val holder: EpisodeMoreFragment) :
                                else->{}
                            }
                        }
+                       false->{}
                    }
                }
             }

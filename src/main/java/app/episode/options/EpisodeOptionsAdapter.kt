@@ -100,7 +100,7 @@ class EpisodeOptionsAdapter(
                 }
                 holder.getView<AppCompatImageView>(R.id.imvIcon)!!.setImageResource(drawableId)
             }
-
+            is BookAction.Unknown -> Unit
         }
 
         // A fresh listener is set on every bind, so a recycled row never fires the action of the

@@ -21,7 +21,7 @@ class AddToLibraryClickListener(
                 if (id != null) {
                     // The subscription joins compositeDisposable, so clearing it cancels an
                     // unfinished request.
-                    it.addEpisodeToLibraryUseCase.execute(showId = id)
+                    it.addEpisodeToLibraryUseCase.addEpisodeToLibrary(id)
                         .doOnSubscribe(LoadingOnSubscribe(it))
                         .subscribePreparingOnDefault()
                         .subscribeBy(

@@ -14,10 +14,10 @@ class MarkAsUnplayedClickListener(private val fragment: EpisodeDetailsFragment, 
         fragment.sharedViewModel.also { viewModel ->
             viewModel.episodeData.value?.id?.also { episodeId ->
                 viewModel.unmarkEpisodeAsPlayedUseCase.playerStateRepository
-                    .unmarkAsPlayed(id = episodeId)
+                    .markUnplayed(episodeId)
                     .doOnSubscribe(LoadingShowConsumer(viewModel))
                     // Reload the episode once it has been unmarked
-                    .andThen(viewModel.podcastEpisodeRepository.getPodcastEpisode(episodeId = episodeId))
+                    .andThen(viewModel.podcastEpisodeRepository.loadEpisodeDetails(episodeId))
                     .subscribePreparingOnDefault()
                     .subscribeBy(
                         onSuccess = EpisodeUnmarkedHandler(viewModel),

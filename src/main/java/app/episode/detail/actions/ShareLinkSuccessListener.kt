@@ -11,7 +11,7 @@ class ShareLinkSuccessListener(private val activity: EpisodeDetailsFragment) :
         val shortLink = shortLinkTask.shortLink
         // Nothing is shared when the fragment has no activity or the result is null.
         activity.activity?.also {
-            it.shareLink(activity.getString(R.string.share_episode), shortLink ?: return)
+            it.shareLink(activity.getString(R.string.share_episode), shortLink ?: return@also)
         }
     }
 }
