@@ -46,7 +46,7 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
     val sharedViewModel: DownloadViewModel by lazy {
         // This view model is scoped to the host activity. Download progress and the expanded flag
         // therefore outlive this sheet.
-        getSharedViewModel(DownloadViewModel::class, null, { activity as ViewModelStoreOwner })
+        getSharedViewModel(DownloadViewModel::class)
     }
 
     private val listAdapter by lazy { EpisodeOptionsAdapter(EpisodeOptionSelectedLambda(this)) }

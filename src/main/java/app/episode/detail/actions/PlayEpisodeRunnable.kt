@@ -10,7 +10,7 @@ class PlayEpisodeRunnable(
     override fun invoke() {
         // Only the episode's id and podcastId reach the new screen; nothing else is passed.
         viewModel.openScreen(
-            factory = EpisodeFragmentFactory(
+            EpisodeFragmentFactory(
                 episodeId = episode.id,
                 podcastId = episode.podcastId
             )
