@@ -4,11 +4,11 @@ import app.data.model.podcast.PodcastEpisodeDomainModel
 import io.reactivex.functions.Function3
 
 /**
- * Sets the download and played flags and always clears isNew; copy keeps the other fields.
+ * Sets the download and played flags; copy keeps the other fields.
  */
 object EpisodeDetailsMerger : Function3<Boolean, Boolean, PodcastEpisodeDomainModel, PodcastEpisodeDomainModel> {
 
     override fun apply(isDownloaded: Boolean, isPlayed: Boolean, episodeDetails: PodcastEpisodeDomainModel): PodcastEpisodeDomainModel {
-        return episodeDetails.copy(isNew = false, isDownloaded = isDownloaded, isPlayed = isPlayed)
+        return episodeDetails.copy(isDownloaded = isDownloaded, isPlayed = isPlayed)
     }
 }

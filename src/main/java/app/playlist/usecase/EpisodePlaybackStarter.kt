@@ -17,7 +17,7 @@ class EpisodePlaybackStarter(val playerManager: PlayerController, val collectEpi
         return Completable.fromCallable {
             val episodeNavigator = ListEpisodeNavigator(initialEpisode, episodes, collectEpisodePlayerDataUseCase)
             // Saved as CREATE_PLAYLIST with the full list, without a playlist id.
-            lastPlayedManager.savePlayerData(PlayerDataSourceModel(episodeDataType = PlayerEpisodeDataType.CREATE_PLAYLIST, currentEpisode = initialEpisode, episodeModels = episodes))
+            lastPlayedManager.savePlayerData(PlayerDataSourceModel(episodeType = PlayerEpisodeDataType.CREATE_PLAYLIST, initialEpisode = initialEpisode, episodes = episodes))
             playerManager.setDataSource(episodeNavigator, isPause)
         }
     }

@@ -21,7 +21,7 @@ class PlaylistPlaybackStarter(val playerManager: PlayerController, val getPlayli
             val episodeNavigator = PagedEpisodeNavigator(initialEpisode, episodes, PlaylistEpisodePageSource(playlistId, getPlaylistEpisodesUseCase), collectEpisodePlayerDataUseCase)
             // Saved as PLAYLIST with the playlist id, so later pages can be fetched again for this
             // playlist.
-            lastPlayedManager.savePlayerData(PlayerDataSourceModel(episodeDataType = PlayerEpisodeDataType.PLAYLIST, playlistId = playlistId, currentEpisode = initialEpisode, episodeModels = episodes))
+            lastPlayedManager.savePlayerData(PlayerDataSourceModel(episodeType = PlayerEpisodeDataType.PLAYLIST, playlistId = playlistId, initialEpisode = initialEpisode, episodes = episodes))
             playerManager.setDataSource(episodeNavigator, isPause)
         }
     }

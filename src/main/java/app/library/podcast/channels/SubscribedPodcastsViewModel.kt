@@ -67,18 +67,21 @@ class SubscribedPodcastsViewModel(
                     // Only the initial load drives progressData, so paging requests show no
                     // loading indicator.
                     true -> progressData.postValue(true)
+                    else -> Unit
                 }
             }
             .doOnSuccess {
                 isLoading = false
                 when (isInitial) {
                     true -> progressData.postValue(false)
+                    else -> Unit
                 }
             }
             .doOnError {
                 isLoading = false
                 when (isInitial) {
                     true -> progressData.postValue(false)
+                    else -> Unit
                 }
             }
             .subscribeBy(

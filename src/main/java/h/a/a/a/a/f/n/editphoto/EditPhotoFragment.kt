@@ -33,11 +33,18 @@ class EditPhotoFragment : BaseViewModelFragment<NotificationPreferences>(R.layou
         // If the key is absent, setup is skipped silently. A null value shows the error message.
         arguments?.takeIf { it.containsKey(keyPhoto) }?.apply {
             getString(keyPhoto)?.toUri()?.let {
-                cvPhoto.L = it
-                cvPhoto.g(requireContext())
+                cvPhoto.sourceUri = it
+                cvPhoto.load(requireContext())
             } ?: showMessage(R.string.something_wrong)
         }
         setupCrop()
+    }
+
+    /**
+     * The frame is square and fixed; choosing is possible once there is an image to crop.
+     */
+    private fun setupCrop() {
+        tvChoose.isEnabled = cvPhoto.sourceUri != null
     }
 
     /**
