@@ -111,7 +111,7 @@ public final class PlaylistSaveClickListener implements View.OnClickListener {
                 PlaylistCreateRequest request = new PlaylistCreateRequest(playlistName, category, imgUrl, descriptionOrEmpty, episodeIds);
                 Objects.requireNonNull(createPlaylistUseCase);
                 Intrinsics.checkNotNullParameter(request, "playlist");
-                Single single = createPlaylistUseCase.playlistsRepository.createPlaylist(request);
+                Single single = createPlaylistUseCase.getPlaylistsRepository().createPlaylist(request);
                 SavingStartConsumer savingStartConsumer = new SavingStartConsumer<>(vm);
                 Objects.requireNonNull(single);
                 // doOnSuccess runs SavingStartConsumer before onPlaylistSaved receives the result.
