@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
 
             observe(playerInfo) { info ->
                 grPlay.show()
-                tvChapterTitle.text = info.getDisplayTitle()
+                tvChapterTitle.text = info.displayTitle
                 if (info.durationLeft > 0) {
                     // durationLeft is in milliseconds, e.g. 125000 becomes "-02:05". At zero or
                     // below, the previous text stays.

@@ -59,10 +59,10 @@ class MainViewModel(
     val playerUseCase: PlayerUseCases,
     val localizationManager: LanguagePrefs,
     val podcastPlaybackStarter: PlayPodcastUseCase,
-    val episodePlaybackStarter: PlayEpisodesUseCase,
+    val chapterPlaybackStarter: PlayEpisodesUseCase,
     val playlistPlaybackStarter: PlaylistPlaybackStarter,
     val bookPlaybackStarter: PlayLibraryUseCase,
-    val chapterPlaybackStarter: EpisodePlaybackStarter,
+    val episodePlaybackStarter: EpisodePlaybackStarter,
     val tokenStorage: AuthPrefs
 ) : NavigationViewModel(router) {
 
@@ -104,7 +104,7 @@ class MainViewModel(
     }
 
     fun onPlayClick() {
-        if (playerState.isPlaying) playerState.pause() else playerState.play()
+        if (playerState.isPlaying) playerState.player.pause() else playerState.player.play()
         progressLiveData.value = playerState.isPlaying
     }
 
