@@ -15,6 +15,8 @@ import app.auth.state.NetworkStatusObserver
 import app.events.PlayerInfoState
 import com.minolix.app.prod.R
 import app.navigation.BaseActivity
+import app.navigation.NavigationHidable
+import android.view.View
 import app.common.paging.ThemedContextWrapper
 import app.book.share.BookDetailsFragment
 import app.home.HomeFragment
@@ -35,7 +37,7 @@ import org.koin.android.ext.android.inject
 import java.util.Locale
 
 class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainViewModel::class),
-    PlaybackDispatcher {
+    PlaybackDispatcher, NavigationHidable {
 
     private val localizationManager: LanguagePrefs by inject()
     var isBookSearch = true
@@ -209,6 +211,15 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
                     .getString("CURRENT_LANGUAGE_NAME", localizationManager.getDefaultLanguage().name)
             showToast(String.format(getString(R.string.lang_set_main), language))
         }
+    }
+
+    // Screens that cover the whole window (settings) hide the bottom tabs while they show.
+    override fun hideNavigation() {
+        bottomNavigation.visibility = View.GONE
+    }
+
+    override fun showNavigation() {
+        bottomNavigation.visibility = View.VISIBLE
     }
 
     public override fun onNewIntent(intent: Intent?) {
