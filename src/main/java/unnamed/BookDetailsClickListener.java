@@ -77,7 +77,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
           int defaultIndex = BookDetailsFragment.defaultIndex;
           // Offline here means isOnline is exactly FALSE. A null value takes the online branch and
           // plays at once.
-          if (Intrinsics.areEqual((Boolean) fragment.getViewModel().getIsOnline().getValue(), Boolean.FALSE)) {
+          if (Intrinsics.areEqual((Boolean) fragment.getViewModel().isOnline().getValue(), Boolean.FALSE)) {
             DownloadState state = ((BookDetailsFragment) this.host).getViewModel().getDownloadState().getValue();
             // Offline playback depends on DownloadState ordinal 2, so reordering that enum's
             // constants changes which state allows it. Any other state, or null, shows play_error
@@ -138,7 +138,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
           int defaultIndex = BookDetailsFragment.defaultIndex;
           // Case 5 requires isOnline to be exactly TRUE, so null counts as offline and shows the
           // no-internet message. Case 2 treats null the other way.
-          if (Intrinsics.areEqual((Boolean) fragment.getViewModel().getIsOnline().getValue(), Boolean.TRUE)) {
+          if (Intrinsics.areEqual((Boolean) fragment.getViewModel().isOnline().getValue(), Boolean.TRUE)) {
             BookDetailsViewModel viewModel = ((BookDetailsFragment) this.host).getViewModel();
             String sampleText = ((BookDetailsFragment) this.host).getString(R.string.sample);
             Intrinsics.checkNotNullExpressionValue(sampleText, "getString(R.string.sample)");
