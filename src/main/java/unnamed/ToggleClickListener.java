@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * Click handler for the sign-up screen, where target must be a LoginSignUpFragment. Kind 0 opens
- * the login chooser with false, 1 opens it with true, and 2 exits through the router and closes
+ * the login chooser with false, 1 opens it with true, and 2 exits through the router, which closes
  * the fragment. Other kinds throw NullPointerException.
  */
 public final class ToggleClickListener implements View.OnClickListener {
@@ -33,14 +33,11 @@ public final class ToggleClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginSignUpFragment fragment = (LoginSignUpFragment)this.target;
-                int defaultInt = LoginSignUpFragment.DEFAULT_INT;
-                ((SignInViewModel)fragment.getViewModel()).router.exit();
-                fragment.close();
+                ((SignInViewModel)fragment.getViewModel()).getRouter().exit();
                 return;
             }
             case 1: {
                 BaseSharedViewModelFragment fragment = (LoginSignUpFragment)this.target;
-                int defaultInt = LoginSignUpFragment.DEFAULT_INT;
                 // The cast throws ClassCastException if the fragment's view model is not a
                 // SignInViewModel.
                 NavigationViewModel viewModel = (SignInViewModel)fragment.getViewModel();
@@ -51,7 +48,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0: 
         }
         BaseSharedViewModelFragment fragment = (LoginSignUpFragment)this.target;
-        int defaultInt = LoginSignUpFragment.DEFAULT_INT;
         NavigationViewModel viewModel = (SignInViewModel)fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         viewModel.openScreen(new LoginChooserScreen(false));

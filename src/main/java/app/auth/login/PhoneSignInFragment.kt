@@ -10,9 +10,8 @@ import br.com.sapereaude.maskedEditText.MaskedEditText
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.minolix.app.prod.R
+import androidx.lifecycle.LiveData
 import app.navigation.BaseSharedViewModelFragment
-import common.extensions.notify
-import common.extensions.setColorSpan
 import unnamed.PhoneSignInClickListener
 import unnamed.PolicyLinkAction
 
@@ -21,12 +20,15 @@ class PhoneSignInFragment : BaseSharedViewModelFragment<SignInViewModel>(
     viewModelClass = SignInViewModel::class
 ) {
 
-    private val PATTERN_FOR_PHONE = "[()\\s-]+"
-    private val COMPLETE_PHONE_LENGTH = 18
+    val PATTERN_FOR_PHONE = "[()\\s-]+"
+    val COMPLETE_PHONE_LENGTH = 18
     /**
      * The error color starts at position 5, so the first five characters keep their normal color.
      */
-    private val START_SPANNABLE_POSITION = 5
+    val START_SPANNABLE_POSITION = 5
+
+    // The screen's observers follow its view, through the base class's observe.
+    private fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) = this@PhoneSignInFragment.observe(this, onChanged)
 
     override fun bindViewModel() {
         super.bindViewModel()

@@ -14,7 +14,7 @@ import app.common.paging.DividerItemDecoration
 import app.download.state.BookAction
 import app.download.state.EpisodeOptionsSet
 import app.episode.detail.actions.DownloadViewModel
-import app.extensions.setVisibleOrGone
+import app.util.setVisible
 import app.extensions.setVisibleOrInvisible
 import app.extensions.showToast
 import app.extensions.smoothToggle
@@ -43,10 +43,10 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
             }
         }
 
-    private val sharedViewModel: DownloadViewModel by lazy {
+    val sharedViewModel: DownloadViewModel by lazy {
         // This view model is scoped to the host activity. Download progress and the expanded flag
         // therefore outlive this sheet.
-        getSharedViewModel(DownloadViewModel::class, null, { activity as ViewModelStoreOwner })
+        getSharedViewModel(DownloadViewModel::class)
     }
 
     private val listAdapter by lazy { EpisodeOptionsAdapter(EpisodeOptionSelectedLambda(this)) }
@@ -154,13 +154,13 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
                         }
                     }
 
-                    rootView.findViewById<ImageView>(R.id.ivArrow).setVisibleOrGone(countOfFile > 1)
-                    rootView.findViewById<TextView>(R.id.tvCloseOpen).setVisibleOrGone(countOfFile > 1)
+                    rootView.findViewById<ImageView>(R.id.ivArrow).setVisible(countOfFile > 1)
+                    rootView.findViewById<TextView>(R.id.tvCloseOpen).setVisible(countOfFile > 1)
                     rootView.findViewById<TextView>(R.id.tvCountFiles).setVisibleOrInvisible(countOfFile > 1)
                     // Cancel and the name appear only for a single file. The count, arrow and
                     // toggle appear only for several files.
-                    rootView.findViewById<TextView>(R.id.tvCancel).setVisibleOrGone(countOfFile < 2)
-                    rootView.findViewById<TextView>(R.id.tvName).setVisibleOrGone(countOfFile < 2)
+                    rootView.findViewById<TextView>(R.id.tvCancel).setVisible(countOfFile < 2)
+                    rootView.findViewById<TextView>(R.id.tvName).setVisible(countOfFile < 2)
                 }
 
                 // The last shown values are cached so that repeated emissions skip redundant view
@@ -240,7 +240,7 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
         super.onDestroyView()
     }
 
-    companion object EpisodeMoreFactory {
+    companion object factory {
         private const val KEY_EPISODE_ID = "key.episode_id"
         private const val KEY_OPTIONS_SET = "key.options_set"
         private const val KEY_IS_SUBSCRIBED = "key.is_subscribed"
@@ -267,14 +267,14 @@ class EpisodeMoreFragment : BaseBottomSheet<EpisodeMoreViewModel>(EpisodeMoreVie
          */
         fun newInstance(
             episodeId: String,
-            optionSets: EpisodeOptionsSet,
+            optionsSet: EpisodeOptionsSet,
             isSubscribed: Boolean?,
         ): EpisodeMoreFragment = EpisodeMoreFragment().apply {
             // bundleOf accepts the options set only as Serializable or Parcelable. It is read with
             // getSerializable, so it must be Serializable.
             arguments = bundleOf(
                 KEY_EPISODE_ID to episodeId,
-                KEY_OPTIONS_SET to optionSets,
+                KEY_OPTIONS_SET to optionsSet,
                 KEY_IS_SUBSCRIBED to isSubscribed
             )
         }

@@ -12,9 +12,9 @@ import com.minolix.app.prod.R
 import app.download.state.BookAction
 import app.model.ui.DownloadState
 import app.navigation.BaseViewHolder
-import app.extensions.hide
+import app.util.hide
 import app.extensions.inflate
-import app.extensions.setVisible
+import app.util.setVisible
 
 /**
  * One row per BookAction. Binding sets the title, icon and progress bar for the action's type and
@@ -86,7 +86,7 @@ class EpisodeOptionsAdapter(
                 }
                 holder.getView<AppCompatImageView>(R.id.imvIcon)!!.setImageResource(drawableId)
             }
-            is BookAction.RemoveEpisode -> {
+            is BookAction.Delete -> {
                 holder.getView<TextView>(R.id.tvTitle)!!.setText(R.string.library_remove_episode)
                 holder.getView<AppCompatImageView>(R.id.imvIcon)!!.setImageResource(R.drawable.ic_remove_round_black)
             }
@@ -100,7 +100,7 @@ class EpisodeOptionsAdapter(
                 }
                 holder.getView<AppCompatImageView>(R.id.imvIcon)!!.setImageResource(drawableId)
             }
-
+            is BookAction.Unknown -> Unit
         }
 
         // A fresh listener is set on every bind, so a recycled row never fires the action of the

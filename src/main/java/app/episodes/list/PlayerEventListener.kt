@@ -5,7 +5,7 @@ import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import app.events.ProgressEvents
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import app.extensions.applySingleSchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -42,12 +42,12 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
                         player.currentMediaItem ?: throw IllegalArgumentException("Required value was null.")
                 // Books are saved as finished, at position 0, whether or not the user is
                 // authorized; episodes are marked as played only when authorized.
-                if (player.authManager.isAuthorized) {
+                if (player.authManager.hasUserId()) {
                     if (playedItem is ItemPodcastEpisode) {
                         player.markEpisodeAsPlayedUseCase
                                 .markEpisodeAsPlayed(playedItem.id)
                                 .andThen(player.getEpisodeUseCase.loadEpisodeDetails(playedItem.id))
-                                .applySingleSchedulers()
+                                .applySchedulers()
                                 .subscribeBy(onError = SetupErrorLogAction, onSuccess = EpisodeMarkedLogger)
                                 .addTo(player.compositeDisposable)
                     } else if (playedItem is ItemBook) {

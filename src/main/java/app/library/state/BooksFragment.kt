@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.extensions.isVisible
+import androidx.core.view.isVisible
 import app.common.paging.EndlessScrollListener
 import app.library.books.BookAdapter
 import app.library.books.SpacingItemDecoration
@@ -33,7 +33,7 @@ class BooksFragment : LibraryListFragment<LibraryViewModel>(LibraryViewModel::cl
 	override fun bindViewModel() {
 		super.bindViewModel()
 
-		viewModel.books.observe {
+		observe(viewModel.books) {
 
 			libraryAdapter.submitList(it)
 
