@@ -7,9 +7,9 @@ import java.security.MessageDigest
 
 class UrlCacheKeyGenerator : CacheKeyGenerator {
     override fun createKey(url: String): ResolvedUrlData {
-        // For "a/clip.mp4" the name is "clip" and the extension ".mp4". A URL with no "." after
-        // its first "/" throws.
-        val keyName = url.substring(url.indexOf("/") + 1)
+        // For "http://host/a/clip.mp4" the name is "clip" and the extension ".mp4". A URL with
+        // no "." after its last "/" throws.
+        val keyName = url.substring(url.lastIndexOf("/") + 1)
         val substring = keyName.substring(0, keyName.indexOf("."))
         val algorithm = "MD5"
         val md5Key = MessageDigest.getInstance(algorithm)
@@ -20,7 +20,7 @@ class UrlCacheKeyGenerator : CacheKeyGenerator {
             }
             .padStart(32, '0')
         val mediaExtension = url
-            .substring(url.indexOf("/") + 1)
+            .substring(url.lastIndexOf("/") + 1)
             .let { it.substring(it.indexOf(".")) }
         return ResolvedUrlData(
             substring,
