@@ -20,12 +20,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: these rules need nothing the app's start sets up.
+@Config(application = android.app.Application::class)
 class DownloadTaskTest {
 
     private val audio = ByteArray(64 * 1024) { (it % 251).toByte() }

@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.state.ItemPlayerState
@@ -31,6 +32,8 @@ import player.state.PlayerState
 import h.a.a.b.d.playback.BookPlayerStateDeprecated
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: these rules need nothing the app's start sets up.
+@Config(application = android.app.Application::class)
 class PlayerStateSaverTest {
 
     /** Keeps what the player saves. */

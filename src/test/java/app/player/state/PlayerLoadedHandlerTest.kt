@@ -11,10 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import player.state.PlayerState
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: these rules need nothing the app's start sets up.
+@Config(application = android.app.Application::class)
 class PlayerLoadedHandlerTest {
 
     private fun chapter(id: String, opening: Boolean = false) =
