@@ -3,7 +3,7 @@
 // the covers and audio those answers link to under /media/. The rules live in BackendStore, the
 // seed in catalog.json (read by Catalog).
 //
-//     val server = BackendServer.start()   // also sets the system property app.backend.url
+//     val server = BackendServer.start()   // also sets the system property api.base.url, which the app reads
 //     server.baseUrl                       // http://127.0.0.1:<port>/api/v1/
 //     server.lastCode("reader@example.com") // the one-time code last sent there (also printed)
 //     server.stop()
@@ -32,6 +32,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.Executors
 
 class BackendServer private constructor(catalog: Catalog) {
 
@@ -130,6 +131,9 @@ class BackendServer private constructor(catalog: Catalog) {
         route("PUT", "user/podcast_bookmarks") { c -> c.body<EditEpisodeNoteRequest>().let { s.editEpisodeNote(c.me, it.noteId, it.note) } }
         route("DELETE", "user/podcast_bookmarks") { c -> s.deleteEpisodeNote(c.me, c.body<DeleteEpisodeNoteRequest>().noteId) }
 
+        // Calls run on daemon threads, one at a time through the store, so streaming audio never
+        // holds up an API call and a server left running never keeps the JVM alive.
+        server.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         server.createContext("/") { exchange ->
             try {
                 handle(exchange)
@@ -199,7 +203,7 @@ class BackendServer private constructor(catalog: Catalog) {
 
     companion object {
         /** The system property that points the app at this server. */
-        const val BASE_URL_PROPERTY = "app.backend.url"
+        const val BASE_URL_PROPERTY = "api.base.url"
 
         /** Starts a server seeded from [catalog] and points [BASE_URL_PROPERTY] at it. */
         fun start(catalog: Catalog = Catalog.load()): BackendServer {
