@@ -22,7 +22,7 @@ class FilterDialogClickListener(@JvmField val mode: Int, @JvmField val fragment:
             0 -> {
                 // A null value becomes an empty list, so the dialog then offers only the "all"
                 // entry.
-                val categories = frag.viewModel.categories.d() ?: listOf()
+                val categories = frag.viewModel.categoriesList.value ?: listOf()
                 val selectedItem = frag.getString(R.string.select_category)
                 val values =
                     listOf(frag.getString(R.string.all_categories)).plus(categories.map { it.category })
@@ -44,7 +44,7 @@ class FilterDialogClickListener(@JvmField val mode: Int, @JvmField val fragment:
             }
             1 -> {
                 // A null value becomes an empty list, leaving only the "all" entry.
-                val languages = frag.viewModel.languages.d() ?: listOf()
+                val languages = frag.viewModel.languagesList.value ?: listOf()
                 val selectedItem = frag.getString(R.string.select_language)
                 val values =
                     listOf(frag.getString(R.string.all_languages)).plus(languages.map { it.name })

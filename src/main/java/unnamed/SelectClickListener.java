@@ -29,15 +29,15 @@ public final class SelectClickListener implements View.OnClickListener {
                 throw null;
             }
             case 2: {
-                ((EpisodeViewHolder)this.owner).onEpisodeClick.invoke(((UiPodcastEpisode)this.item).id);
+                ((EpisodeViewHolder)this.owner).getOnEpisodeClick().invoke(((UiPodcastEpisode)this.item).getId());
                 return;
             }
             case 1: {
-                ((EpisodeViewHolder)this.owner).onMoreClick.invoke(((UiPodcastEpisode)this.item).id);
+                ((EpisodeViewHolder)this.owner).getOnMoreClick().invoke(((UiPodcastEpisode)this.item).getId());
                 return;
             }
             case 0: 
         }
-        ((EpisodeViewHolder)this.owner).onPlayClick.invoke(((UiPodcastEpisode)this.item).id);
+        ((EpisodeViewHolder)this.owner).getOnPlayClick().invoke(((UiPodcastEpisode)this.item).getId());
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.navigation.BaseViewModelFragment
-import app.player.core.util.CollectionUtils
+import app.util.CollectionUtils
 import com.minolix.app.prod.R
-import k0.a.a.a.a1.l.w0
+import org.koin.core.parameter.parametersOf
 import kotlinx.android.synthetic.main.fragment_create_note.*
 
 class CreateNoteFragment : BaseViewModelFragment<CreateNoteViewModel>(
@@ -24,7 +24,7 @@ class CreateNoteFragment : BaseViewModelFragment<CreateNoteViewModel>(
         val episodeId = args.getString(ARG_EPISODE_ID)
         val podcastId = args.getString(ARG_PODCAST_ID)
 
-        w0.U(noteId, duration, episodeId, podcastId)
+        parametersOf(noteId, duration, episodeId, podcastId)
     })
 
     override fun bindViewModel() {

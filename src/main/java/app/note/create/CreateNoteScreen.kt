@@ -10,11 +10,11 @@ class CreateNoteScreen(
     val duration: Long,
     val episodeId: String,
     val podcastId: String
-) : h1.a.a.g.a.b() {
+) : ru.terrakok.cicerone.android.support.SupportAppScreen() {
     /**
      * These keys must match the ones CreateNoteFragment reads back.
      */
-    override fun b() = CreateNoteFragment().apply {
+    override fun getFragment() = CreateNoteFragment().apply {
         arguments = Bundle().apply {
             putString(CreateNoteFragment.ARG_NOTE_ID, noteId)
             putLong(CreateNoteFragment.ARG_DURATION, duration)

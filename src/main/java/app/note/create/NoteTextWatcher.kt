@@ -8,7 +8,7 @@ class NoteTextWatcher(private val fragment: CreateNoteFragment) : TextWatcher {
      * Every edit goes into noteText. A null Editable becomes an empty string.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.noteText.k(s?.toString() ?: "")
+        fragment.viewModel.noteText.value = s?.toString() ?: ""
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

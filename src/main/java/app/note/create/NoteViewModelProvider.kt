@@ -1,17 +1,20 @@
 package app.note.create
 
-import k0.a.a.a.a1.l.w0
+import androidx.lifecycle.LifecycleOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Builds the view model when CreateNoteFragment.viewModel is first used; parameters supplies the
  * constructor arguments.
  */
 class NoteViewModelProvider(
-    private val owner: z0.p.j,
-    qualifier: g1.a.c.m.a?,
-    private val parameters: (() -> g1.a.c.l.a)?
+    private val owner: LifecycleOwner,
+    qualifier: Qualifier?,
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> CreateNoteViewModel {
     override fun invoke(): CreateNoteViewModel {
-        return w0.C(owner, CreateNoteViewModel::class, null, parameters)
+        return owner.getViewModel(CreateNoteViewModel::class, null, parameters)
     }
 }

@@ -1,6 +1,7 @@
 package app.podcast.adapter
 
 import android.view.View
+import androidx.core.view.isVisible
 import kotlinx.android.synthetic.main.list_item_podcast_episode.view.*
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -9,9 +10,9 @@ import java.util.Locale
 
 class EpisodeViewHolder(
     containerView: View,
-    private val onEpisodeClick: (String) -> Unit,
-    private val onPlayClick: (String) -> Unit,
-    private val onMoreClick: (String) -> Unit
+    val onEpisodeClick: (String) -> Unit,
+    val onPlayClick: (String) -> Unit,
+    val onMoreClick: (String) -> Unit
 ) : PodcastAdapter.PodcastViewHolder(containerView) {
 
     override fun bind(item: PodcastItem) {

@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_podcast_header.view.*
@@ -12,17 +13,17 @@ import kotlinx.android.synthetic.main.list_item_podcast_header.view.*
 class HeaderViewHolder(
     containerView: View,
     private val authToken: String,
-    private val onSubscribeClick: (String) -> Unit,
+    internal val onSubscribeClick: (String) -> Unit,
     private val onUnsubscribeClick: (String) -> Unit,
     private val onAuthorClick: (String) -> Unit,
     private val onLikeClick: (String) -> Unit,
     private val onUnlikeClick: (String) -> Unit,
-    private val onShareClick: (String) -> Unit
+    internal val onShareClick: (String) -> Unit
 ) : PodcastAdapter.PodcastViewHolder(containerView) {
 
     // Built once per holder on first use, then reused across binds.
     private val pleaseAuthText: SpannableStringBuilder by lazy {
-        SubscribeLabelBuilder(containerView).build()
+        SubscribeLabelBuilder(this)()
     }
 
     override fun bind(item: PodcastItem) {

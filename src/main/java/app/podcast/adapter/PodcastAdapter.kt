@@ -3,8 +3,10 @@ package app.podcast.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.extensions.inflate
 import app.navigation.BaseViewHolder
 import app.podcast.channel.model.UiPodcastEpisode
 import com.minolix.app.prod.R

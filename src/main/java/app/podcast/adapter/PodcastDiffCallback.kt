@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.DiffUtil
 object PodcastDiffCallback : DiffUtil.ItemCallback<PodcastItem>() {
 
     /**
-     * Items of different subclasses are never the same. Within a subclass, identity is full
-     * equality of the wrapped value.
+     * Items of different subclasses never have the same contents. Within a subclass, contents
+     * are full equality of the wrapped value.
      */
-    override fun areItemsTheSame(oldItem: PodcastItem, newItem: PodcastItem): Boolean {
+    override fun areContentsTheSame(oldItem: PodcastItem, newItem: PodcastItem): Boolean {
         return if (
             (oldItem is PodcastItem.DetailsItem) && (newItem is PodcastItem.DetailsItem)
         ) {
@@ -27,9 +27,9 @@ object PodcastDiffCallback : DiffUtil.ItemCallback<PodcastItem>() {
     }
 
     /**
-     * Header and title contents are always reported as unchanged. Episodes compare by id only.
+     * The header and the title are always the same item. Episodes are the same item by id.
      */
-    override fun areContentsTheSame(oldItem: PodcastItem, newItem: PodcastItem): Boolean {
+    override fun areItemsTheSame(oldItem: PodcastItem, newItem: PodcastItem): Boolean {
         return if (
             (oldItem is PodcastItem.DetailsItem) && (newItem is PodcastItem.DetailsItem)
         ) {

@@ -1,7 +1,7 @@
 package app.podcast.adapter
 
 import android.text.SpannableStringBuilder
-import app.util.createHighlightSpan
+import app.util.highlightSpan
 import com.minolix.app.prod.R
 import java.util.Locale
 
@@ -30,8 +30,8 @@ internal class SubscribeLabelBuilder(private val fragment:HeaderViewHolder): () 
         val endIndex = startIndex + subStr.length
         // indexOf returns -1 when the key is absent, and the label then comes back without a
         // highlight.
-        if (startIndex > 0 && endIndex>0) {
-            ssb.setSpan(createHighlightSpan(fragment.context), startIndex, endIndex, 0)
+        if (startIndex >= 0 && endIndex>0) {
+            ssb.setSpan(fragment.context.highlightSpan(), startIndex, endIndex, 0)
         }
         return ssb
     }

@@ -12,13 +12,12 @@ internal class EpisodeMoreDialogFunction(private val fragment: PodcastFragment) 
      * Creates a new episode's more dialog fragment for the given episode id and shows it.
      */
     override fun invoke(type: String) {
-        // The podcast counts as not subscribed while its details are not loaded. The cast requires
-        // the fragment's view model to be a PodcastViewModel.
+        // The podcast counts as not subscribed while its details are not loaded.
         EpisodeMoreFragment.factory.newInstance(
                 episodeId = type,
                 optionsSet = EpisodeOptionsSet.PODCAST,
-                isSubscribed = (fragment.getViewModel() as PodcastViewModel).podcastDetails.value?.isSubscribed ?: false)
-                .P0(fragment.l(), "episode_more_from_podcast")
+                isSubscribed = fragment.viewModel.podcastDetails.value?.isSubscribed ?: false)
+                .show(fragment.childFragmentManager, "episode_more_from_podcast")
     }
 
 }

@@ -20,9 +20,9 @@ internal class EpisodesPaginationListener(
         private val fragment: PodcastFragment
 ) : EndlessScrollListener(manager, vertical) {
 
-    override fun isLoading() = fragment.bindViewModel().isLastPage
+    override fun isLoading() = fragment.viewModel.isPageLoading
 
-    override fun isLastPage() = fragment.bindViewModel().isPageLoading
+    override fun isLastPage() = fragment.viewModel.isLastPage
 
     /**
      * Loads _more_ episodes when the end of the items is reached.
@@ -31,7 +31,7 @@ internal class EpisodesPaginationListener(
         // Nothing loads until a podcast id is set. The offset is the current episode count, so 20
         // loaded episodes request items 20 to 29; throws if no first page exists. The subscription
         // is disposed with the view model's composite disposable.
-        fragment.bindViewModel().let { viewModel ->
+        fragment.viewModel.let { viewModel ->
             viewModel.podcastId?.let { id ->
                 viewModel.episodesLoader
                         .loadEpisodes(id, 10, requireNotNull(viewModel.episodes.value).size)

@@ -2,7 +2,6 @@ package app.podcast.detail
 
 import app.data.model.podcast.PodcastDetailsDomainModel
 import app.events.PodcastEvents
-import app.util.emit
 
 /**
  * A handler for loaded podcast details.

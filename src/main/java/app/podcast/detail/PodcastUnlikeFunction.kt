@@ -19,7 +19,7 @@ internal class PodcastUnlikeFunction(private val viewModel: PodcastViewModel) : 
             // Details are fetched only after the unlike completes, so they reflect the removed
             // like.
             viewModel.likesLoader.likesRepository.unlikePodcast(type)
-                    .andThen(viewModel.likesLoader.podcastRepository.getPodcastDetails(type))
+                    .andThen(viewModel.likesLoader.getPodcastDetailsUseCase.loadPodcastDetailsOrBook(type))
                     .doOnSubscribe(LikeLoadingConsumer(viewModel))
                     .applySchedulers()
                     .subscribeBy(onError = LikeErrorHandler(viewModel), onSuccess = PodcastUnlikedHandler(viewModel))

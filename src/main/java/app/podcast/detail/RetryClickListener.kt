@@ -15,7 +15,7 @@ class RetryClickListener(private val fragment: PodcastFragment) : View.OnClickLi
      */
     override fun onClick(v: View) {
         // Only signals the view model's retry relay; the click itself starts no request.
-        fragment.bindViewModel().retryRelay.trigger()
+        fragment.viewModel.retryRelay.trigger()
     }
 
 }

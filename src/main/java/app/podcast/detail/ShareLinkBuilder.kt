@@ -1,19 +1,19 @@
 package app.podcast.detail
 
 import android.net.Uri
-import h.h.b.o.a
+import com.google.firebase.dynamiclinks.DynamicLink
 
 /**
  * Configuration of the dynamic link builder for sharing the podcast.
  */
-internal class ShareLinkBuilder(private val uri: Uri) : (a) -> Unit {
+internal class ShareLinkBuilder(private val uri: Uri) : (DynamicLink.Builder) -> Unit {
 
     /**
      * Sets the given uri on the dynamic link builder.
      */
-    override fun invoke(type: a) {
+    override fun invoke(type: DynamicLink.Builder) {
         // The uri is passed as given, with no checks or encoding here.
-        type.a(uri)
+        type.setLink(uri)
     }
 
 }

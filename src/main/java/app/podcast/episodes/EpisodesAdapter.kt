@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.navigation.BaseViewHolder
-import com.audio.app.utils.extensions.formatDuration
-import com.audio.app.utils.extensions.inflate
+import app.util.formatDuration
+import app.extensions.inflate
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_podcast_episodes_all.view.*
 
@@ -32,7 +32,7 @@ class EpisodesAdapter(
         val episode = episodes[index]
         with(holder.rootView) {
             // The duration is scaled by 1000 before formatting, so 90 becomes 90000.
-            tvEpisodeDuration.text = formatDuration(episode.duration * 1000, false)
+            tvEpisodeDuration.text = (episode.duration * 1000L).formatDuration(false)
             tvEpisodeName.text = episode.title
 
             val playIcon = if (episode.id == currentEpisodeId) R.drawable.ic_pause_small else R.drawable.ic_play_circle_filled

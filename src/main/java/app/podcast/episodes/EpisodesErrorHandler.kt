@@ -7,9 +7,9 @@ class EpisodesErrorHandler(private val viewModel: EpisodesViewModel) : (Throwabl
      * for display.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.progressData.k(false)
+        viewModel.progressData.setValue(false)
         viewModel.isLoading = false
-        viewModel.showErrorMessage.l(true)
+        viewModel.showErrorMessage.postValue(true)
     }
 
 }

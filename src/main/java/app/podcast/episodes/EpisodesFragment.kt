@@ -3,9 +3,9 @@ package app.podcast.episodes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.TitledListFragment
-import com.audio.app.ui.paging.EndlessScrollListener
+import app.common.paging.EndlessScrollListener
 import app.player.ui.EpisodeFragmentFactory
-import com.audio.app.utils.extensions.applySchedulers
+import app.util.applySchedulers
 import com.minolix.app.prod.R
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -48,7 +48,7 @@ class EpisodesFragment : TitledListFragment<EpisodesViewModel>(EpisodesViewModel
                                 onError = ActionErrorLogger,
                                 onComplete = {
                                     viewModel.openScreen(
-                                            EpisodeFragmentFactory(lastEpisodeId = id, podcastId = toggledEpisode.podcastId)
+                                            EpisodeFragmentFactory(episodeId = id, podcastId = toggledEpisode.podcastId)
                                     )
                                 }
                         )
@@ -111,8 +111,8 @@ class EpisodesFragment : TitledListFragment<EpisodesViewModel>(EpisodesViewModel
                     viewModel.run {
                         // The offset is the number of episodes already loaded and the page size is
                         // 10. For example, with 20 loaded the request asks for items 20 to 29.
-                        episodesHolder.getPodcastEpisodesUseCase
-                                .execute(podcastId, 10, episodes.value?.size ?: throw IllegalArgumentException("Required value was null."))
+                        episodesLoader
+                                .loadEpisodes(podcastId, 10, episodes.value?.size ?: throw IllegalArgumentException("Required value was null."))
                                 .doOnSubscribe { isLoading = true }
                                 .applySchedulers()
                                 .subscribeBy(
@@ -128,7 +128,7 @@ class EpisodesFragment : TitledListFragment<EpisodesViewModel>(EpisodesViewModel
                                                 // The page is appended to a copy so the observer
                                                 // receives the full list. An empty page appends
                                                 // nothing but still sets isLastPage.
-                                                episodes.k((episodes.value ?: throw IllegalArgumentException("Required value was null."))
+                                                episodes.setValue((episodes.value ?: throw IllegalArgumentException("Required value was null."))
                                                         .toMutableList()
                                                         .apply { addAll(newEpisodes) })
                                             }

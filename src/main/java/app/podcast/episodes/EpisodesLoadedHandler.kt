@@ -3,18 +3,18 @@ package app.podcast.episodes
 import app.events.PlayerInfoState
 import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import app.data.model.podcast.PodcastEpisodeDomainModel
-import com.audio.app.utils.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class EpisodesLoadedHandler(private val viewModel: EpisodesViewModel) : (List<PodcastEpisodeDomainModel>) -> Unit {
 
     override fun invoke(episodes: List<PodcastEpisodeDomainModel>) {
-        viewModel.progressData.l(false)
+        viewModel.progressData.postValue(false)
         viewModel.isLoading = false
         // a page shorter than 10 items is the last one
         viewModel.isLastPage = episodes.size < 10
-        viewModel.episodes.k(episodes)
+        viewModel.episodes.setValue(episodes)
         // Each invocation adds another subscription, which is held until compositeDisposable is
         // cleared.
         PlayerInfoState.observeInfo()
@@ -23,7 +23,7 @@ class EpisodesLoadedHandler(private val viewModel: EpisodesViewModel) : (List<Po
                         onError = FetchErrorLogger,
                         onNext = { info ->
                             (info.playedItem as? ItemPodcastEpisode)?.let {
-                                viewModel.currentEpisode.l(it.id)
+                                viewModel.currentEpisode.postValue(it.id)
                             }
                         }
                 )

@@ -9,7 +9,7 @@ class LoadingStartConsumer<T>(private val viewModel: EpisodesViewModel) : Consum
      * progressData.
      */
     override fun accept(t: T) {
-        viewModel.progressData.l(true)
+        viewModel.progressData.postValue(true)
     }
 
 }

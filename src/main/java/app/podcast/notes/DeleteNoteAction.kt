@@ -1,6 +1,6 @@
 package app.podcast.notes
 
-import app.util.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -13,7 +13,7 @@ class DeleteNoteAction(private val fragment: NotesFragment, private val noteId: 
     override fun invoke() {
         fragment.viewModel
             .run {
-                podcastNotesRepository.notesDataSource.deleteNote(noteId)
+                podcastNotesRepository.podcastNotesRepository.deleteNote(noteId)
                     .applySchedulers()
                     .subscribeBy(
                         LogDeleteErrorAction,

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.EpisodeNoteDomainModel
-import app.util.extensions.formatTime
-import app.util.extensions.inflate
+import app.util.CollectionUtils.formatTime
+import app.extensions.inflate
 import com.minolix.app.prod.R
 import kotlinx.android.synthetic.main.list_item_note.view.*
 

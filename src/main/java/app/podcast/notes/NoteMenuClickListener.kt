@@ -3,7 +3,7 @@ package app.podcast.notes
 import android.view.MenuItem
 import android.widget.PopupMenu
 import app.note.create.CreateNoteScreen
-import app.util.extensions.showConfirmationDialog
+import app.util.showDialog
 import com.minolix.app.prod.R
 
 class NoteMenuClickListener(private val fragment: NotesFragment, private val noteId: String) :
@@ -20,17 +20,17 @@ class NoteMenuClickListener(private val fragment: NotesFragment, private val not
                         episodeId,
                         podcastId
                     )
-                    navigate(screen)
+                    openScreen(screen)
                 }
             }
             fragment.getString(R.string.title_delete_note) ->
                 fragment.run {
                     // Deletion runs only after the user confirms, through DeleteNoteAction.
-                    requireContext().showConfirmationDialog(
+                    requireContext().showDialog(
                         R.string.title_delete_note,
                         R.string.note_delete_message,
-                        positiveButtonRes = R.string.delete,
-                        action = DeleteNoteAction(this, noteId)
+                        positiveText = R.string.delete,
+                        onPositiveClick = DeleteNoteAction(this, noteId)
                     )
                 }
             else -> return false

@@ -1,7 +1,7 @@
 package app.podcast.notes
 
 import app.data.model.EpisodeNoteDomainModel
-import app.util.extensions.applySchedulers
+import app.util.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -14,8 +14,8 @@ class PlayNoteEpisodeFunction(private val host: NotesFragmentHost) :
     override fun invoke(note: EpisodeNoteDomainModel) {
         host.provideFragment().viewModel.run {
             getEpisodeUseCase
-                .loadPodcastEpisode(note.episodeId)
-                .map(ViewModelMapper(this))
+                .loadEpisodeDetails(note.episodeId)
+                .flatMap(ViewModelMapper(this))
                 .applySchedulers()
                 .subscribeBy(LogNoteClickErrorAction, ResumeEpisodeAction(this, note))
                 .addTo(compositeDisposable)

@@ -4,7 +4,6 @@ import app.data.model.EpisodeNoteDomainModel
 import h.a.a.b.d.playback.PlayerInfo
 import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import app.events.PlayerInfoState
-import app.util.extensions.showNoInternetError
 
 class ResumeEpisodeAction(
     private val viewModel: DownloadItem,
@@ -32,20 +31,20 @@ class ResumeEpisodeAction(
         val infoWithResume = info.copy(
             playedItem = playedItem.copy(
                 cachedPlayerState = playedItem.cachedPlayerState.copy(
-                    bookmark = resumeKey
+                    positionInWindow = resumeKey
                 )
             )
         )
 
-        viewModel.player.playerInfoHolder = null
+        viewModel.player.currentMediaItem = null
         PlayerInfoState.updateInfo(
             info.copy(playedItem = (info.playedItem as ItemPodcastEpisode).copy(coverUrl = ""))
         )
         // This must be published last, because it is the state left in PlayerInfoState.
         PlayerInfoState.updateInfo(infoWithResume)
-        if (!viewModel.player.isPaused()) {
-            viewModel.player.play()
+        if (!PlayerInfoState.paused) {
+            viewModel.player.startDurationObserver()
         }
-        viewModel.notesRefresher.refresh()
+        viewModel.router.goBack()
     }
 }

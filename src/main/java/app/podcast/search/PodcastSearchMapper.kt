@@ -1,7 +1,6 @@
 package app.podcast.search
 
 import app.data.model.podcast.PodcastSearchItemsPage
-import app.util.extensions.currentPage
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
@@ -13,10 +12,10 @@ class PodcastSearchMapper(private val viewModel: NoteEditor) : Function<Unit, Si
      */
     override fun apply(it: Unit) = viewModel.podcastSearch.searchPodcasts(
         page = viewModel.podcasts.currentPage(),
-        limit = 10,
+        pageSize = 10,
         query = "",
-        authorId = viewModel.authorId,
-        categoryId = viewModel.categoryId,
-        languageId = viewModel.languageId,
+        author = viewModel.authorId,
+        category = viewModel.categoryId,
+        language = viewModel.languageId,
     )
 }

@@ -3,8 +3,6 @@ package app.podcast.search
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.paging.EndlessScrollListener
-import app.util.extensions.currentPage
-import app.util.extensions.toMainThread
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -24,10 +22,11 @@ class SearchPagingListener(
         // the lastPage check in SearchResultsAppender.
         viewModel.podcastSearch.searchPodcasts(
             page = viewModel.podcasts.currentPage(),
-            limit = 10,
+            pageSize = 10,
             query = viewModel.query.value.orEmpty(),
-            categoryId = viewModel.selectedCategory.value?.id,
-            languageId = viewModel.selectedLanguage.value?.id
+            author = viewModel.authorId,
+            category = viewModel.selectedCategory.value?.id,
+            language = viewModel.selectedLanguage.value?.id
         )
             .doOnSubscribe(LoadingStartConsumer(viewModel))
             .doOnSuccess(ResultsSuccessConsumer(viewModel))

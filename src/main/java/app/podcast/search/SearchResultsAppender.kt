@@ -1,7 +1,6 @@
 package app.podcast.search
 
 import app.data.model.podcast.PodcastSearchItemsPage
-import app.util.extensions.appendTo
 
 class SearchResultsAppender(private val viewModel: NoteEditor) : (PodcastSearchItemsPage) -> Unit {
 

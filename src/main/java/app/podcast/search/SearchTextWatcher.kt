@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
-import app.util.extensions.setVisible
+import app.util.setVisible
 import com.minolix.app.prod.R
 
 class SearchTextWatcher(private val editText: EditText, private val screen: FilterFragment) : TextWatcher {

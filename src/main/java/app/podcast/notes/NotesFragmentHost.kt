@@ -1,0 +1,6 @@
+package app.podcast.notes
+
+/** Gives the notes screen to the handlers built before its view exists. */
+interface NotesFragmentHost {
+    fun provideFragment(): NotesFragment
+}
