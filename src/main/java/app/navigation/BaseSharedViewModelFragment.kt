@@ -28,6 +28,7 @@ abstract class BaseSharedViewModelFragment<VIEW_MODEL : NavigationViewModel>(
         data.observe(viewLifecycleOwner, SharedChangeObserver(onChanged))
     }
 
+    @JvmName("observeValue")
     fun <T> LiveData<T>.observe(onChanged: (t: T) -> Unit) = observe(this, onChanged)
 
     @CallSuper

@@ -51,6 +51,7 @@ abstract class BaseViewModelFragment<VIEW_MODEL : NavigationViewModel>(
         data.observe(viewLifecycleOwner, FragmentNullCheckObserver(onChanged))
     }
 
+    @JvmName("observeValue")
     fun <T> LiveData<T>.observe(onChanged: (t: T) -> Unit) = observe(this, onChanged)
 
     fun <T, LD : LiveData<T>> observeAlways(data: LD, onChanged: (t: T) -> Unit) {

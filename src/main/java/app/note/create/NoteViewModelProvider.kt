@@ -1,6 +1,6 @@
 package app.note.create
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * constructor arguments.
  */
 class NoteViewModelProvider(
-    private val owner: LifecycleOwner,
+    private val owner: ViewModelStoreOwner,
     qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?
 ) : () -> CreateNoteViewModel {
