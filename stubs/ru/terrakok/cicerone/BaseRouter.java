@@ -14,7 +14,7 @@ public abstract class BaseRouter {
         return commandBuffer;
     }
 
-    public void executeCommands(Command... commands) {
+    protected void executeCommands(Command... commands) {
         commandBuffer.executeCommands(commands);
     }
 }

@@ -17,10 +17,6 @@ public class Cicerone<T extends BaseRouter> {
         return router;
     }
 
-    public static Cicerone<Router> create() {
-        return create(new Router());
-    }
-
     public static <T extends BaseRouter> Cicerone<T> create(T customRouter) {
         return new Cicerone<>(customRouter);
     }

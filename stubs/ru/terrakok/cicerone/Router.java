@@ -25,25 +25,6 @@ public class Router extends BaseRouter {
         executeCommands(new BackTo(null), new Replace(screen));
     }
 
-    /** Puts the screen in place of the current one. */
-    public void replaceScreen(Screen screen) {
-        executeCommands(new Replace(screen));
-    }
-
-    /** Goes back to the screen in the stack, or to the root when it is null or not in the stack. */
-    public void backTo(Screen screen) {
-        executeCommands(new BackTo(screen));
-    }
-
-    /** Opens the screens one after another on top of the current one. */
-    public void newChain(Screen... screens) {
-        Command[] commands = new Command[screens.length];
-        for (int i = 0; i < screens.length; i++) {
-            commands[i] = new Forward(screens[i]);
-        }
-        executeCommands(commands);
-    }
-
     /** Clears the stack, shows the first screen as root and opens the others on top of it. */
     public void newRootChain(Screen... screens) {
         List<Command> commands = new ArrayList<>();
