@@ -3,9 +3,9 @@ package app.di
 import app.account.AuthPrefs
 import app.player.state.PlaybackQueue
 import app.playlist.usecase.EpisodePlaybackStarter
-import app.client.core.domain.usecase.playlist.GetPlaylistUseCase
-import app.client.core.domain.usecase.playlist.RemovePlaylistUseCase
-import app.client.core.domain.usecase.playlist.UpdatePlaylistUseCase
+import app.playlist.usecase.GetPlaylistUseCase
+import app.playlist.usecase.RemovePlaylistUseCase
+import app.playlist.usecase.UpdatePlaylistUseCase
 import app.navigation.AppRouter
 import app.playlist.edit.CommentsViewModel
 import org.koin.core.parameter.DefinitionParameters

@@ -2,6 +2,7 @@ package app.di
 
 import app.account.AuthPrefs
 import app.book.usecase.GetBookLibraryStatusUseCase
+import app.book.usecase.NetworkState
 import app.library.repository.BookRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -12,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 object FavoritesRepositoryProvider : Function2<Scope, DefinitionParameters, GetBookLibraryStatusUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetBookLibraryStatusUseCase {
-        return GetBookLibraryStatusUseCase(scope.get<BookRepository>(), scope.get<AuthPrefs>())
+        return GetBookLibraryStatusUseCase(scope.get<BookRepository>(), scope.get<AuthPrefs>(), scope.get<NetworkState>())
     }
 }

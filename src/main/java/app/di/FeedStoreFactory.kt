@@ -2,8 +2,8 @@ package app.di
 
 import app.library.items.LibraryEpisodesLoader
 import app.playlist.usecase.GetPlaylistEpisodesUseCase
-import app.client.core.domain.usecase.playlist.PlaylistsUseCase
-import app.client.core.domain.usecase.playlist.SelectPlaylistEpisodesUseCase
+import app.playlist.usecase.PlaylistsUseCase
+import app.playlist.usecase.SelectPlaylistEpisodesUseCase
 import app.navigation.AppRouter
 import h.a.a.a.a.f.n.selectepisodes.FeedViewModel
 import org.koin.core.parameter.DefinitionParameters

@@ -1,7 +1,7 @@
 package app.di
 
 import app.playlist.repository.PlaylistRepository
-import app.client.core.domain.usecase.playlist.PlaylistsUseCase
+import app.playlist.usecase.PlaylistsUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -31,7 +31,6 @@ import app.di.ReadingProgressFactory
 import app.di.ReadingProgressStoreProvider
 import app.di.ReadingSessionFactory
 import app.di.RepositoryDefinition
-import app.di.ReviewDataSourceFactory
 import app.di.ReviewRepositoryProvider
 import app.di.ScopedRepositoryDefinition
 import app.di.SearchHistoryFactory
@@ -64,6 +63,17 @@ import app.di.EpisodePlayerCollectorDefinition
 import app.di.PlayPodcastUseCaseDefinition
 import app.di.PlayEpisodesUseCaseDefinition
 import app.di.PlayLibraryUseCaseDefinition
+import app.di.CheckAuthUseCaseDefinition
+import app.di.BookDownloadRepositoryDefinition
+import app.di.AddEpisodeUseCaseDefinition
+import app.di.PlayerRepositoryWrapperDefinition
+import app.di.GetPlaylistUseCaseDefinition
+import app.di.PlaylistContentUseCaseDefinition
+import app.di.PlaylistEditUseCaseDefinition
+import app.di.RemovePlaylistUseCaseDefinition
+import app.di.SelectPlaylistEpisodesUseCaseDefinition
+import app.di.UpdatePlaylistUseCaseDefinition
+import app.di.AddBookUseCaseDefinition
 import org.koin.dsl.module
 
 /**
@@ -102,7 +112,6 @@ object DomainModule {
         factory(definition = ReadingProgressStoreProvider)
         factory(definition = ReadingSessionFactory)
         factory(definition = RepositoryDefinition)
-        factory(definition = ReviewDataSourceFactory)
         factory(definition = ReviewRepositoryProvider)
         factory(definition = ScopedRepositoryDefinition)
         factory(definition = SearchHistoryFactory)
@@ -135,5 +144,16 @@ object DomainModule {
         factory(definition = PlayPodcastUseCaseDefinition)
         factory(definition = PlayEpisodesUseCaseDefinition)
         factory(definition = PlayLibraryUseCaseDefinition)
+        factory(definition = CheckAuthUseCaseDefinition)
+        factory(definition = BookDownloadRepositoryDefinition)
+        factory(definition = AddEpisodeUseCaseDefinition)
+        factory(definition = PlayerRepositoryWrapperDefinition)
+        factory(definition = GetPlaylistUseCaseDefinition)
+        factory(definition = PlaylistContentUseCaseDefinition)
+        factory(definition = PlaylistEditUseCaseDefinition)
+        factory(definition = RemovePlaylistUseCaseDefinition)
+        factory(definition = SelectPlaylistEpisodesUseCaseDefinition)
+        factory(definition = UpdatePlaylistUseCaseDefinition)
+        factory(definition = AddBookUseCaseDefinition)
     }
 }

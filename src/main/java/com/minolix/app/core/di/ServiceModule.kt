@@ -10,6 +10,8 @@ import app.di.ChapterDownloadCacheDefinition
 import app.di.PlayerStorageDefinition
 import app.di.PlayerStateSaverDefinition
 import app.di.PlaybackQueueDefinition
+import app.di.NetworkStateDefinition
+import app.di.DownloadServiceDefinition
 import org.koin.dsl.module
 
 /**
@@ -27,5 +29,7 @@ object ServiceModule {
         single(definition = PlayerStorageDefinition)
         single(definition = PlayerStateSaverDefinition)
         single(definition = PlaybackQueueDefinition)
+        single(definition = NetworkStateDefinition)
+        single(definition = DownloadServiceDefinition)
     }
 }
