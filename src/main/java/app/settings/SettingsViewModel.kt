@@ -32,6 +32,8 @@ class SettingsViewModel(
     fun loadSubscription(context: android.content.Context) {
         compositeDisposable += Single.just(isLoggedIn())
             .flatMap(BooleanToResultMapper(this))
+            // Signed out, or signed in without a plan: the no-subscription text.
+            .doOnSuccess { if (it.subscription == null) throw NoSuchElementException("No subscription") }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
