@@ -17,4 +17,11 @@ class UrlCacheKeyGeneratorTest {
         assertEquals(md5, key.encodedFileName)
         assertEquals(url, key.originalUrl)
     }
+
+    @Test
+    fun nameAndExtensionComeFromTheLastPathSegmentOfAFullUrl() {
+        val key = UrlCacheKeyGenerator().createKey("http://127.0.0.1:8080/audio/b1/chapter-2.mp3")
+        assertEquals("chapter-2", key.fileName)
+        assertEquals(".mp3", key.fileExtension.extensionText)
+    }
 }
