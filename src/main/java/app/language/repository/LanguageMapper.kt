@@ -13,6 +13,6 @@ class LanguageMapper {
      * Only id and name reach the Realm model, and code is read back from the stored record.
      */
     fun toRealmLanguages(categories: List<LanguageRemoteModel>) = categories.map({
-        LanguageRealmModel(it.id, it.name)
+        LanguageRealmModel(it.id, it.name, it.code)
     })
 }
