@@ -195,7 +195,7 @@ class PlayerController(internal val context: Context,
                     }
                 )
             }
-        } else if (player.currentWindowIndex >= PlayerInfoState.currentIndex) {
+        } else if (player.currentWindowIndex > PlayerInfoState.currentIndex) {
             stop()
             seekTo(0)
             updatePosition(player.currentPosition)
