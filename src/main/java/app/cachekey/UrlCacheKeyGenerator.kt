@@ -7,8 +7,8 @@ import java.security.MessageDigest
 
 class UrlCacheKeyGenerator : CacheKeyGenerator {
     override fun createKey(url: String): ResolvedUrlData {
-        // For "http://host/a/clip.mp4" the name is "clip" and the extension ".mp4". A URL with
-        // no "." after its last "/" throws.
+        // For "a/clip.mp4" the name is "clip" and the extension ".mp4". A URL with no "." after
+        // its last "/" throws.
         val keyName = url.substring(url.lastIndexOf("/") + 1)
         val substring = keyName.substring(0, keyName.indexOf("."))
         val algorithm = "MD5"
