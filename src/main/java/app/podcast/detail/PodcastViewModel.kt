@@ -15,7 +15,7 @@ import app.player.ui.EpisodeFragmentFactory
 import app.podcast.search.PodcastListScreen
 import app.podcast.usecase.EpisodesListLoader
 import app.podcast.usecase.PodcastLikesLoader
-import app.podcast.usecase.PodcastsAndDetailsHolder
+import app.podcast.usecase.PodcastsHolder
 import app.podcast.usecase.UnsubscribeFromPodcast
 import app.util.applySchedulers
 import io.reactivex.Single
@@ -32,7 +32,7 @@ class PodcastViewModel(
     router: AppRouter,
     val podcastId: String?,
     val authManager: AuthPrefs,
-    val podcastsHolder: PodcastsAndDetailsHolder,
+    val podcastsHolder: PodcastsHolder,
     val unsubscribeFromPodcast: UnsubscribeFromPodcast,
     val likesLoader: PodcastLikesLoader,
     val episodesLoader: EpisodesListLoader,
@@ -88,7 +88,7 @@ class PodcastViewModel(
 
     fun subscribe(podcastId: String) {
         podcastsHolder.podcastsRepository.subscribeToPodcast(podcastId)
-            .andThen(podcastsHolder.podcastDetailsRepository.loadPodcastDetails(podcastId))
+            .andThen(likesLoader.getPodcastDetailsUseCase.loadPodcastDetailsOrBook(podcastId))
             .doOnSubscribe(ShareLoadingConsumer(this))
             .applySchedulers()
             .subscribeBy(onError = LoadErrorHandler(this), onSuccess = PodcastLoadedHandler(this))
