@@ -47,11 +47,6 @@ fun View.setVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
-/** VISIBLE when [isVisible], else INVISIBLE (keeps its space). */
-fun View.setVisibleOrInvisible(isVisible: Boolean) {
-    visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
-}
-
 fun View.show() {
     visibility = View.VISIBLE
 }
@@ -123,4 +118,21 @@ fun Long.formatDuration(showHours: Boolean): String {
     } else {
         "%02d:%02d".format(seconds / 60, seconds % 60)
     }
+}
+
+/**
+ * An alert with [message]; the negative button shows only when [negativeButtonTitle] is given.
+ */
+fun Context.showAlertDialog(
+    message: String,
+    positiveButtonTitle: Int,
+    negativeButtonTitle: Int? = null,
+    onPositive: () -> Unit = {},
+    onNegative: () -> Unit = {}
+) {
+    val builder = AlertDialog.Builder(this)
+        .setMessage(message)
+        .setPositiveButton(positiveButtonTitle) { _, _ -> onPositive() }
+    negativeButtonTitle?.let { builder.setNegativeButton(it) { _, _ -> onNegative() } }
+    builder.show()
 }
