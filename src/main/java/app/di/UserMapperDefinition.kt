@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The UserMapper of the auth repository.
  */
-object UserMapperDefinition : Function2<Scope, DefinitionParameters, UserMapper> {
+internal object UserMapperDefinition : Function2<Scope, DefinitionParameters, UserMapper> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UserMapper =
         UserMapper()
 }

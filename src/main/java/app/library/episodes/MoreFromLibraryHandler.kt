@@ -9,7 +9,7 @@ class MoreFromLibraryHandler(private val fragmentHolder: EpisodesFragment) : (St
         // is fixed.
         EpisodeMoreFragment.newInstance(
             episodeId = episodeId,
-            optionSets = EpisodeOptionsSet.LIBRARY,
+            optionsSet = EpisodeOptionsSet.LIBRARY,
             null
         ).show(fragmentHolder.childFragmentManager, "episode_more_from_library")
     }
