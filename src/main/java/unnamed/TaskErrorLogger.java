@@ -16,7 +16,7 @@ public final class TaskErrorLogger<TResult> implements OnCompleteListener<Void> 
 
   @Override
   public final void onComplete(Task<Void> task) {
-    // All four cases behave the same: when o() on the finished task is false, the fixed message is
+    // All four cases behave the same: when isSuccessful() on the finished task is false, the fixed message is
     // passed on. A caseId outside 0 to 3 throws NullPointerException.
     int caseId = this.caseId;
     if (caseId != 0) {
@@ -25,31 +25,31 @@ public final class TaskErrorLogger<TResult> implements OnCompleteListener<Void> 
           if (caseId != 3) {
             throw null;
           }
-          kotlin.jvm.internal.Intrinsics.d(task, "task");
-          if (!task.o()) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+          if (!task.isSuccessful()) {
             Object[] args = new Object[0];
-            i1.a.a.d.c("task is error ", args);
+            timber.log.Timber.e("task is error ", args);
           }
           return;
         }
-        kotlin.jvm.internal.Intrinsics.d(task, "task");
-        if (!task.o()) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+        if (!task.isSuccessful()) {
           Object[] args = new Object[0];
-          i1.a.a.d.c("task is error ", args);
+          timber.log.Timber.e("task is error ", args);
         }
         return;
       }
-      kotlin.jvm.internal.Intrinsics.d(task, "task");
-      if (!task.o()) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+      if (!task.isSuccessful()) {
         Object[] args = new Object[0];
-        i1.a.a.d.c("task is error ", args);
+        timber.log.Timber.e("task is error ", args);
       }
       return;
     }
-    kotlin.jvm.internal.Intrinsics.d(task, "task");
-    if (!task.o()) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+    if (!task.isSuccessful()) {
       Object[] args = new Object[0];
-      i1.a.a.d.c("task is error ", args);
+      timber.log.Timber.e("task is error ", args);
     }
   }
 
