@@ -1,0 +1,105 @@
+package app.auth
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.auth.login.EnterCodeFragment
+import app.settings.SettingsFragment
+import com.minolix.app.App
+import com.minolix.app.RunningApp
+import com.minolix.app.presentation.flow.main.MainActivity
+import com.minolix.app.prod.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Sign-in by one-time code from the running app: Discover → Settings → Log in → e-mail or phone → code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SignInTest {
+
+    @get:Rule
+    val app = RunningApp()
+
+    private lateinit var activity: MainActivity
+
+    private val prefs get() = RuntimeEnvironment.getApplication().let {
+        it.getSharedPreferences(it.packageName + "_preferences", Context.MODE_PRIVATE)
+    }
+
+    @Before
+    fun start() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE)
+            .edit().putBoolean("IS_FIRST_RUN", false).commit()
+        app.server.store.otpResendMillis = 0
+        activity = app.launch()
+    }
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    private fun type(id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        app.idle()
+    }
+
+    /** From Discover's toolbar to the code screen, by e-mail or by phone. */
+    private fun requestCode(byEmail: Boolean, login: String) {
+        click(R.id.tvCredits)
+        assertTrue(activity.currentFragment() is SettingsFragment)
+        click(R.id.tvSignIn)
+        click(R.id.btnLogin)
+        click(if (byEmail) R.id.btnEmail else R.id.btnPhoneNumber)
+        type(if (byEmail) R.id.etEmail else R.id.etPhoneNumber, login)
+        click(R.id.btnContinue)
+        assertTrue(activity.currentFragment() is EnterCodeFragment)
+    }
+
+    private fun enterCode(code: String) {
+        type(R.id.otpInput, code)
+        click(R.id.btnSignInOrSignUp)
+    }
+
+    private fun assertSignedIn() {
+        assertEquals("u1", prefs.getString("USER_ID_PREFS_KEY", null))
+        assertTrue(prefs.getString("ACCESS_TOKEN_PREFS_KEY", null)!!.isNotEmpty())
+        assertTrue(prefs.getBoolean("sync", false))
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun signsInByEmail() {
+        requestCode(true, "reader@example.com")
+        enterCode(app.server.lastCode("reader@example.com")!!)
+        assertSignedIn()
+    }
+
+    @Test
+    fun signsInByPhone() {
+        requestCode(false, "911000001")
+        enterCode(app.server.lastCode("+251911000001")!!)
+        assertSignedIn()
+    }
+
+    @Test
+    fun aWrongCodeShowsItsError() {
+        requestCode(true, "reader@example.com")
+        val wrong = app.server.lastCode("reader@example.com")!!.let { if (it == "000000") "111111" else "000000" }
+        enterCode(wrong)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvOtpError).visibility)
+        assertFalse(prefs.contains("USER_ID_PREFS_KEY"))
+    }
+}
