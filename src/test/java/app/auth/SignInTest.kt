@@ -2,8 +2,12 @@ package app.auth
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.auth.login.EnterCodeFragment
 import app.settings.SettingsFragment
 import com.minolix.app.App
@@ -12,6 +16,7 @@ import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Sign-in by one-time code from the running app: Discover → Settings → Log in → e-mail or phone → code. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +105,37 @@ class SignInTest {
         requestCode(true, "reader@example.com")
         val wrong = app.server.lastCode("reader@example.com")!!.let { if (it == "000000") "111111" else "000000" }
         enterCode(wrong)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvOtpError).visibility)
+        assertFalse(prefs.contains("USER_ID_PREFS_KEY"))
+    }
+
+    @Test
+    fun resendsTheCodeAfterSixtySeconds() {
+        requestCode(true, "reader@example.com")
+        val first = prefs.getString("OTP_ID_KEY", null)
+        val resend = activity.findViewById<TextView>(R.id.tvResend)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertNotEquals(View.VISIBLE, resend.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, resend.visibility)
+        (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).single().onClick(resend)
+        app.idle()
+        assertNotEquals(first, prefs.getString("OTP_ID_KEY", null))
+        enterCode(app.server.lastCode("reader@example.com")!!)
+        assertSignedIn()
+    }
+
+    @Test
+    fun anExpiredCodeShowsTheCodeError() {
+        val store = app.server.store
+        val ttl = store.otpTtlMillis
+        store.otpTtlMillis = -1
+        try {
+            requestCode(true, "reader@example.com")
+            enterCode(app.server.lastCode("reader@example.com")!!)
+        } finally {
+            store.otpTtlMillis = ttl
+        }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvOtpError).visibility)
         assertFalse(prefs.contains("USER_ID_PREFS_KEY"))
     }
