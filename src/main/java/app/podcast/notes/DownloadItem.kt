@@ -41,6 +41,7 @@ class DownloadItem(
         get() = player.context
 
     /** Loads the first page again when [isRefresh], else the page after the loaded notes. */
+    @JvmName("loadNotesPage") // isLoading's setter is setLoading on the JVM
     fun setLoading(isRefresh: Boolean) {
         val page = if (isRefresh) 0 else notes.value.orEmpty().size / PAGE_SIZE
         notesPageLoader.loadNotes(podcastId, true, page, PAGE_SIZE)
