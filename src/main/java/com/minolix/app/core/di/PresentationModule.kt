@@ -13,6 +13,8 @@ import app.di.SettingsStoreFactory2
 import app.di.SharedSessionProvider
 import app.di.ThreeDependencyServiceFactory
 import app.di.ThreeSourceDefinition
+import app.di.PodcastViewModelDefinition
+import app.di.PodcastEpisodesViewModelDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import app.di.SignInViewModelDefinition
 import app.di.LibraryViewModelDefinition
@@ -72,5 +74,7 @@ object PresentationModule {
         viewModel(definition = ChapterListViewModelDefinition)
         viewModel(definition = BookDetailsViewModelDefinition)
         viewModel(definition = AudioBooksViewModelDefinition)
+        viewModel(definition = PodcastViewModelDefinition)
+        viewModel(definition = PodcastEpisodesViewModelDefinition)
     }
 }
