@@ -4,7 +4,7 @@ import app.account.AuthPrefs
 import app.player.state.PlaybackQueue
 import app.playlist.usecase.EpisodePlaybackStarter
 import app.playlist.usecase.GetPlaylistUseCase
-import app.playlist.usecase.RemovePlaylistUseCase
+import app.playlist.usecase.CreatePlaylistUseCase
 import app.playlist.usecase.UpdatePlaylistUseCase
 import app.navigation.AppRouter
 import app.playlist.edit.CommentsViewModel
@@ -26,7 +26,7 @@ object CommentsStoreFactory : Function2<Scope, DefinitionParameters, CommentsVie
             scope.get(EpisodePlaybackStarter::class, null, null),
             scope.get(UpdatePlaylistUseCase::class, null, null),
             scope.get(PlaybackQueue::class, null, null),
-            scope.get(RemovePlaylistUseCase::class, null, null),
+            scope.get(CreatePlaylistUseCase::class, null, null),
             scope.get(AuthPrefs::class, null, null),
             parameters.component1()
         )

@@ -74,6 +74,7 @@ import app.di.RemovePlaylistUseCaseDefinition
 import app.di.SelectPlaylistEpisodesUseCaseDefinition
 import app.di.UpdatePlaylistUseCaseDefinition
 import app.di.AddBookUseCaseDefinition
+import app.di.CreatePlaylistUseCaseDefinition
 import org.koin.dsl.module
 
 /**
@@ -155,5 +156,6 @@ object DomainModule {
         factory(definition = SelectPlaylistEpisodesUseCaseDefinition)
         factory(definition = UpdatePlaylistUseCaseDefinition)
         factory(definition = AddBookUseCaseDefinition)
+        factory(definition = CreatePlaylistUseCaseDefinition)
     }
 }
