@@ -1,6 +1,16 @@
 package app.di
 
 import app.data.model.PlaylistSelectType
+import app.episode.options.EpisodeMoreViewModel
+import app.library.state.LibraryViewModel
+import app.note.create.CreateNoteViewModel
+import app.playlist.detail.PlaylistDetailViewModel
+import app.playlist.edit.CommentsViewModel
+import app.podcast.detail.PodcastViewModel
+import app.podcast.episodes.EpisodesViewModel
+import app.podcast.notes.DownloadItem
+import app.podcast.search.NoteEditor
+import h.a.a.a.a.f.n.selectepisodes.FeedViewModel
 import app.download.state.EpisodeOptionsSet
 import com.minolix.app.App
 import com.minolix.app.RunningApp
@@ -12,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -26,21 +36,21 @@ class KoinGraphTest {
     val app = RunningApp()
 
     private val parameters = mapOf(
-        app.library.state.LibraryViewModel::class to arrayOf<Any?>("all"),
-        app.episode.options.EpisodeMoreViewModel::class to arrayOf<Any?>("e1", EpisodeOptionsSet.PODCAST, false),
-        app.note.create.CreateNoteViewModel::class to arrayOf<Any?>(null, 5000L, "e1", "p1"),
-        app.playlist.detail.PlaylistDetailViewModel::class to arrayOf<Any?>("pl1"),
-        app.playlist.edit.CommentsViewModel::class to arrayOf<Any?>(null),
-        h.a.a.a.a.f.n.selectepisodes.FeedViewModel::class to arrayOf<Any?>("pl1", PlaylistSelectType.values().first()),
-        app.podcast.search.NoteEditor::class to arrayOf<Any?>(null, null, null),
-        app.podcast.notes.DownloadItem::class to arrayOf<Any?>("p1", 5000L, "e1"),
-        app.podcast.detail.PodcastViewModel::class to arrayOf<Any?>("p1"),
-        app.podcast.episodes.EpisodesViewModel::class to arrayOf<Any?>("p1")
+        LibraryViewModel::class to arrayOf<Any?>("all"),
+        EpisodeMoreViewModel::class to arrayOf<Any?>("e1", EpisodeOptionsSet.PODCAST, false),
+        CreateNoteViewModel::class to arrayOf<Any?>(null, 5000L, "e1", "p1"),
+        PlaylistDetailViewModel::class to arrayOf<Any?>("pl1"),
+        CommentsViewModel::class to arrayOf<Any?>(null),
+        FeedViewModel::class to arrayOf<Any?>("pl1", PlaylistSelectType.values().first()),
+        NoteEditor::class to arrayOf<Any?>(null, null, null),
+        DownloadItem::class to arrayOf<Any?>("p1", 5000L, "e1"),
+        PodcastViewModel::class to arrayOf<Any?>("p1"),
+        EpisodesViewModel::class to arrayOf<Any?>("p1")
     )
 
     @Test
     fun everyDefinitionResolves() {
-        val koin = GlobalContext.get()
+        val koin = KoinContextHandler.get()
         val modules = listOf(DataModule.dataModule, DomainModule.domainModule, PresentationModule.presentationModule,
             ServiceModule.serviceModule, NetworkModule.networkModule)
         val failures = modules.flatMap { it.rootScope.definitions }.mapNotNull { definition ->
