@@ -94,7 +94,7 @@ class PlayerViewModel(
         val type = if (isSample) ItemType.BOOK_SAMPLE else ItemType.BOOK
         if (current != null && current.id == bookId && current.type == type) return
         loading.value = true
-        val isConnected: Single<Boolean> = AuthStatus.networkStateSubject.firstElement().toSingle(true)
+        val isConnected: Single<Boolean> = Single.just(AuthStatus.networkStateSubject.value ?: true)
         isConnected.flatMap { connected ->
             bookDetailsUseCase.getBookDetailsForUser(bookId, connected).flatMap { details ->
                 Single.zip(getChaptersUseCase.getChapters(bookId, context), Single.just(connected), ChaptersPairMapper)
