@@ -10,7 +10,6 @@ import app.player.state.PlaybackQueue
 import app.playlist.usecase.CreatePlaylistUseCase
 import app.playlist.usecase.EpisodePlaybackStarter
 import app.playlist.usecase.GetPlaylistUseCase
-import app.playlist.usecase.RemovePlaylistUseCase
 import app.playlist.usecase.UpdatePlaylistUseCase
 import com.minolix.app.data.model.local.playlists.PlaylistDomainModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,13 +26,10 @@ class CommentsViewModel(
     val episodePlaybackStarter: EpisodePlaybackStarter,
     val playlistsRepository: UpdatePlaylistUseCase,
     val playbackQueue: PlaybackQueue,
-    removePlaylistUseCase: RemovePlaylistUseCase,
+    @JvmField val playlistsHolder: CreatePlaylistUseCase,
     private val authManager: AuthPrefs,
     @JvmField val playlistId: String?
 ) : NavigationViewModel(router) {
-
-    /** Koin hands the playlists holder over as RemovePlaylistUseCase (app/di/CommentsStoreFactory); creating uses its repository. */
-    @JvmField val playlistsHolder = CreatePlaylistUseCase(removePlaylistUseCase.playlistsRepository)
 
     @JvmField var playlistName: String = ""
 
