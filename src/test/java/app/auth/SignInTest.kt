@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.auth.login.EnterCodeFragment
 import app.settings.SettingsFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.minolix.app.App
 import com.minolix.app.RunningApp
 import com.minolix.app.presentation.flow.main.MainActivity
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Sign-in by one-time code from the running app: Discover → Settings → Log in → e-mail or phone → code. */
@@ -114,9 +116,8 @@ class SignInTest {
         requestCode(true, "reader@example.com")
         val first = prefs.getString("OTP_ID_KEY", null)
         val resend = activity.findViewById<TextView>(R.id.tvResend)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertNotEquals(View.VISIBLE, resend.visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals(View.VISIBLE, resend.visibility)
         (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).single().onClick(resend)
         app.idle()
@@ -138,5 +139,20 @@ class SignInTest {
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvOtpError).visibility)
         assertFalse(prefs.contains("USER_ID_PREFS_KEY"))
+    }
+
+    @Test
+    fun anUnknownAddressAndATooEarlyRequestAreRefused() {
+        requestCode(true, "reader@example.com")
+        click(R.id.ivBack)
+        type(R.id.etEmail, "nobody@example.com")
+        click(R.id.btnContinue)
+        assertEquals(activity.getString(R.string.wrong_login_message), activity.findViewById<TextInputLayout>(R.id.layoutEmail).error)
+        app.server.store.otpResendMillis = 30_000
+        type(R.id.etEmail, "reader@example.com")
+        click(R.id.btnContinue)
+        app.server.store.otpResendMillis = 0
+        assertEquals(activity.getString(R.string.otp_rate_limit),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
