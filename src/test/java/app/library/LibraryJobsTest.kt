@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
+import app.auth.state.AuthStatus
 import app.backend.BackendStore
 import com.minolix.app.data.model.remote.auth.AuthResponse
 import app.book.share.BookDetailsFragment
@@ -22,7 +23,6 @@ import com.minolix.app.prod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +55,8 @@ class LibraryJobsTest {
     }
 
     private fun openLibrary(): MainActivity {
+        // App's network watch starts on the process's ON_START, which Robolectric never sends: online, as it would say
+        AuthStatus.networkStateSubject.onNext(true)
         val activity = app.launch()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_library
         app.idle()
@@ -69,7 +71,6 @@ class LibraryJobsTest {
     private fun MainActivity.list(): RecyclerView = findViewById(R.id.rvList)
 
     @Test
-    @Ignore("App's network watch never starts under Robolectric (ProcessLifecycleOwner stays INITIALIZED), so NetworkStatusObserver.observable never emits and nothing loads")
     fun theLibraryShowsTwoTabsAndTheCredits() {
         val activity = openLibrary()
         assertTrue(activity.currentFragment() is LibraryFragment)
@@ -79,7 +80,6 @@ class LibraryJobsTest {
     }
 
     @Test
-    @Ignore("App's network watch never starts under Robolectric (ProcessLifecycleOwner stays INITIALIZED), so NetworkStatusObserver.observable never emits and nothing loads")
     fun allBooksListTheLibraryAndABookOpens() {
         store.addToLibrary(me, listOf("b1"))
         val activity = openLibrary()
