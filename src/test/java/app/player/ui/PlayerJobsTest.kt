@@ -115,6 +115,9 @@ class PlayerJobsTest {
         assertFalse(player.player.playWhenReady)
         activity.click(R.id.ivIcon)
         assertTrue(player.player.playWhenReady)
+        // from the first chapter's start: the stand-in's chapters are short enough to have ended
+        player.player.seekTo(0, 0)
+        app.idle()
         val before = player.player.currentWindowIndex to player.player.currentPosition
         activity.click(R.id.ivForward)
         assertNotEquals(before, player.player.currentWindowIndex to player.player.currentPosition)
