@@ -1,0 +1,224 @@
+package app.episode
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.media.MediaFormat
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.state.AuthStatus
+import app.backend.BackendStore
+import app.download.state.EpisodeOptionsSet
+import app.episode.detail.actions.EpisodeDetailsFragment
+import app.episode.detail.actions.EpisodeFragmentProvider
+import app.episode.options.EpisodeMoreFragment
+import app.episodes.list.PlayerController
+import app.events.PlayerInfoState
+import app.home.await
+import app.home.clickItem
+import app.home.laidOut
+import app.model.ui.DownloadState
+import app.player.state.PlayEpisodesUseCase
+import app.player.state2.PlayerStateRepository
+import app.podcast.usecase.EpisodeDetailsLoader
+import com.google.android.exoplayer2.util.MimeTypes
+import com.minolix.app.App
+import com.minolix.app.RunningApp
+import com.minolix.app.data.model.remote.auth.AuthResponse
+import com.minolix.app.presentation.flow.main.MainActivity
+import com.minolix.app.prod.R
+import h.a.a.b.d.playback.PlayerInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.io.File
+import java.time.Duration
+
+/** Episode details, the episode options sheet and episode playback in the running app, signed in, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class EpisodeJobsTest {
+
+    @get:Rule
+    val app = RunningApp()
+
+    private val store get() = app.server.store
+    private lateinit var me: BackendStore.Account
+
+    init {
+        // The device's part: a decoder for raw audio, as the emulator would have one.
+        val decoder = "test.raw.decoder"
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
+        ).build())
+        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        PlayerInfoState.currentInfo = PlayerInfo()
+    }
+
+    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    @Before
+    fun signIn() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
+        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
+            store.lastCode("reader@example.com")).also { session = it }
+        me = store.accountFor(auth.token.access)!!
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
+            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+    }
+
+    private fun launch(): MainActivity {
+        // Robolectric sends no connectivity change: online, as the app's network watch would say
+        AuthStatus.networkStateSubject.onNext(true)
+        return app.launch()
+    }
+
+    /** The episode [id]'s details, opened as the podcast and library screens open them. */
+    private fun details(id: String): EpisodeDetailsFragment {
+        val activity = launch()
+        activity.openScreen(EpisodeFragmentProvider(id, true))
+        app.idle()
+        val details = activity.currentFragment() as EpisodeDetailsFragment
+        app.await { details.sharedViewModel.episode.value?.id == id }
+        return details
+    }
+
+    /** The options sheet of episode [id], as the episode lists show it. */
+    private fun options(id: String, set: EpisodeOptionsSet): EpisodeMoreFragment {
+        val activity = launch()
+        val sheet = EpisodeMoreFragment.newInstance(id, set, true)
+        sheet.show(activity.supportFragmentManager, null)
+        app.await { sheet.viewModel.options.value != null && sheet.sharedViewModel.episode.value?.id == id }
+        return sheet
+    }
+
+    private fun EpisodeMoreFragment.tapRow(position: Int) {
+        requireView().findViewById<RecyclerView>(R.id.rvList).laidOut().clickItem(position)
+        app.idle()
+    }
+
+    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun downloaded(): List<File> =
+        File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "file_box").listFiles()?.toList().orEmpty()
+
+    private val player by lazy { KoinJavaComponent.get(PlayerController::class.java) }
+    private val playerStates by lazy { KoinJavaComponent.get(PlayerStateRepository::class.java) }
+
+    /** Lets the player run until [done] or about five seconds pass. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(250) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        return done()
+    }
+
+    @Test
+    fun theDetailsDownloadAndCancel() {
+        val details = details("e1")
+        val model = details.sharedViewModel
+        val button = details.requireView().findViewById<TextView>(R.id.btnDownload)
+        // the download's answers wait on the main thread until it idles: cancelled while running
+        button.performClick()
+        assertEquals(DownloadState.DOWNLOADING, model.downloadState.value)
+        button.performClick()
+        app.idle()
+        assertEquals(DownloadState.NOT_DOWNLOADED, model.downloadState.value)
+        assertEquals(details.getString(R.string.download), button.text.toString())
+
+        button.performClick()
+        app.await { model.downloadState.value == DownloadState.DOWNLOADED }
+        assertEquals(details.getString(R.string.downloaded), button.text.toString())
+        assertEquals(1, downloaded().size)
+    }
+
+    @Test
+    fun theDetailsAddToAndRemoveFromTheLibrary() {
+        store.removeEpisodeFromLibrary(me, "e2")
+        val view = details("e2").requireView()
+        view.click(R.id.btnAddToLibrary)
+        app.await { "e2" in me.episodes }
+        assertTrue("e2" in me.episodes)
+        app.await { view.findViewById<TextView>(R.id.btnAddToLibrary).text.toString() == view.context.getString(R.string.title_added) }
+        view.click(R.id.btnAddToLibrary)
+        app.await { "e2" !in me.episodes }
+        assertFalse("e2" in me.episodes)
+    }
+
+    @Test
+    fun theDetailsUnmarkAPlayedEpisode() {
+        playerStates.markPlayed("e3").blockingAwait()
+        val view = details("e3").requireView()
+        val button = view.findViewById<TextView>(R.id.btnPlayedState)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        app.await { !button.isEnabled }
+        assertFalse(button.isEnabled)
+        assertFalse(playerStates.isPlayed("e3").blockingGet())
+    }
+
+    @Test
+    fun theOptionsDownloadRowDownloadsAnEpisodeNotYetDownloaded() {
+        val sheet = options("e4", EpisodeOptionsSet.PODCAST)
+        sheet.tapRow(0)
+        app.await { sheet.sharedViewModel.downloadState.value == DownloadState.DOWNLOADED }
+        assertEquals(DownloadState.DOWNLOADED, sheet.sharedViewModel.downloadState.value)
+        assertEquals(1, downloaded().size)
+    }
+
+    @Test
+    fun theOptionsAddToTheLibraryAndRemoveAfterConfirming() {
+        store.removeEpisodeFromLibrary(me, "e5")
+        options("e5", EpisodeOptionsSet.PODCAST).tapRow(2)
+        app.await { "e5" in me.episodes }
+        assertTrue("e5" in me.episodes)
+
+        options("e5", EpisodeOptionsSet.LIBRARY).tapRow(2)
+        assertTrue("e5" in me.episodes)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.await { "e5" !in me.episodes }
+        assertFalse("e5" in me.episodes)
+    }
+
+    @Test
+    fun aDownloadedEpisodePlaysOfflineAndTheNextFollowsAtItsEnd() {
+        val details = details("e1")
+        details.requireView().click(R.id.btnDownload)
+        app.await { details.sharedViewModel.downloadState.value == DownloadState.DOWNLOADED }
+        val loader = KoinJavaComponent.get(EpisodeDetailsLoader::class.java)
+        val episodes = listOf("e1", "e2").map { loader.loadEpisodeDetails(it).blockingGet() }
+        AuthStatus.networkStateSubject.onNext(false)
+        KoinJavaComponent.get(PlayEpisodesUseCase::class.java).playEpisodes(episodes[0], episodes, false).blockingAwait()
+        assertTrue(waitFor { player.player.isPlaying })
+        assertEquals("file", player.player.currentMediaItem!!.playbackProperties!!.uri.scheme)
+
+        // at the end of e1, it is marked played and e2 plays
+        AuthStatus.networkStateSubject.onNext(true)
+        player.player.seekTo(player.player.duration - 300)
+        assertTrue(waitFor { PlayerInfoState.currentInfo.playedItem?.id == "e2" && player.player.isPlaying })
+        assertTrue(playerStates.isPlayed("e1").blockingGet())
+    }
+
+    companion object {
+        private var session: AuthResponse? = null
+    }
+}
