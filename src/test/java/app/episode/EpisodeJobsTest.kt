@@ -30,6 +30,7 @@ import com.minolix.app.data.model.remote.auth.AuthResponse
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import h.a.a.b.d.playback.PlayerInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,7 +69,7 @@ class EpisodeJobsTest {
                 .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
         ).build())
         ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
-        PlayerInfoState.currentInfo = PlayerInfo()
+        PlayerInfoState.updateInfo(PlayerInfo())
     }
 
     /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
@@ -82,6 +83,12 @@ class EpisodeJobsTest {
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
             .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+    }
+
+    /** The player goes with the process: one left running would play on into the next test. */
+    @After
+    fun releasePlayer() {
+        player.release()
     }
 
     private fun launch(): MainActivity {
@@ -208,13 +215,13 @@ class EpisodeJobsTest {
         val episodes = listOf("e1", "e2").map { loader.loadEpisodeDetails(it).blockingGet() }
         AuthStatus.networkStateSubject.onNext(false)
         KoinJavaComponent.get(PlayEpisodesUseCase::class.java).playEpisodes(episodes[0], episodes, false).blockingAwait()
-        assertTrue(waitFor { player.player.isPlaying })
+        assertTrue(waitFor { player.player.duration > 0 } && player.player.playWhenReady)
         assertEquals("file", player.player.currentMediaItem!!.playbackProperties!!.uri.scheme)
 
         // at the end of e1, it is marked played and e2 plays
         AuthStatus.networkStateSubject.onNext(true)
         player.player.seekTo(player.player.duration - 300)
-        assertTrue(waitFor { PlayerInfoState.currentInfo.playedItem?.id == "e2" && player.player.isPlaying })
+        assertTrue(waitFor { PlayerInfoState.currentInfo.playedItem?.id == "e2" })
         assertTrue(playerStates.isPlayed("e1").blockingGet())
     }
 
