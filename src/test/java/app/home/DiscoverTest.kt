@@ -3,7 +3,16 @@ package app.home
 import android.content.Context
 import app.auth.state.AuthStatus
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
+import app.books.adapter.PodcastAdapter
+import app.model.ui.PodcastUiData
+import app.podcast.detail.PodcastFragment
+import app.search.filter.SearchFragment
+import app.search.root.SearchRootFragment
+import app.ui.podcasts.PodcastsFragment
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.book.share.BookDetailsFragment
 import app.books.feed.BooksFeedFragment
@@ -18,7 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Discover's audiobooks tab in the running app: newest books, categories and languages from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +75,78 @@ class DiscoverTest {
         val feed = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rvNewest)
         app.await { feed.adapter!!.itemCount > 0 }
         assertTrue(feed.adapter!!.itemCount > 1)
+        feed.laidOut().getChildAt(0).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is BookDetailsFragment)
+    }
+
+    /** Taps row [row]'s first chip on Discover; the search tab opens on its books page, whose view is returned. */
+    private fun MainActivity.searchFrom(row: Int): View {
+        findViewById<RecyclerView>(R.id.rvDiscover).laidOut().getChildAt(row).findViewById<RecyclerView>(R.id.rvHorizontal)
+            .laidOut().getChildAt(0).performClick()
+        app.idle()
+        assertTrue(currentFragment() is SearchRootFragment)
+        return currentFragment()!!.childFragmentManager.fragments.first { it is SearchFragment }.requireView()
+    }
+
+    /** Picks entry [index] of the search's category or language chooser. */
+    private fun View.choose(id: Int, index: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index)
+        app.idle()
+    }
+
+    @Test
+    fun aCategoryOpensTheBookSearchWithThatFilterAndAllCategoriesDropsIt() {
+        val activity = discover()
+        val search = activity.searchFrom(3)
+        val results = search.findViewById<RecyclerView>(R.id.rvResults)
+        app.await { search.text(R.id.tvCategory) == "Fiction" && results.adapter!!.itemCount > 0 }
+        assertEquals("Fiction", search.text(R.id.tvCategory))
+        assertEquals(2, results.adapter!!.itemCount)
+        search.choose(R.id.tvCategory, 0)
+        app.await { results.adapter!!.itemCount == 5 }
+        assertEquals(activity.getString(R.string.all_categories), search.text(R.id.tvCategory))
+        assertEquals(5, results.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLanguageOpensTheBookSearchWithThatFilterAndAllLanguagesDropsIt() {
+        val activity = discover()
+        val search = activity.searchFrom(5)
+        val results = search.findViewById<RecyclerView>(R.id.rvResults)
+        app.await { search.text(R.id.tvLanguage) == "Swahili" && results.adapter!!.itemCount > 0 }
+        assertEquals("Swahili", search.text(R.id.tvLanguage))
+        assertEquals(2, results.adapter!!.itemCount)
+        search.choose(R.id.tvLanguage, 0)
+        app.await { results.adapter!!.itemCount == 5 }
+        assertEquals(activity.getString(R.string.all_languages), search.text(R.id.tvLanguage))
+    }
+
+    @Test
+    fun thePodcastsTabListsThePodcastsAndOneOpensItsDetails() {
+        val activity = discover()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        app.idle()
+        val tab = activity.currentFragment()!!.childFragmentManager.fragments.first { it is PodcastsFragment }.requireView()
+        val discover = tab.findViewById<RecyclerView>(R.id.rvDiscover)
+        app.await { discover.adapter!!.itemCount > 0 }
+        val podcasts = discover.laidOut().getChildAt(1).findViewById<RecyclerView>(R.id.rvHorizontal).laidOut()
+        assertEquals(2, podcasts.adapter!!.itemCount)
+        podcasts.getChildAt(0).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is PodcastFragment)
+    }
+
+    /** A podcast released within the last day is marked new (the window once was 2.4 hours). */
+    @Test
+    fun aPodcastReleasedHoursAgoIsMarkedNew() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val adapter = PodcastAdapter({}, "")
+        adapter.items += PodcastUiData("p", "Title", "Author", null, 0, System.currentTimeMillis() - 3 * 60 * 60 * 1000)
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(holder.itemView.findViewById<View>(R.id.tvNew).isVisible)
     }
 }
 

@@ -3,6 +3,7 @@ package app.search
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.AuthStatus
+import app.book.share.BookDetailsFragment
 import app.home.await
 import app.home.languageChosen
 import app.search.filter.SearchFragment
@@ -26,7 +27,7 @@ class BookSearchTest {
     val app = RunningApp()
 
     @Test
-    fun aQueryFindsBooks() {
+    fun aQueryFindsBooksAndAResultOpensItsDetails() {
         languageChosen()
         val activity = app.launch()
         AuthStatus.networkStateSubject.onNext(true)
@@ -37,5 +38,8 @@ class BookSearchTest {
         val results = search.findViewById<RecyclerView>(R.id.rvResults)
         app.await { results.adapter!!.itemCount > 1 }
         assertTrue(results.adapter!!.itemCount > 1)
+        results.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is BookDetailsFragment)
     }
 }
