@@ -1,6 +1,7 @@
 package com.minolix.app
 
 import android.content.Context
+import app.auth.state.AuthStatus
 import app.home.HomeFragment
 import app.settings.language.ChooseLanguageFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,6 +34,8 @@ class AppStartTest {
         val activity = app.launch()
         assertTrue(activity.currentFragment() is HomeFragment)
         assertEquals(R.id.action_discover, activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        // in the foreground the network watch runs and tells the app it is online
+        assertEquals(true, AuthStatus.networkStateSubject.value)
     }
 
     @Test

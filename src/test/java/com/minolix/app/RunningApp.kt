@@ -1,13 +1,21 @@
 package com.minolix.app
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.backend.BackendServer
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.squareup.leakcanary.internal.LeakCanaryInternals
 import org.junit.rules.ExternalResource
+import java.time.Duration
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -27,12 +35,20 @@ class RunningApp : ExternalResource() {
 
     override fun after() {
         controller?.pause()?.stop()?.destroy()
+        // the process lifecycle's delayed stop, then a new process's lifecycle for the next App to watch
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val owner = ProcessLifecycleOwner.get()
+        ProcessLifecycleOwner::class.java.getDeclaredField("mRegistry").apply { isAccessible = true }.set(owner, LifecycleRegistry(owner))
         stopKoin()
         LeakCanaryInternals.installedRefWatcher = null
     }
 
     /** MainActivity started as the launcher starts it, with its first screen shown. */
     fun launch(): MainActivity {
+        // the device's part: the manifest's providers made (the process lifecycle that App watches), a network up
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        val network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
         val started = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller = started
         idle()
