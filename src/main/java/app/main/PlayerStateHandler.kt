@@ -40,7 +40,7 @@ class PlayerStateHandler(private val viewModel: MainViewModel) : (PlayerInfo) ->
                     // restore is never retried.
                     viewModel.hasLoadedSource = true
 
-                    if (viewModel.playerState.isPlaying && dataSource != null) {
+                    if (!viewModel.playerState.isPlaying && dataSource != null) {
                         // Routing follows the enum's declaration order: 0 podcast, 1 book, 2
                         // playlist, 3 episodes, 4 chapters. Reordering the enum changes which
                         // starter runs, and any other ordinal throws.

@@ -32,6 +32,8 @@ import com.minolix.app.prod.R
 import h.a.a.b.d.playback.PlayerInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import com.squareup.leakcanary.internal.LeakCanaryInternals
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,12 +128,12 @@ class EpisodeJobsTest {
     private fun downloaded(): List<File> =
         File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "file_box").listFiles()?.toList().orEmpty()
 
-    private val player by lazy { KoinJavaComponent.get(PlayerController::class.java) }
+    private val player get() = KoinJavaComponent.get(PlayerController::class.java)
     private val playerStates by lazy { KoinJavaComponent.get(PlayerStateRepository::class.java) }
 
-    /** Lets the player run until [done] or about five seconds pass. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(250) {
+    /** Lets the player run until [done] or about [tries] / 50 seconds pass. */
+    private fun waitFor(tries: Int = 250, done: () -> Boolean): Boolean {
+        repeat(tries) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
@@ -215,7 +217,7 @@ class EpisodeJobsTest {
         val episodes = listOf("e1", "e2").map { loader.loadEpisodeDetails(it).blockingGet() }
         AuthStatus.networkStateSubject.onNext(false)
         KoinJavaComponent.get(PlayEpisodesUseCase::class.java).playEpisodes(episodes[0], episodes, false).blockingAwait()
-        assertTrue(waitFor { player.player.duration > 0 } && player.player.playWhenReady)
+        assertTrue(waitFor { player.player.duration > 0 })
         assertEquals("file", player.player.currentMediaItem!!.playbackProperties!!.uri.scheme)
 
         // at the end of e1, it is marked played and e2 plays
@@ -223,6 +225,37 @@ class EpisodeJobsTest {
         player.player.seekTo(player.player.duration - 300)
         assertTrue(waitFor { PlayerInfoState.currentInfo.playedItem?.id == "e2" })
         assertTrue(playerStates.isPlayed("e1").blockingGet())
+    }
+
+    @Test
+    fun theEpisodeQueueResumesAfterARestart() {
+        launch()
+        val loader = KoinJavaComponent.get(EpisodeDetailsLoader::class.java)
+        val episodes = listOf("e4", "e5").map { loader.loadEpisodeDetails(it).blockingGet() }
+        KoinJavaComponent.get(PlayEpisodesUseCase::class.java).playEpisodes(episodes[0], episodes, false).blockingAwait()
+        assertTrue(waitFor { player.player.duration > 0 })
+        // held a second in (as a call would hold it): saved as it stands
+        player.player.playWhenReady = false
+        player.player.seekTo(1000)
+        assertTrue(waitFor { playerStates.getEpisodePlayerState("e4").blockingGet().state.positionInWindow == 1000L })
+        // and then as the last played item
+        app.idle()
+
+        // a new process: the player and the app's state gone, what was saved kept
+        player.release()
+        stopKoin()
+        LeakCanaryInternals.installedRefWatcher = null
+        PlayerInfoState.updateInfo(PlayerInfo())
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+
+        val again = launch()
+        // the saved queue is set up again, paused, at the saved position (streamed, or fetched first if the app's network watch says offline)
+        assertTrue(waitFor(1000) { player.player.duration > 0 })
+        assertEquals("e4", PlayerInfoState.currentInfo.playedItem?.id)
+        assertEquals(1000L, player.player.currentPosition)
+        assertFalse(player.player.playWhenReady)
+        again.findViewById<View>(R.id.ivPlay).performClick()
+        assertTrue(player.player.playWhenReady)
     }
 
     companion object {

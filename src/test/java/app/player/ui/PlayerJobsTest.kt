@@ -211,6 +211,8 @@ class PlayerJobsTest {
         player.player.seekTo(1, 1000)
         val states = KoinJavaComponent.get(PlayerStateRepository::class.java)
         assertTrue(waitFor { states.getBookPlayerState("b2").blockingGet().state.let { it.windowIndex == 1 && it.positionInWindow == 1000L } })
+        // and then as the last played item
+        app.idle()
 
         // a new process: the player and the app's state gone, what was saved kept
         player.release()
