@@ -122,8 +122,9 @@ class PlayerJobsTest {
         val activity = openBook("b1")
         activity.click(R.id.btnPlaySample)
         assertTrue(activity.currentFragment() is PlayerFragment)
-        // loaded and started (a short sample may already have ended)
-        assertTrue(waitFor { player.player.duration > 0 } && player.player.playWhenReady)
+        // loaded and started (a short sample may already have ended, and stopped at its start)
+        assertTrue(waitFor { player.player.duration > 0 })
+        assertTrue(player.player.playWhenReady || player.player.currentPosition == 0L)
         assertTrue(PlayerInfoState.currentInfo.playedItem is ItemBookSample)
     }
 
