@@ -61,7 +61,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             if (playedItem instanceof ItemBook) {
                 String bookId = playedItem.getId();
                 String chapterId = viewModel.getCurrentChapterId();
-                Long duration = viewModel.getDuration().getValue();
+                Long duration = viewModel.getPlayer().getPositionLiveData().getValue();
                 // An unknown duration is passed on as 0.
                 long durationValue = duration != null ? duration : 0L;
                 viewModel.navigate(new ChapterNotesScreen(bookId, chapterId, durationValue));
@@ -73,7 +73,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
 
-                Long duration = viewModel.getDuration().getValue();
+                Long duration = viewModel.getPlayer().getPositionLiveData().getValue();
                 long durationValue = duration != null ? duration : 0L;
                 String episodeId = playedItem.getId();
                 viewModel.navigate(new NotesScreen(podcastId, durationValue, episodeId));

@@ -1,0 +1,306 @@
+package app.podcast
+
+import android.app.AlertDialog
+import android.content.Context
+import android.media.MediaFormat
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.state.AuthStatus
+import app.backend.BackendStore
+import app.episodes.list.PlayerController
+import app.events.PlayerInfoState
+import app.home.await
+import app.home.laidOut
+import app.home.text
+import app.note.create.CreateNoteFragment
+import app.player.ui.PlayerFragment
+import app.podcast.detail.PodcastDetailsFragmentFactory
+import app.podcast.detail.PodcastFragment
+import app.podcast.episodes.EpisodesAdapter
+import app.podcast.episodes.EpisodesFragment
+import app.podcast.notes.NotesFragment
+import app.podcast.search.FilterFragment
+import app.ui.podcasts.PodcastsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import app.weltaza.source.EpisodeNoteLocalSource
+import com.google.android.exoplayer2.util.MimeTypes
+import com.minolix.app.App
+import com.minolix.app.RunningApp
+import com.minolix.app.data.model.remote.auth.AuthResponse
+import com.minolix.app.presentation.flow.main.MainActivity
+import com.minolix.app.prod.R
+import h.a.a.b.d.playback.PlayerInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.google.android.exoplayer2.Player
+import h.a.a.b.d.playback.item.PlaybackItem
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
+
+/** Podcast details, its episode list, notes and the note editor in the running app, signed in, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PodcastJobsTest {
+
+    @get:Rule
+    val app = RunningApp()
+
+    private val store get() = app.server.store
+    private lateinit var me: BackendStore.Account
+
+    init {
+        // The device's part: a decoder for raw audio, as the emulator would have one.
+        val decoder = "test.raw.decoder"
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
+        ).build())
+        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        PlayerInfoState.currentInfo = PlayerInfo()
+    }
+
+    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    @Before
+    fun signIn() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
+        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
+            store.lastCode("reader@example.com")).also { session = it }
+        me = store.accountFor(auth.token.access)!!
+        me.episodeNotes.clear()
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
+            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+    }
+
+    private val player by lazy { KoinJavaComponent.get(PlayerController::class.java) }
+
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    /** The items handed to the player (new states on the app's player bus), and where the player was sent by seeks. */
+    private val played = mutableListOf<PlaybackItem>()
+    private val seeks = mutableListOf<Long>()
+
+    private fun record() {
+        PlayerInfoState.observeInfo().skip(if (PlayerInfoState.infoSubject.hasValue()) 1 else 0).filter { it.isNewState }.subscribe { info -> info.playedItem?.let { played += it } }
+        player.player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
+            }
+        })
+    }
+
+    /** Lets the player run until [done] or about two seconds pass. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        return done()
+    }
+
+    /** The podcast p1's details opened in the running app, online, its episodes shown. */
+    private fun openPodcast(): Pair<MainActivity, RecyclerView> {
+        AuthStatus.networkStateSubject.onNext(true)
+        val activity = app.launch()
+        activity.openScreen(PodcastDetailsFragmentFactory("p1"))
+        app.idle()
+        assertTrue(activity.currentFragment() is PodcastFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.rvPodcast)
+        app.await { list.adapter!!.itemCount > 2 }
+        return activity to list.laidOut()
+    }
+
+    /** Plays the podcast's first (newest) episode from its details: the player opens. */
+    private fun playFromDetails(): MainActivity {
+        val (activity, list) = openPodcast()
+        record()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.btnPlay).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is PlayerFragment)
+        // the stand-in's episodes are short: the player may already have gone on to the next ones
+        assertEquals("e3", played.first().id)
+        assertTrue(waitFor { player.player.duration > 0 })
+        return activity
+    }
+
+    @Test
+    fun theDetailsShowTheChannelItsEpisodesAndSubscribeAndLikeReachTheServer() {
+        val (activity, list) = openPodcast()
+        val header = list.getChildAt(0)
+        assertEquals("Stories After Dark", header.text(R.id.tvTitle))
+        assertEquals("Stories After Dark", activity.findViewById<android.widget.TextView>(R.id.tvToolbarTitle).text.toString())
+        // header, section title, the three episodes newest first
+        assertEquals(5, list.adapter!!.itemCount)
+        assertEquals("The Drum", list.getChildAt(2).text(R.id.tvTitle))
+        header.findViewById<View>(R.id.btnSubscribe).performClick()
+        app.await { "p1" in me.subscriptions }
+        assertTrue("p1" in me.subscriptions)
+        app.idle()
+        val subscribed = list.laidOut().getChildAt(0)
+        assertTrue(subscribed.findViewById<View>(R.id.btnUnsubscribe).isShown)
+        subscribed.findViewById<View>(R.id.btnUnsubscribe).performClick()
+        app.await { "p1" !in me.subscriptions }
+        assertFalse("p1" in me.subscriptions)
+        app.idle()
+        list.laidOut().getChildAt(0).findViewById<View>(R.id.tvLikes).performClick()
+        app.await { "p1" in me.likedPodcasts }
+        assertTrue("p1" in me.likedPodcasts)
+    }
+
+    @Test
+    fun anEpisodePlaysAndTheEpisodeListMarksIt() {
+        val activity = playFromDetails()
+        activity.click(R.id.ivChapters)
+        assertTrue(activity.currentFragment() is EpisodesFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.rvNewest)
+        val adapter = list.adapter as EpisodesAdapter
+        // the one playing is marked, as the player goes on
+        app.await { adapter.itemCount == 3 && adapter.currentEpisodeId == PlayerInfoState.currentInfo.playedItem?.id }
+        assertEquals(PlayerInfoState.currentInfo.playedItem?.id, adapter.currentEpisodeId)
+        val other = adapter.episodes.indexOfFirst { it.id != adapter.currentEpisodeId }
+        played.clear()
+        list.laidOut().findViewHolderForAdapterPosition(other)!!.itemView.findViewById<View>(R.id.ivEpisodePlay).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is PlayerFragment)
+        assertEquals(adapter.episodes[other].id, played.first().id)
+    }
+
+    @Test
+    fun notesAreListedATapPlaysFromFiveSecondsBeforeAndDeleteAsksFirst() {
+        store.createEpisodeNote(me, "e1", 6, "the lantern lit")
+        val activity = playFromDetails()
+        activity.click(R.id.tvNotes)
+        assertTrue(activity.currentFragment() is NotesFragment)
+        val notes = activity.findViewById<RecyclerView>(R.id.rvNotes)
+        app.await { notes.adapter!!.itemCount == 1 }
+        val row = notes.laidOut().getChildAt(0)
+        assertEquals("the lantern lit", row.text(R.id.tvNote))
+        row.findViewById<View>(R.id.ivMore).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.await { me.episodeNotes.isEmpty() }
+        assertTrue(me.episodeNotes.isEmpty())
+        app.await { notes.adapter!!.itemCount == 0 }
+        assertEquals(0, notes.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTappedNotePlaysItsEpisodeFromFiveSecondsBefore() {
+        store.createEpisodeNote(me, "e1", 6, "the lantern lit")
+        val activity = playFromDetails()
+        activity.click(R.id.tvNotes)
+        val notes = activity.findViewById<RecyclerView>(R.id.rvNotes)
+        app.await { notes.adapter!!.itemCount == 1 }
+        played.clear()
+        seeks.clear()
+        notes.laidOut().getChildAt(0).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is PlayerFragment)
+        // the note is at 6 s of e1: the player is given e1 at 1 s and sent there
+        assertTrue(played.any { it.id == "e1" && it.cachedPlayerState.positionInWindow == 1000L })
+        assertTrue(1000L in seeks)
+    }
+
+    @Test
+    fun aNoteIsCreatedAtThePlayersPosition() {
+        val activity = playFromDetails()
+        // the short episodes played through: the player stands at the start of the last
+        waitFor { !player.player.playWhenReady }
+        val episode = PlayerInfoState.currentInfo.playedItem!!.id
+        val position = player.positionLiveData.value ?: 0L
+        activity.click(R.id.tvNotes)
+        activity.click(R.id.tvAdd)
+        assertTrue(activity.currentFragment() is CreateNoteFragment)
+        activity.findViewById<EditText>(R.id.etNote).setText("a bright line")
+        activity.click(R.id.ivDone)
+        app.await { me.episodeNotes.isNotEmpty() }
+        val saved = me.episodeNotes.values.single()
+        assertEquals(Triple(episode, position / 1000, "a bright line"), Triple(saved.episodeId, saved.marker, saved.note))
+        assertTrue(activity.currentFragment() is NotesFragment)
+        val local = KoinJavaComponent.get(EpisodeNoteLocalSource::class.java)
+        app.await { local.getNotesByPodcast("p1").blockingGet().isNotEmpty() }
+        assertEquals(listOf("a bright line"), local.getNotesByPodcast("p1").blockingGet().map { it.note })
+    }
+
+    private fun FilterFragment.results(): RecyclerView = requireView().findViewById(R.id.rvPodcasts)
+
+    /** Picks [entry] in the filter dialog that [id] opens. */
+    private fun FilterFragment.pick(id: Int, entry: String) {
+        requireView().findViewById<View>(id).performClick()
+        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        dialog.clickOnItem(dialog.items.indexOfFirst { it.toString() == entry })
+        app.idle()
+    }
+
+    @Test
+    fun thePodcastSearchFindsAndFiltersChannelsAndAChannelOpensItsDetails() {
+        AuthStatus.networkStateSubject.onNext(true)
+        val activity = app.launch()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_search
+        app.idle()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        app.idle()
+        val search = activity.currentFragment()!!.childFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
+        val results = search.results()
+        // no filter: both channels
+        app.await { results.adapter!!.itemCount == 2 }
+        assertEquals(2, results.adapter!!.itemCount)
+        search.pick(R.id.tvCategory, "Technology")
+        app.await { results.adapter!!.itemCount == 1 }
+        assertEquals("Code and Coffee", results.laidOut().getChildAt(0).text(R.id.tvTitle))
+        // the first entry is all categories again
+        search.pick(R.id.tvCategory, "All categories")
+        app.await { results.adapter!!.itemCount == 2 }
+        assertEquals(2, results.adapter!!.itemCount)
+        search.requireView().findViewById<EditText>(R.id.etSearch).apply { requestFocus(); setText("Stories") }
+        app.await { results.adapter!!.itemCount == 1 }
+        assertEquals("Stories After Dark", results.laidOut().getChildAt(0).text(R.id.tvTitle))
+        results.getChildAt(0).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is PodcastFragment)
+    }
+
+    @Test
+    fun seeAllOnDiscoversPodcastsTabListsAllPodcasts() {
+        AuthStatus.networkStateSubject.onNext(true)
+        val activity = app.launch()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        app.idle()
+        val tab = activity.currentFragment()!!.childFragmentManager.fragments.first { it is PodcastsFragment }
+        val discover = tab.requireView().findViewById<RecyclerView>(R.id.rvDiscover)
+        app.await { discover.adapter!!.itemCount > 0 }
+        discover.laidOut().getChildAt(0).findViewById<View>(R.id.tvSeeAll).performClick()
+        app.idle()
+        val all = activity.currentFragment() as FilterFragment
+        app.await { all.results().adapter!!.itemCount == 2 }
+        assertEquals(2, all.results().adapter!!.itemCount)
+    }
+
+    companion object {
+        private var session: AuthResponse? = null
+    }
+}
