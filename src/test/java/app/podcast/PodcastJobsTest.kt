@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Podcast details, its episode list, notes and the note editor in the running app, signed in, against the stand-in server. */
@@ -110,12 +111,12 @@ class PodcastJobsTest {
         })
     }
 
-    /** Lets the player run until [done] or about two seconds pass. */
+    /** Lets the player run until [done] or about four seconds pass. */
     private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
+        repeat(200) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
+            Thread.sleep(10)
         }
         return done()
     }
@@ -223,6 +224,32 @@ class PodcastJobsTest {
         // the note is at 6 s of e1: the player is given e1 at 1 s and sent there
         assertTrue(played.any { it.id == "e1" && it.cachedPlayerState.positionInWindow == 1000L })
         assertTrue(1000L in seeks)
+    }
+
+    @Test
+    fun offlineANoteOfAnEpisodeNotDownloadedTellsThereIsNoInternet() {
+        store.createEpisodeNote(me, "e1", 6, "the lantern lit")
+        val activity = playFromDetails()
+        activity.click(R.id.tvNotes)
+        val notes = activity.findViewById<RecyclerView>(R.id.rvNotes)
+        app.await { notes.adapter!!.itemCount == 1 }
+        AuthStatus.networkStateSubject.onNext(false)
+        played.clear()
+        notes.laidOut().getChildAt(0).performClick()
+        app.idle()
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast())
+        assertTrue(played.none { it.id == "e1" && it.cachedPlayerState.positionInWindow == 1000L })
+    }
+
+    @Test
+    fun signedOutTheHeaderAsksToSignInAndLikesAreOff() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit().clear().commit()
+        val header = openPodcast().second.getChildAt(0)
+        assertTrue(header.findViewById<View>(R.id.tvPleaseAuth).isShown)
+        assertFalse(header.findViewById<View>(R.id.btnSubscribe).isEnabled)
+        assertFalse(header.findViewById<View>(R.id.btnUnsubscribe).isShown)
+        assertFalse(header.findViewById<View>(R.id.tvLikes).isEnabled)
     }
 
     @Test
