@@ -14,6 +14,8 @@ import app.events.PlayerInfoState
 import app.home.await
 import app.home.laidOut
 import app.home.text
+import app.episode.detail.actions.EpisodeDetailsFragment
+import app.episode.options.EpisodeMoreFragment
 import app.note.create.CreateNoteFragment
 import app.player.ui.PlayerFragment
 import app.podcast.detail.PodcastDetailsFragmentFactory
@@ -171,6 +173,18 @@ class PodcastJobsTest {
     }
 
     @Test
+    fun anEpisodeRowOpensItsDetailsAndItsMoreButtonTheOptions() {
+        val (activity, list) = openPodcast()
+        list.getChildAt(2).findViewById<View>(R.id.btnMore).performClick()
+        app.idle()
+        val podcast = activity.currentFragment() as PodcastFragment
+        assertTrue(podcast.childFragmentManager.findFragmentByTag("episode_more_from_podcast") is EpisodeMoreFragment)
+        list.getChildAt(2).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is EpisodeDetailsFragment)
+    }
+
+    @Test
     fun anEpisodePlaysAndTheEpisodeListMarksIt() {
         val activity = playFromDetails()
         activity.click(R.id.ivChapters)
@@ -207,6 +221,28 @@ class PodcastJobsTest {
         assertTrue(me.episodeNotes.isEmpty())
         app.await { notes.adapter!!.itemCount == 0 }
         assertEquals(0, notes.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNoteIsEditedFromItsMenu() {
+        store.createEpisodeNote(me, "e1", 6, "the lantern lit")
+        val activity = playFromDetails()
+        activity.click(R.id.tvNotes)
+        val notes = activity.findViewById<RecyclerView>(R.id.rvNotes)
+        app.await { notes.adapter!!.itemCount == 1 }
+        notes.laidOut().getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        app.idle()
+        assertTrue(activity.currentFragment() is CreateNoteFragment)
+        val text = activity.findViewById<EditText>(R.id.etNote)
+        app.await { text.text.toString() == "the lantern lit" }
+        assertEquals("the lantern lit", text.text.toString())
+        text.setText("the lantern went out")
+        activity.click(R.id.ivDone)
+        app.await { me.episodeNotes.values.single().note == "the lantern went out" }
+        assertEquals("the lantern went out", me.episodeNotes.values.single().note)
+        assertTrue(activity.currentFragment() is NotesFragment)
     }
 
     @Test
@@ -273,6 +309,9 @@ class PodcastJobsTest {
         assertEquals(listOf("a bright line"), local.getNotesByPodcast("p1").blockingGet().map { it.note })
     }
 
+    private fun MainActivity.searchTab() =
+        currentFragment()!!.childFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
+
     private fun FilterFragment.results(): RecyclerView = requireView().findViewById(R.id.rvPodcasts)
 
     /** Picks [entry] in the filter dialog that [id] opens. */
@@ -291,7 +330,7 @@ class PodcastJobsTest {
         app.idle()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         app.idle()
-        val search = activity.currentFragment()!!.childFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
+        val search = activity.searchTab()
         val results = search.results()
         // no filter: both channels
         app.await { results.adapter!!.itemCount == 2 }
@@ -303,10 +342,23 @@ class PodcastJobsTest {
         search.pick(R.id.tvCategory, "All categories")
         app.await { results.adapter!!.itemCount == 2 }
         assertEquals(2, results.adapter!!.itemCount)
-        search.requireView().findViewById<EditText>(R.id.etSearch).apply { requestFocus(); setText("Stories") }
+        val query = search.requireView().findViewById<EditText>(R.id.etSearch).apply { requestFocus() }
+        // an episode found opens its details
+        query.setText("Lantern")
         app.await { results.adapter!!.itemCount == 1 }
-        assertEquals("Stories After Dark", results.laidOut().getChildAt(0).text(R.id.tvTitle))
+        assertEquals("The Lantern", results.laidOut().getChildAt(0).text(R.id.tvTitle))
         results.getChildAt(0).performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is EpisodeDetailsFragment)
+        activity.onBackPressed()
+        app.idle()
+        // back on the search (its view made anew), a channel found opens its details
+        val again = activity.searchTab()
+        again.requireView().findViewById<EditText>(R.id.etSearch).apply { requestFocus(); setText("Stories") }
+        val channels = again.results()
+        app.await { channels.adapter!!.itemCount == 1 && channels.laidOut().getChildAt(0).text(R.id.tvTitle) == "Stories After Dark" }
+        assertEquals("Stories After Dark", channels.laidOut().getChildAt(0).text(R.id.tvTitle))
+        channels.getChildAt(0).performClick()
         app.idle()
         assertTrue(activity.currentFragment() is PodcastFragment)
     }
