@@ -88,6 +88,8 @@ class PodcastJobsTest {
             store.lastCode("reader@example.com")).also { session = it }
         me = store.accountFor(auth.token.access)!!
         me.episodeNotes.clear()
+        me.subscriptions.clear()
+        me.likedPodcasts.clear()
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
             .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
@@ -149,7 +151,7 @@ class PodcastJobsTest {
     }
 
     @Test
-    fun theDetailsShowTheChannelItsEpisodesAndSubscribeAndLikeReachTheServer() {
+    fun theDetailsShowTheChannelItsEpisodesAndSubscribeAndLikeChangesReachTheServer() {
         val (activity, list) = openPodcast()
         val header = list.getChildAt(0)
         assertEquals("Stories After Dark", header.text(R.id.tvTitle))
@@ -170,6 +172,10 @@ class PodcastJobsTest {
         list.laidOut().getChildAt(0).findViewById<View>(R.id.tvLikes).performClick()
         app.await { "p1" in me.likedPodcasts }
         assertTrue("p1" in me.likedPodcasts)
+        app.idle()
+        list.laidOut().getChildAt(0).findViewById<View>(R.id.tvLikes).performClick()
+        app.await { "p1" !in me.likedPodcasts }
+        assertFalse("p1" in me.likedPodcasts)
     }
 
     @Test
