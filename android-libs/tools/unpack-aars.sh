@@ -12,6 +12,8 @@ for a in "$IN"/*.aar; do
   d="$AARS/$n"
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; unzip -qo "$a" -d "$d"
+    # the old support library is there for its classes (leakcanary's); its resources are androidx core's, which aapt has
+    case $n in com.android.support.*) rm -rf "$d/res" "$d/R.txt" ;; esac
     [ -d "$d/res" ] && python3 "$HERE/fixres.py" "$d/res"
     touch "$d/.done"
   fi
