@@ -188,7 +188,7 @@ class LibraryViewModel (router: AppRouter,
                             })
                         }
                     }
-                    this@LibraryViewModel.books.value = filteredList
+                    this@LibraryViewModel.books.postValue(filteredList)
                 }
             ).addTo(compositeDisposable)
     }
