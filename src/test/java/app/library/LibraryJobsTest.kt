@@ -16,7 +16,10 @@ import app.playlist.detail.PlaylistDetailFragment
 import app.playlist.edit.CreateEditPlaylistFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.minolix.app.App
+import com.minolix.app.data.model.local.player.PlayerDataSourceModel
+import com.minolix.app.data.model.local.player.PlayerEpisodeDataType
 import com.minolix.app.RunningApp
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
@@ -254,10 +257,13 @@ class LibraryJobsTest {
         app.idle()
         val player = KoinJavaComponent.get(PlayerController::class.java)
         app.await { player.currentMediaItem != null }
-        assertEquals(second, player.currentMediaItem!!.id)
         assertTrue(player.dataSource is PagedEpisodeNavigator)
-        assertTrue(KoinJavaComponent.get(PlayerStorage::class.java).preferences
-            .getString(PlayerStorage.PLAYER_DATA_SOURCE_KEY, "")!!.contains("LIBRARY"))
+        val saved = Gson().fromJson(KoinJavaComponent.get(PlayerStorage::class.java).preferences
+            .getString(PlayerStorage.PLAYER_DATA_SOURCE_KEY, ""), PlayerDataSourceModel::class.java)
+        assertEquals(listOf(PlayerEpisodeDataType.LIBRARY, second), listOf(saved.episodeType, saved.initialEpisode.id))
+        assertEquals(3, saved.episodes.size)
+        // the player outlives this test's Koin: it must not play on into the next test
+        player.player.stop()
     }
 
     @Test

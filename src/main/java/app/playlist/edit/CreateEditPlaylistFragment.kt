@@ -68,7 +68,8 @@ class CreateEditPlaylistFragment :
     override fun bindViewModel() {
         super.bindViewModel()
         observe(viewModel.playlistData) {
-            etName.setText(viewModel.playlistName)
+            // set before OnPlaylistEditLoaded copies the name into the view model
+            etName.setText(it.name)
             etDescription.setText(viewModel.description)
         }
         observe(viewModel.imgUrlData) { loadPhoto(it) }

@@ -21,7 +21,7 @@ class SelectEpisodesScreen(
             arguments = Bundle().apply {
                 putString("playlist_name", playlistName)
                 putString("playlist_id", playlistId)
-                putSerializable("select_type", selectType)
+                putSerializable("select_type", this@SelectEpisodesScreen.selectType)
                 putParcelableArrayList("list_of_episode", episodes)
             }
         }

@@ -1,0 +1,246 @@
+package app.playlist
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.media.MediaFormat
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.state.AuthStatus
+import app.backend.BackendStore
+import app.episodes.list.PlayerController
+import app.episodes.list.PlayerStorage
+import app.events.PlayerInfoState
+import app.home.await
+import app.library.LibraryFragment
+import app.playlist.detail.PlaylistDetailFragment
+import app.playlist.detail.PlaylistScreen
+import app.playlist.edit.CreateEditPlaylistFragment
+import app.playlist.edit.PlaylistDetailFactory
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import com.minolix.app.App
+import com.minolix.app.data.model.local.player.PlayerDataSourceModel
+import com.minolix.app.data.model.local.player.PlayerEpisodeDataType
+import com.minolix.app.RunningApp
+import com.minolix.app.data.model.remote.auth.AuthResponse
+import com.minolix.app.presentation.flow.main.MainActivity
+import com.minolix.app.prod.R
+import h.a.a.a.a.f.n.selectepisodes.SelectEpisodesFragment
+import h.a.a.b.d.playback.PlayerInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** A playlist's detail and its create/edit and select-episodes screens in the running app, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PlaylistJobsTest {
+
+    @get:Rule
+    val app = RunningApp()
+
+    init {
+        // The device's part: a decoder for raw audio, as the emulator would have one (as PlayerJobsTest).
+        val decoder = "test.raw.decoder"
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
+        ).build())
+        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        PlayerInfoState.currentInfo = PlayerInfo()
+    }
+
+    private val store get() = app.server.store
+    private lateinit var me: BackendStore.Account
+
+    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    @Before
+    fun signIn() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
+        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
+            store.lastCode("reader@example.com")).also { session = it }
+        me = store.accountFor(auth.token.access)!!
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
+            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+        AuthStatus.networkStateSubject.onNext(true)
+    }
+
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    /** The list laid out on a phone-sized area, so its rows exist. */
+    private fun MainActivity.rows(id: Int): RecyclerView = findViewById<RecyclerView>(id).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1600)
+    }
+
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun menuItem(title: String) {
+        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        val menu = popup.menu
+        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        app.idle()
+    }
+
+    private fun confirm() {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog is AlertDialog) dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        else (dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+    }
+
+    /** A playlist of [episodes] on the server, its detail open. */
+    private fun openPlaylist(vararg episodes: String): Pair<MainActivity, String> {
+        val id = store.createPlaylist(me, "Morning", "", null, "", episodes.toList()).id
+        val activity = app.launch()
+        activity.openScreen(PlaylistScreen(id))
+        app.idle()
+        assertTrue(activity.currentFragment() is PlaylistDetailFragment)
+        app.await { activity.rows(R.id.rvEpisodes).adapter!!.itemCount == episodes.size }
+        return activity to id
+    }
+
+    private fun playlistEpisodes(id: String) = store.getPlaylist(me, id).episodes!!.map { it.id }
+
+    @Test
+    fun anEpisodePlaysWithThePlaylistAsItsQueue() {
+        val (activity, id) = openPlaylist("e1", "e2", "e3")
+        activity.rows(R.id.rvEpisodes).row(1).findViewById<View>(R.id.btnPlay).performClick()
+        app.idle()
+        val player = KoinJavaComponent.get(PlayerController::class.java)
+        app.await { player.currentMediaItem != null }
+        // from e2 on (the stand-in's episodes are short enough to have moved on to the next)
+        assertTrue(player.currentMediaItem!!.id in listOf("e2", "e3"))
+        val saved = Gson().fromJson(KoinJavaComponent.get(PlayerStorage::class.java).preferences
+            .getString(PlayerStorage.PLAYER_DATA_SOURCE_KEY, ""), PlayerDataSourceModel::class.java)
+        assertEquals(listOf(PlayerEpisodeDataType.PLAYLIST, id, "e2"), listOf(saved.episodeType, saved.playlistId, saved.initialEpisode.id))
+        assertEquals(listOf("e1", "e2", "e3"), saved.episodes.map { it.id })
+        // the player outlives this test's Koin: it must not play on into the next test
+        player.player.stop()
+    }
+
+    @Test
+    fun anEpisodeIsRemovedAfterAConfirm() {
+        val (activity, id) = openPlaylist("e1", "e2")
+        activity.rows(R.id.rvEpisodes).row(0).findViewById<View>(R.id.btnMore).performClick()
+        menuItem(activity.getString(R.string.delete_episode_title))
+        confirm()
+        app.await { playlistEpisodes(id) == listOf("e2") }
+        assertEquals(listOf("e2"), playlistEpisodes(id))
+        app.await { activity.rows(R.id.rvEpisodes).adapter!!.itemCount == 1 }
+        assertEquals(1, activity.rows(R.id.rvEpisodes).adapter!!.itemCount)
+    }
+
+    @Test
+    fun episodesAreAddedFromTheLibrary() {
+        me.episodes.clear()
+        listOf("e1", "e4", "e5").forEach { store.addEpisodeToLibrary(me, it) }
+        val (activity, id) = openPlaylist("e1")
+        activity.click(R.id.ivAdd)
+        assertTrue(activity.currentFragment() is SelectEpisodesFragment)
+        // the library's episodes not yet in the playlist: e5, e4
+        app.await { activity.rows(R.id.rvEpisodes).adapter!!.itemCount == 2 }
+        assertEquals(2, activity.rows(R.id.rvEpisodes).adapter!!.itemCount)
+        activity.rows(R.id.rvEpisodes).row(0).findViewById<View>(R.id.ivSelect).performClick()
+        app.idle()
+        activity.click(R.id.tvConfirm)
+        confirm()
+        app.await { activity.currentFragment() is PlaylistDetailFragment }
+        assertEquals(listOf("e1", "e5"), playlistEpisodes(id))
+        app.await { activity.rows(R.id.rvEpisodes).adapter!!.itemCount == 2 }
+        assertEquals(2, activity.rows(R.id.rvEpisodes).adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePlaylistIsDeletedAfterAConfirm() {
+        val (activity, id) = openPlaylist("e1")
+        activity.click(R.id.btnMore)
+        menuItem(activity.getString(R.string.delete_playlist_title))
+        assertTrue(id in me.playlists)
+        confirm()
+        app.await { id !in me.playlists }
+        assertFalse(id in me.playlists)
+        assertTrue(activity.currentFragment() !is PlaylistDetailFragment)
+    }
+
+    @Test
+    fun aNewPlaylistNeedsANameAndTakesADescriptionAndEpisodes() {
+        me.episodes.clear()
+        store.addEpisodeToLibrary(me, "e3")
+        val activity = app.launch()
+        activity.openScreen(PlaylistDetailFactory(null))
+        app.idle()
+        val screen = activity.currentFragment() as CreateEditPlaylistFragment
+        val name = activity.findViewById<EditText>(R.id.etName)
+        name.setText("x")
+        name.setText("")
+        app.idle()
+        assertFalse(activity.findViewById<View>(R.id.btnSave).isEnabled)
+        assertEquals(activity.getString(R.string.library_error_empty_name_playlist), activity.findViewById<TextInputLayout>(R.id.layoutNamePlaylist).error.toString())
+        name.setText("Road trip")
+        activity.findViewById<EditText>(R.id.etDescription).setText("Long drives")
+        app.idle()
+        assertTrue(activity.findViewById<View>(R.id.btnSave).isEnabled)
+        activity.click(R.id.tvAddEpisodes)
+        assertTrue(activity.currentFragment() is SelectEpisodesFragment)
+        app.await { activity.rows(R.id.rvEpisodes).adapter!!.itemCount == 1 }
+        activity.rows(R.id.rvEpisodes).row(0).findViewById<View>(R.id.ivSelect).performClick()
+        app.idle()
+        activity.click(R.id.tvConfirm)
+        confirm()
+        app.await { activity.currentFragment() is CreateEditPlaylistFragment }
+        assertEquals(listOf("e3"), screen.viewModel.episodesData.value!!.map { it.id })
+        activity.click(R.id.btnSave)
+        app.await { activity.currentFragment() is PlaylistDetailFragment }
+        val created = me.playlists.values.last()
+        assertEquals(listOf("Road trip", "Long drives"), listOf(created.name, created.description))
+        assertEquals(listOf("e3"), created.episodeIds)
+    }
+
+    @Test
+    fun anEditedPlaylistIsSavedUnderItsNewName() {
+        val (activity, id) = openPlaylist("e1", "e2")
+        activity.click(R.id.btnMore)
+        menuItem(activity.getString(R.string.edit_playlist_title))
+        assertTrue(activity.currentFragment() is CreateEditPlaylistFragment)
+        val name = activity.findViewById<EditText>(R.id.etName)
+        app.await { name.text.toString() == "Morning" }
+        assertEquals("Morning", name.text.toString())
+        name.setText("Evening walk")
+        app.idle()
+        activity.click(R.id.btnSave)
+        app.await { me.playlists[id]!!.name == "Evening walk" }
+        assertEquals("Evening walk", me.playlists[id]!!.name)
+        assertEquals(listOf("e1", "e2"), me.playlists[id]!!.episodeIds)
+        assertTrue(activity.currentFragment() is PlaylistDetailFragment)
+    }
+
+    companion object {
+        private var session: AuthResponse? = null
+    }
+}
