@@ -245,13 +245,16 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
     private fun sample(b: CatalogBook, kind: String, seconds: Int) =
         if (seconds > 0) SampleData(url("${b.id}-$kind.wav"), seconds.toLong()) else null
 
+    /** Chapter ids are UUIDs, as the app's notes screen expects of them. */
+    private fun chapterId(b: CatalogBook, index: Int) = UUID.nameUUIDFromBytes("${b.id}-${index + 1}".toByteArray()).toString()
+
     fun bookDetails(id: String?, user: Account?): BookDetailsResponse {
         val b = book(id)
         return BookDetailsResponse(
             b.id, b.title, b.categories.map(::category), language(b.language),
             b.authors.map(::person), b.narrators.map(::person), b.publisher?.let(::person), url("cover-${b.id}.png"),
             sample(b, "sample", b.sample), sample(b, "opening", b.opening), sample(b, "closing", b.closing),
-            b.chapters.mapIndexed { i, c -> ChapterRemoteModel("${b.id}-${i + 1}", c.title, url("${b.id}-${i + 1}.wav"), c.duration.toLong()) },
+            b.chapters.mapIndexed { i, c -> ChapterRemoteModel(chapterId(b, i), c.title, url("${b.id}-${i + 1}.wav"), c.duration.toLong()) },
             b.description, b.chapters.sumOf { it.duration }, b.isbn, b.releasedAt,
             user?.library?.contains(b.id) == true, user?.wishlist?.contains(b.id) == true,
             b.price, likes(b), user?.likedBooks?.contains(b.id) == true, b.isFree
@@ -475,7 +478,7 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
 
     fun createBookNote(user: Account, bookId: String?, chapterId: String?, timestamp: Long, note: String?) {
         val b = book(bookId)
-        if (b.chapters.indices.none { chapterId == "${b.id}-${it + 1}" }) throw ApiError(404, 4044, "Chapter not found")
+        if (b.chapters.indices.none { chapterId == chapterId(b, it) }) throw ApiError(404, 4044, "Chapter not found")
         val n = BookNote(newId("n"), b.id, chapterId!!, timestamp, note)
         user.bookNotes[n.id] = n
     }
