@@ -92,9 +92,9 @@ class PlaylistJobsTest {
     }
 
     /** The list laid out on a phone-sized area, so its rows exist. */
-    private fun MainActivity.rows(id: Int): RecyclerView = findViewById<RecyclerView>(id).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1600)
+    private fun MainActivity.rows(id: Int, height: Int = 1600): RecyclerView = findViewById<RecyclerView>(id).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, height)
     }
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
@@ -142,6 +142,17 @@ class PlaylistJobsTest {
         assertEquals(listOf("e1", "e2", "e3"), saved.episodes.map { it.id })
         // the player outlives this test's Koin: it must not play on into the next test
         player.player.stop()
+    }
+
+    @Test
+    fun theEpisodesPageOnAsTheListScrolls() {
+        val all = (1..13).map { "e$it" }
+        val (activity, _) = openPlaylist(*all.take(10).toTypedArray())
+        store.addToPlaylist(me, me.playlists.values.last().id, all.drop(10))
+        // a short screen, so that ten episodes overflow it
+        activity.rows(R.id.rvEpisodes, 400).scrollBy(0, 100_000)
+        app.await { activity.rows(R.id.rvEpisodes).adapter!!.itemCount == 13 }
+        assertEquals(all, (activity.currentFragment() as PlaylistDetailFragment).viewModel.episodesData.value!!.map { it.id })
     }
 
     @Test
