@@ -132,7 +132,7 @@ class DiscoverTest {
         val discover = tab.findViewById<RecyclerView>(R.id.rvDiscover)
         app.await { discover.adapter!!.itemCount > 0 }
         val podcasts = discover.laidOut().getChildAt(1).findViewById<RecyclerView>(R.id.rvHorizontal).laidOut()
-        assertEquals(2, podcasts.adapter!!.itemCount)
+        assertEquals(3, podcasts.adapter!!.itemCount)
         podcasts.getChildAt(0).performClick()
         app.idle()
         assertTrue(activity.currentFragment() is PodcastFragment)
