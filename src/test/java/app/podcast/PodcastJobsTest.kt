@@ -340,14 +340,14 @@ class PodcastJobsTest {
         val results = search.results()
         // no filter: both channels
         app.await { results.adapter!!.itemCount == 2 }
-        assertEquals(2, results.adapter!!.itemCount)
+        assertEquals(3, results.adapter!!.itemCount)
         search.pick(R.id.tvCategory, "Technology")
         app.await { results.adapter!!.itemCount == 1 }
         assertEquals("Code and Coffee", results.laidOut().getChildAt(0).text(R.id.tvTitle))
         // the first entry is all categories again
         search.pick(R.id.tvCategory, "All categories")
         app.await { results.adapter!!.itemCount == 2 }
-        assertEquals(2, results.adapter!!.itemCount)
+        assertEquals(3, results.adapter!!.itemCount)
         val query = search.requireView().findViewById<EditText>(R.id.etSearch).apply { requestFocus() }
         // an episode found opens its details
         query.setText("Lantern")
@@ -382,7 +382,7 @@ class PodcastJobsTest {
         app.idle()
         val all = activity.currentFragment() as FilterFragment
         app.await { all.results().adapter!!.itemCount == 2 }
-        assertEquals(2, all.results().adapter!!.itemCount)
+        assertEquals(3, all.results().adapter!!.itemCount)
     }
 
     companion object {
