@@ -1,6 +1,11 @@
 package app.playlist
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.content.Context
 import android.content.DialogInterface
 import android.media.MediaFormat
@@ -15,6 +20,8 @@ import app.episodes.list.PlayerStorage
 import app.events.PlayerInfoState
 import app.home.await
 import app.library.LibraryFragment
+import app.library.playlist.PlaylistFragment
+import app.library.playlist.PlaylistScreenFactory
 import app.playlist.detail.PlaylistDetailFragment
 import app.playlist.detail.PlaylistScreen
 import app.playlist.edit.CreateEditPlaylistFragment
@@ -29,6 +36,8 @@ import com.minolix.app.RunningApp
 import com.minolix.app.data.model.remote.auth.AuthResponse
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
+import h.a.a.a.a.f.n.editphoto.CropImageView
+import h.a.a.a.a.f.n.editphoto.EditPhotoFragment
 import h.a.a.a.a.f.n.selectepisodes.SelectEpisodesFragment
 import h.a.a.b.d.playback.PlayerInfo
 import org.junit.Assert.assertEquals
@@ -49,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
+import java.io.FileOutputStream
 
 /** A playlist's detail and its create/edit and select-episodes screens in the running app, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -249,6 +260,63 @@ class PlaylistJobsTest {
         assertEquals("Evening walk", me.playlists[id]!!.name)
         assertEquals(listOf("e1", "e2"), me.playlists[id]!!.episodeIds)
         assertTrue(activity.currentFragment() is PlaylistDetailFragment)
+    }
+
+    @Test
+    fun aPlaylistIsDeletedFromTheListAfterAConfirm() {
+        me.playlists.clear()
+        val id = store.createPlaylist(me, "Morning", "", null, "", listOf("e1")).id
+        val activity = app.launch()
+        activity.openScreen(PlaylistScreenFactory())
+        app.idle()
+        assertTrue(activity.currentFragment() is PlaylistFragment)
+        app.await { activity.rows(R.id.rvList).adapter!!.itemCount == 1 }
+        activity.rows(R.id.rvList).row(0).findViewById<View>(R.id.btnMore).performClick()
+        menuItem(activity.getString(R.string.delete_playlist_title))
+        assertTrue(id in me.playlists)
+        confirm()
+        app.await { id !in me.playlists }
+        assertFalse(id in me.playlists)
+        app.await { activity.rows(R.id.rvList).adapter!!.itemCount == 0 }
+        assertEquals(0, activity.rows(R.id.rvList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPhotoFromTheGalleryIsCroppedAndSavedWithTheNewPlaylist() {
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        FileOutputStream(picked).use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = app.launch()
+        activity.openScreen(PlaylistDetailFactory(null))
+        app.idle()
+        activity.findViewById<EditText>(R.id.etName).setText("Photos")
+        activity.click(R.id.ivPhoto)
+        menuItem(activity.getString(R.string.choose_photo))
+        // the user allows the storage permissions the screen asks for, then picks the image in the gallery
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        app.idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        app.idle()
+        assertTrue(activity.currentFragment() is EditPhotoFragment)
+        activity.findViewById<CropImageView>(R.id.cvPhoto).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1500)
+        }
+        activity.click(R.id.tvChoose)
+        assertTrue(activity.currentFragment() is CreateEditPlaylistFragment)
+        confirm()
+        val screen = activity.currentFragment() as CreateEditPlaylistFragment
+        assertTrue(screen.viewModel.photoPath.isNotEmpty())
+        activity.click(R.id.btnSave)
+        app.await { activity.currentFragment() is PlaylistDetailFragment }
+        val sent = me.playlists.values.last()
+        assertEquals("Photos", sent.name)
+        assertEquals("file://" + screen.viewModel.photoPath, sent.imgUrl)
+        // the square the frame held, at the picked image's resolution
+        val cropped = BitmapFactory.decodeFile(screen.viewModel.photoPath)
+        assertEquals(listOf(20, 20), listOf(cropped.width, cropped.height))
     }
 
     companion object {
