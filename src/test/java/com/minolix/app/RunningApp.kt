@@ -1,5 +1,6 @@
 package com.minolix.app
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -43,13 +44,13 @@ class RunningApp : ExternalResource() {
         LeakCanaryInternals.installedRefWatcher = null
     }
 
-    /** MainActivity started as the launcher starts it, with its first screen shown. */
-    fun launch(): MainActivity {
+    /** MainActivity started as the launcher starts it (or with [intent]), with its first screen shown. */
+    fun launch(intent: Intent? = null): MainActivity {
         // the device's part: the manifest's providers made (the process lifecycle that App watches), a network up
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
-        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val started = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         controller = started
         idle()
         return started.get()
