@@ -89,7 +89,8 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
     private val people = catalog.people.associateBy { it.id }
     private val categories = catalog.categories.associateBy { it.id }
     private val languages = catalog.languages.associateBy { it.id }
-    private val books = catalog.books.associateBy { it.id }
+    /** The catalog's books, and any a test adds (or takes away) beyond catalog.json's. */
+    val books = catalog.books.associateByTo(LinkedHashMap()) { it.id }
     private val podcasts = catalog.podcasts.associateBy { it.id }
     private val episodes = catalog.podcasts.flatMap { p -> p.episodes.map { it.id to (p to it) } }.toMap()
     private val accounts = LinkedHashMap<String, Account>()
@@ -264,7 +265,7 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
     /** Newest first; author, narrator, category and language are ids, title and query match text in any case. */
     fun searchBooks(request: BooksRequestModel, user: Account?): BooksResponse {
         fun names(ids: List<String>) = ids.mapNotNull { people[it]?.name }
-        val found = catalog.books.filter { b ->
+        val found = books.values.filter { b ->
             (request.author.isNullOrEmpty() || request.author in b.authors) &&
                 (request.narrator.isNullOrEmpty() || request.narrator in b.narrators) &&
                 (request.category.isNullOrEmpty() || request.category in b.categories) &&

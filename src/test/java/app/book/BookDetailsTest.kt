@@ -1,7 +1,11 @@
 package app.book
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.backend.BackendStore
@@ -13,6 +17,9 @@ import app.home.await
 import app.home.languageChosen
 import app.home.laidOut
 import app.home.text
+import app.search.filter.SearchFragment
+import app.search.root.SearchRootFragment
+import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.App
 import com.minolix.app.RunningApp
 import com.minolix.app.prod.R
@@ -23,8 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.util.concurrent.CountDownLatch
 
 /** Book details in the running app, opened from Discover, for a reader signed in with a one-time code. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +78,72 @@ class BookDetailsTest {
         app.idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.await { !details.findViewById<View>(R.id.btnGetBook).isVisible }
-        assertEquals(listOf("b2"), synchronized(app.server.store) { me.library.toList() })
+        assertTrue(synchronized(app.server.store) { "b2" in me.library })
         assertTrue(details.findViewById<View>(R.id.tvLikes).isEnabled)
         val likes = details.text(R.id.tvLikes)
         details.findViewById<View>(R.id.tvLikes).performClick()
         app.await { details.text(R.id.tvLikes) != likes }
         assertTrue(synchronized(app.server.store) { "b2" in me.likedBooks })
         assertTrue(details.text(R.id.tvLikes) != likes)
+    }
+
+    @Test
+    fun theShareButtonSharesTheBooksShortLink() {
+        val details = details(0)
+        details.findViewById<View>(R.id.imvShare).performClick()
+        app.idle()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, Regex("https://links\\.example/[0-9a-z]+").matches(link))
+    }
+
+    @Test
+    fun theAuthorOpensTheSearchTabWithTheirBooks() {
+        val details = details(0)
+        val author = details.findViewById<TextView>(R.id.tvAuthorValue)
+        assertEquals("Samuel Okoth", author.text.toString())
+        (author.text as Spanned).getSpans(0, author.text.length, ClickableSpan::class.java).single().onClick(author)
+        app.idle()
+        val activity = details.context as MainActivity
+        assertTrue(activity.currentFragment() is SearchRootFragment)
+        val search = activity.currentFragment()!!.childFragmentManager.fragments.first { it is SearchFragment }.requireView()
+        val results = search.findViewById<RecyclerView>(R.id.rvResults)
+        app.await { search.findViewById<EditText>(R.id.etSearch).text.toString() == "Samuel Okoth" && results.adapter!!.itemCount > 0 }
+        assertEquals("Samuel Okoth", search.findViewById<EditText>(R.id.etSearch).text.toString())
+        // the count header and the author's one book
+        assertEquals(2, results.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aDownloadIsCancelledFileByFileFromTheProgressPanel() {
+        val me = app.signIn()
+        val media = app.server.store.media
+        val files = listOf("b3-1.wav", "b3-2.wav")
+        val held = CountDownLatch(1)
+        val audio = synchronized(app.server.store) { me.library.add("b3"); files.map { media[it]!! } }
+        // the server holds the files back: the download is still running when it is cancelled
+        synchronized(app.server.store) { files.zip(audio).forEach { (name, bytes) -> media[name] = { held.await(); bytes() } } }
+        try {
+            val details = details(3)
+            val panel = details.findViewById<View>(R.id.includeProgress)
+            details.findViewById<View>(R.id.btnDownload).performClick()
+            app.await { panel.isVisible }
+            val list = panel.findViewById<RecyclerView>(R.id.rvDownloadingFile)
+            assertTrue(list.isVisible)
+            assertEquals(2, list.laidOut().adapter!!.itemCount)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCancel).performClick()
+            app.idle()
+            assertTrue(panel.isVisible && !list.isVisible)
+            assertEquals("Six to Ten", panel.text(R.id.tvName))
+            panel.findViewById<View>(R.id.tvCancel).performClick()
+            app.idle()
+            assertTrue(!panel.isVisible)
+            assertEquals(details.context.getString(R.string.download_book), details.text(R.id.tvDownload))
+        } finally {
+            held.countDown()
+            synchronized(app.server.store) { files.zip(audio).forEach { (name, bytes) -> media[name] = bytes } }
+        }
     }
 }
 

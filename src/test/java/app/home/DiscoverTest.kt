@@ -20,6 +20,7 @@ import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.App
 import com.minolix.app.RunningApp
 import com.minolix.app.prod.R
+import app.backend.CatalogBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -78,6 +79,24 @@ class DiscoverTest {
         feed.laidOut().getChildAt(0).performClick()
         app.idle()
         assertTrue(activity.currentFragment() is BookDetailsFragment)
+    }
+
+    @Test
+    fun theNewestFeedLoadsItsNextPageOnScroll() {
+        val extra = app.addBooks(12)
+        try {
+            val activity = discover()
+            activity.findViewById<RecyclerView>(R.id.rvDiscover).laidOut().getChildAt(0).findViewById<View>(R.id.tvSeeAll).performClick()
+            app.idle()
+            val feed = activity.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rvNewest)
+            app.await { feed.adapter!!.itemCount == 10 }
+            assertEquals(10, feed.adapter!!.itemCount)
+            feed.scrolledToEnd()
+            app.await { feed.adapter!!.itemCount == 16 }
+            assertEquals(16, feed.adapter!!.itemCount)
+        } finally {
+            app.removeBooks(extra)
+        }
     }
 
     /** Taps row [row]'s first chip on Discover; the search tab opens on its books page, whose view is returned. */
@@ -161,6 +180,21 @@ fun RecyclerView.clickItem(position: Int) {
 }
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** [count] books older than the catalog's put into the server's store (for paging); returns their ids. */
+fun RunningApp.addBooks(count: Int): List<String> = synchronized(server.store) {
+    (1..count).map { i -> CatalogBook("x$i", "Extra $i", authors = listOf("a1"), releasedAt = i.toLong()).also { server.store.books[it.id] = it }.id }
+}
+
+/** Takes the books [ids] out of the server's store, so the other tests find the catalog's alone. */
+fun RunningApp.removeBooks(ids: List<String>) = synchronized(server.store) { server.store.books.keys.removeAll(ids) }
+
+/** The list laid out on a short area and scrolled to its end, as a reader's swipe would. */
+fun RecyclerView.scrolledToEnd() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 600)
+    scrollBy(0, 100_000)
+}
 
 /** Idles the running app until [done] holds (network answers arrive on other threads), at most ~5 s. */
 fun RunningApp.await(done: () -> Boolean) {

@@ -6,7 +6,10 @@ import app.account.AuthPrefs
 import app.auth.state.AuthStatus
 import app.book.share.BookDetailsFragment
 import app.book.signIn
+import app.home.addBooks
 import app.home.await
+import app.home.removeBooks
+import app.home.scrolledToEnd
 import app.home.languageChosen
 import app.home.text
 import app.settings.SettingsFragment
@@ -58,6 +61,24 @@ class WishlistTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idle()
         assertTrue(activity.currentFragment() is BookDetailsFragment)
+    }
+
+    @Test
+    fun theWishlistLoadsItsNextPageOnScroll() {
+        val me = app.signIn()
+        val extra = app.addBooks(12)
+        synchronized(app.server.store) { me.wishlist.clear(); me.wishlist.addAll(extra) }
+        try {
+            val list = openWishlist().currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rvList)
+            app.await { list.adapter!!.itemCount == 10 }
+            assertEquals(10, list.adapter!!.itemCount)
+            list.scrolledToEnd()
+            app.await { list.adapter!!.itemCount == 12 }
+            assertEquals(12, list.adapter!!.itemCount)
+        } finally {
+            synchronized(app.server.store) { me.wishlist.removeAll(extra) }
+            app.removeBooks(extra)
+        }
     }
 
     @Test
