@@ -32,6 +32,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 class BackendServer private constructor(catalog: Catalog) {
@@ -41,6 +42,9 @@ class BackendServer private constructor(catalog: Catalog) {
     val baseUrl = root + "api/v1/"
     val store = BackendStore(catalog, root + "media/")
     private val gson = Gson()
+
+    /** Calls (paths under api/v1/, e.g. podcasts/p1/episodes) answered with a server error while listed here. */
+    val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** One call: its path parameters, query, body, token headers, and the account its Access-Token names. */
     private class Call(
@@ -154,6 +158,7 @@ class BackendServer private constructor(catalog: Catalog) {
                     send(exchange, 200, type, bytes)
                 }
                 path.startsWith("api/v1/") -> {
+                    if (path.removePrefix("api/v1/").trimEnd('/') in failing) throw ApiError(500, 5000, "Failing as asked")
                     val result = synchronized(store) { dispatch(exchange, path.removePrefix("api/v1/").trimEnd('/')) }
                     if (result == Unit) send(exchange, 204, null, null)
                     else send(exchange, 200, "application/json; charset=utf-8", gson.toJson(result).toByteArray())

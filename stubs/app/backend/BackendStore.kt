@@ -91,7 +91,7 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
     private val languages = catalog.languages.associateBy { it.id }
     private val books = catalog.books.associateBy { it.id }
     private val podcasts = catalog.podcasts.associateBy { it.id }
-    private val episodes = catalog.podcasts.flatMap { p -> p.episodes.map { it.id to (p to it) } }.toMap()
+    private val episodes = catalog.podcasts.flatMap { p -> p.episodes.map { it.id to (p to it) } }.toMap(HashMap())
     private val accounts = LinkedHashMap<String, Account>()
     private val otps = HashMap<String, Otp>()
     private val lastCodes = HashMap<String, String>()
@@ -384,6 +384,14 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
     fun podcastEpisodes(id: String?, limit: Int, offset: Int, user: Account?): PodcastEpisodesResponse {
         val p = podcast(id)
         return PodcastEpisodesResponse(p.episodes.sortedByDescending { it.releasedAt }.page(offset, limit).map { episodeModel(p, it, user) })
+    }
+
+    /** A new episode of the channel [podcastId], its audio made as the catalog's are. */
+    fun addEpisode(podcastId: String, episode: CatalogEpisode) {
+        val p = podcast(podcastId)
+        p.episodes += episode
+        episodes[episode.id] = p to episode
+        audio(episode.id, episode.duration)
     }
 
     fun episodeDetails(id: String?, user: Account?) = episode(id).let { (p, e) -> episodeModel(p, e, user) }

@@ -61,7 +61,7 @@ data class CatalogPodcast(
     val language: String = "",
     val likes: Int = 0,
     val reviewer: CatalogReviewer = CatalogReviewer(),
-    val episodes: List<CatalogEpisode> = emptyList()
+    val episodes: MutableList<CatalogEpisode> = mutableListOf()
 )
 
 data class CatalogPlan(val name: String = "", val amount: Int = 0)

@@ -2,6 +2,10 @@ package app.podcast
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
@@ -9,6 +13,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.AuthStatus
 import app.backend.BackendStore
+import app.backend.CatalogEpisode
 import app.episodes.list.PlayerController
 import app.events.PlayerInfoState
 import app.home.await
@@ -125,11 +130,11 @@ class PodcastJobsTest {
         return done()
     }
 
-    /** The podcast p1's details opened in the running app, online, its episodes shown. */
-    private fun openPodcast(): Pair<MainActivity, RecyclerView> {
+    /** The podcast's details opened in the running app, online, its episodes shown. */
+    private fun openPodcast(id: String = "p1"): Pair<MainActivity, RecyclerView> {
         AuthStatus.networkStateSubject.onNext(true)
         val activity = app.launch()
-        activity.openScreen(PodcastDetailsFragmentFactory("p1"))
+        activity.openScreen(PodcastDetailsFragmentFactory(id))
         app.idle()
         assertTrue(activity.currentFragment() is PodcastFragment)
         val list = activity.findViewById<RecyclerView>(R.id.rvPodcast)
@@ -315,6 +320,66 @@ class PodcastJobsTest {
         assertEquals(listOf("a bright line"), local.getNotesByPodcast("p1").blockingGet().map { it.note })
     }
 
+    @Test
+    fun shareOffersAShortLinkToThePodcast() {
+        val header = openPodcast().second.getChildAt(0)
+        header.findViewById<View>(R.id.imvShare).performClick()
+        app.idle()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex("https://links\\.example/[0-9a-z]+")))
+    }
+
+    @Test
+    fun anAuthorOpensThePodcastSearchWithThatAuthor() {
+        val (activity, list) = openPodcast()
+        val authors = list.getChildAt(0).findViewById<TextView>(R.id.tvAuthorValue)
+        (authors.text as Spanned).getSpans(0, authors.text.length, ClickableSpan::class.java).single().onClick(authors)
+        app.idle()
+        val search = activity.currentFragment() as FilterFragment
+        app.await { search.results().adapter!!.itemCount == 1 }
+        assertEquals("Stories After Dark", search.results().laidOut().getChildAt(0).text(R.id.tvTitle))
+    }
+
+    @Test
+    fun theDetailsLoadTheNextPageOfEpisodesOnScroll() {
+        // p3 has eight episodes: three older ones make a second page
+        synchronized(store) {
+            if (store.podcastEpisodes("p3", 20, 0, null).episodes.size == 8) (1..3).forEach {
+                store.addEpisode("p3", CatalogEpisode("e3$it", "Archive $it", "An older week.", 3, 1700000000000 + it, listOf("a5")))
+            }
+        }
+        val list = openPodcast("p3").second
+        // header, section title, the first ten episodes
+        assertEquals(12, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 800)
+        list.scrollBy(0, 100_000)
+        // the eleventh, from the second page
+        app.await { list.adapter!!.itemCount == 13 }
+        assertEquals(13, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun afterAFailedLoadRetryLoadsTheDetails() {
+        app.server.failing += "podcasts/p1/episodes"
+        AuthStatus.networkStateSubject.onNext(true)
+        val activity = app.launch()
+        activity.openScreen(PodcastDetailsFragmentFactory("p1"))
+        app.idle()
+        val retry = activity.findViewById<View>(R.id.btnRetry)
+        app.await { retry.isShown }
+        assertTrue(retry.isShown)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rvPodcast).adapter!!.itemCount)
+        app.server.failing.clear()
+        activity.click(R.id.btnRetry)
+        val list = activity.findViewById<RecyclerView>(R.id.rvPodcast)
+        app.await { list.adapter!!.itemCount == 5 }
+        assertEquals(5, list.adapter!!.itemCount)
+        assertFalse(retry.isShown)
+    }
+
     private fun MainActivity.searchTab() =
         currentFragment()!!.childFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
 
@@ -338,15 +403,15 @@ class PodcastJobsTest {
         app.idle()
         val search = activity.searchTab()
         val results = search.results()
-        // no filter: both channels
-        app.await { results.adapter!!.itemCount == 2 }
+        // no filter: all three channels
+        app.await { results.adapter!!.itemCount == 3 }
         assertEquals(3, results.adapter!!.itemCount)
         search.pick(R.id.tvCategory, "Technology")
         app.await { results.adapter!!.itemCount == 1 }
         assertEquals("Code and Coffee", results.laidOut().getChildAt(0).text(R.id.tvTitle))
         // the first entry is all categories again
         search.pick(R.id.tvCategory, "All categories")
-        app.await { results.adapter!!.itemCount == 2 }
+        app.await { results.adapter!!.itemCount == 3 }
         assertEquals(3, results.adapter!!.itemCount)
         val query = search.requireView().findViewById<EditText>(R.id.etSearch).apply { requestFocus() }
         // an episode found opens its details
@@ -381,7 +446,7 @@ class PodcastJobsTest {
         discover.laidOut().getChildAt(0).findViewById<View>(R.id.tvSeeAll).performClick()
         app.idle()
         val all = activity.currentFragment() as FilterFragment
-        app.await { all.results().adapter!!.itemCount == 2 }
+        app.await { all.results().adapter!!.itemCount == 3 }
         assertEquals(3, all.results().adapter!!.itemCount)
     }
 
