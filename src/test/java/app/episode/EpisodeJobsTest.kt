@@ -1,9 +1,8 @@
 package app.episode
 
+import com.minolix.app.addRawAudioDecoder
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,10 +22,8 @@ import app.model.ui.DownloadState
 import app.player.state.PlayEpisodesUseCase
 import app.player.state2.PlayerStateRepository
 import app.podcast.usecase.EpisodeDetailsLoader
-import com.google.android.exoplayer2.util.MimeTypes
 import com.minolix.app.App
 import com.minolix.app.RunningApp
-import com.minolix.app.data.model.remote.auth.AuthResponse
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import h.a.a.b.d.playback.PlayerInfo
@@ -45,10 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import java.io.File
 import java.time.Duration
 
@@ -64,27 +58,14 @@ class EpisodeJobsTest {
     private lateinit var me: BackendStore.Account
 
     init {
-        // The device's part: a decoder for raw audio, as the emulator would have one.
-        val decoder = "test.raw.decoder"
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
-        ).build())
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        addRawAudioDecoder()
         PlayerInfoState.updateInfo(PlayerInfo())
     }
 
-    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    /** Signed in as the catalog's reader. */
     @Before
     fun signIn() {
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
-        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
-            store.lastCode("reader@example.com")).also { session = it }
-        me = store.accountFor(auth.token.access)!!
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
-            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+        me = app.signInReader()
     }
 
     /** The player goes with the process: one left running would play on into the next test. */
@@ -94,7 +75,7 @@ class EpisodeJobsTest {
     }
 
     private fun launch(): MainActivity {
-        // Robolectric sends no connectivity change: online, as the app's network watch would say
+        // online from the start: the app's network watch answers only after the launch
         AuthStatus.networkStateSubject.onNext(true)
         return app.launch()
     }
@@ -258,7 +239,4 @@ class EpisodeJobsTest {
         assertTrue(player.player.playWhenReady)
     }
 
-    companion object {
-        private var session: AuthResponse? = null
-    }
 }

@@ -40,7 +40,7 @@ class DiscoverTest {
     @get:Rule
     val app = RunningApp()
 
-    /** The app started on Discover, online (Robolectric sends no connectivity change, so the app's network watch is told), its books shown. */
+    /** The app started on Discover, online (set before the launch: the app's network watch answers only after it), its books shown. */
     private fun discover(): MainActivity {
         languageChosen()
         val activity = app.launch()

@@ -1,12 +1,11 @@
 package app.library
 
-import android.content.Context
+import com.minolix.app.addRawAudioDecoder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.auth.state.AuthStatus
 import app.backend.BackendStore
-import com.minolix.app.data.model.remote.auth.AuthResponse
 import app.book.share.BookDetailsFragment
 import app.library.episodes.EpisodesFragment
 import app.library.playlist.PlaylistFragment
@@ -38,13 +37,8 @@ import app.player.state2.PlayerStateRepository
 import player.state.ItemPlayerState
 import player.state.PlayerState
 import org.koin.java.KoinJavaComponent
-import android.media.MediaFormat
 import app.events.PlayerInfoState
-import com.google.android.exoplayer2.util.MimeTypes
 import h.a.a.b.d.playback.PlayerInfo
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +47,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The Library tab of the running app, signed in as the catalog's reader, against the stand-in server. */
@@ -65,34 +58,21 @@ class LibraryJobsTest {
     val app = RunningApp()
 
     init {
-        // The device's part: a decoder for raw audio, as the emulator would have one (as PlayerJobsTest).
-        val decoder = "test.raw.decoder"
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
-        ).build())
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        addRawAudioDecoder()
         PlayerInfoState.currentInfo = PlayerInfo()
     }
 
     private val store get() = app.server.store
     private lateinit var me: BackendStore.Account
 
-    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    /** Signed in as the catalog's reader. */
     @Before
     fun signIn() {
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
-        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
-            store.lastCode("reader@example.com")).also { session = it }
-        me = store.accountFor(auth.token.access)!!
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
-            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+        me = app.signInReader()
     }
 
     private fun openLibrary(): MainActivity {
-        // App's network watch starts on the process's ON_START, which Robolectric never sends: online, as it would say
+        // online from the start: the app's network watch answers only after the launch
         AuthStatus.networkStateSubject.onNext(true)
         val activity = app.launch()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_library
@@ -309,7 +289,4 @@ class LibraryJobsTest {
         assertTrue(activity.currentFragment() !is app.library.episodes2.EpisodesFragment)
     }
 
-    companion object {
-        private var session: AuthResponse? = null
-    }
 }

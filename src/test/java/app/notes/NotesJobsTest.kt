@@ -1,9 +1,8 @@
 package app.notes
 
+import com.minolix.app.addRawAudioDecoder
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -18,10 +17,8 @@ import app.episodes.list.PlayerController
 import app.events.PlayerInfoState
 import app.home.await
 import app.player.ui.PlayerFragment
-import com.google.android.exoplayer2.util.MimeTypes
 import com.minolix.app.App
 import com.minolix.app.RunningApp
-import com.minolix.app.data.model.remote.auth.AuthResponse
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import h.a.a.b.d.playback.PlayerInfo
@@ -36,13 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** A book's chapter notes, opened from the player of the running app, against the stand-in server. */
@@ -54,31 +47,18 @@ class NotesJobsTest {
     val app = RunningApp()
 
     init {
-        // The device's part: a decoder for raw audio, as the emulator would have one (as PlayerJobsTest).
-        val decoder = "test.raw.decoder"
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
-        ).build())
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        addRawAudioDecoder()
         PlayerInfoState.currentInfo = PlayerInfo()
     }
 
     private val store get() = app.server.store
     private lateinit var me: BackendStore.Account
 
-    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    /** Signed in as the catalog's reader. */
     @Before
     fun signIn() {
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
-        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
-            store.lastCode("reader@example.com")).also { session = it }
-        me = store.accountFor(auth.token.access)!!
+        me = app.signInReader()
         me.bookNotes.clear()
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
-            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
         AuthStatus.networkStateSubject.onNext(true)
     }
 
@@ -194,7 +174,4 @@ class NotesJobsTest {
         assertTrue(player.player.currentPosition in 2000L..2500L)
     }
 
-    companion object {
-        private var session: AuthResponse? = null
-    }
 }

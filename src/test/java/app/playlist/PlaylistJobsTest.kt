@@ -1,14 +1,13 @@
 package app.playlist
 
+import com.minolix.app.addRawAudioDecoder
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.content.Context
 import android.content.DialogInterface
-import android.media.MediaFormat
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
@@ -26,14 +25,12 @@ import app.playlist.detail.PlaylistDetailFragment
 import app.playlist.detail.PlaylistScreen
 import app.playlist.edit.CreateEditPlaylistFragment
 import app.playlist.edit.PlaylistDetailFactory
-import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.minolix.app.App
 import com.minolix.app.data.model.local.player.PlayerDataSourceModel
 import com.minolix.app.data.model.local.player.PlayerEpisodeDataType
 import com.minolix.app.RunningApp
-import com.minolix.app.data.model.remote.auth.AuthResponse
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import h.a.a.a.a.f.n.editphoto.CropImageView
@@ -53,10 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.io.FileOutputStream
@@ -70,30 +64,17 @@ class PlaylistJobsTest {
     val app = RunningApp()
 
     init {
-        // The device's part: a decoder for raw audio, as the emulator would have one (as PlayerJobsTest).
-        val decoder = "test.raw.decoder"
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
-        ).build())
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        addRawAudioDecoder()
         PlayerInfoState.currentInfo = PlayerInfo()
     }
 
     private val store get() = app.server.store
     private lateinit var me: BackendStore.Account
 
-    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    /** Signed in as the catalog's reader. */
     @Before
     fun signIn() {
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
-        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
-            store.lastCode("reader@example.com")).also { session = it }
-        me = store.accountFor(auth.token.access)!!
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
-            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+        me = app.signInReader()
         AuthStatus.networkStateSubject.onNext(true)
     }
 
@@ -319,7 +300,4 @@ class PlaylistJobsTest {
         assertEquals(listOf(20, 20), listOf(cropped.width, cropped.height))
     }
 
-    companion object {
-        private var session: AuthResponse? = null
-    }
 }

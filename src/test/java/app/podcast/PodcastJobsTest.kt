@@ -1,12 +1,12 @@
 package app.podcast
 
+import com.minolix.app.addRawAudioDecoder
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -33,10 +33,8 @@ import app.ui.podcasts.PodcastsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import app.weltaza.source.EpisodeNoteLocalSource
-import com.google.android.exoplayer2.util.MimeTypes
 import com.minolix.app.App
 import com.minolix.app.RunningApp
-import com.minolix.app.data.model.remote.auth.AuthResponse
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import h.a.a.b.d.playback.PlayerInfo
@@ -54,10 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -74,30 +69,17 @@ class PodcastJobsTest {
     private lateinit var me: BackendStore.Account
 
     init {
-        // The device's part: a decoder for raw audio, as the emulator would have one.
-        val decoder = "test.raw.decoder"
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
-        ).build())
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        addRawAudioDecoder()
         PlayerInfoState.currentInfo = PlayerInfo()
     }
 
-    /** Signs in through the server's code flow and stores the answer as AuthRepositoryImpl does. */
+    /** Signed in as the catalog's reader. */
     @Before
     fun signIn() {
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
-        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
-            store.lastCode("reader@example.com")).also { session = it }
-        me = store.accountFor(auth.token.access)!!
+        me = app.signInReader()
         me.episodeNotes.clear()
         me.subscriptions.clear()
         me.likedPodcasts.clear()
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
-            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
     }
 
     private val player by lazy { KoinJavaComponent.get(PlayerController::class.java) }
@@ -450,7 +432,4 @@ class PodcastJobsTest {
         assertEquals(3, all.results().adapter!!.itemCount)
     }
 
-    companion object {
-        private var session: AuthResponse? = null
-    }
 }

@@ -1,7 +1,7 @@
 package app.episodes.list
 
+import com.minolix.app.addRawAudioDecoder
 import android.content.Context
-import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
 import app.account.AuthPrefs
@@ -16,7 +16,6 @@ import app.player.state2.PlayerStateRepository
 import app.podcast.episode.PodcastEpisodesSource
 import app.podcast.usecase.EpisodeDetailsLoader
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.util.MimeTypes
 import com.google.gson.Gson
 import h.a.a.b.d.playback.BookPlayerStateDeprecated
 import h.a.a.b.d.playback.PlayerInfo
@@ -36,9 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import player.state.ItemPlayerState
 import player.state.PlayerState
 import java.io.File
@@ -71,13 +67,7 @@ class PlayerControllerTest {
 
     init {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        // The device's part: a decoder for raw audio, as the emulator would have one.
-        val decoder = "test.raw.decoder"
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
-        ).build())
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        addRawAudioDecoder()
         startKoin { modules(module { single { AuthPrefs(preferences, context) } }) }
     }
 

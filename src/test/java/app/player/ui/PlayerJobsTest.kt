@@ -1,8 +1,8 @@
 package app.player.ui
 
+import com.minolix.app.addRawAudioDecoder
 import android.content.Context
 import android.net.ConnectivityManager
-import android.media.MediaFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +26,6 @@ import h.a.a.b.d.playback.PlayerInfo
 import h.a.a.b.d.playback.item.ItemBookSample
 import java.io.File
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.util.MimeTypes
 import com.minolix.app.App
 import app.home.laidOut
 import app.home.await
@@ -49,9 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 
 /** The player's jobs through the running app, against the stand-in server's audio. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,13 +58,7 @@ class PlayerJobsTest {
     val app = RunningApp()
 
     init {
-        // The device's part: a decoder for raw audio, as the emulator would have one.
-        val decoder = "test.raw.decoder"
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
-        ).build())
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+        addRawAudioDecoder()
         RuntimeEnvironment.getApplication().getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE)
             .edit().putBoolean("IS_FIRST_RUN", false).commit()
         // a new process: nothing played yet (the bus outlives the test's app)

@@ -1,6 +1,8 @@
 package com.minolix.app
 
+import android.content.Context
 import android.content.Intent
+import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -8,6 +10,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.backend.BackendServer
+import app.backend.BackendStore
+import com.google.android.exoplayer2.util.MimeTypes
+import com.minolix.app.data.model.remote.auth.AuthResponse
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.squareup.leakcanary.internal.LeakCanaryInternals
 import org.junit.rules.ExternalResource
@@ -16,6 +21,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.android.controller.ActivityController
 
@@ -64,7 +72,34 @@ class RunningApp : ExternalResource() {
         }
     }
 
+    /**
+     * Signs the catalog's reader in through the server's code flow (once a JVM: the server gives one code a minute)
+     * and stores the answer as AuthRepositoryImpl does, the language already chosen.
+     */
+    fun signInReader(): BackendStore.Account {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("SEMU_localization_prefs", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_RUN", false).commit()
+        val store = backend.store
+        val auth = session ?: store.authenticate(store.requestCode("reader@example.com", null, false).otpId,
+            store.lastCode("reader@example.com")).also { session = it }
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putString("USER_ID_PREFS_KEY", auth.user.id).putString("ACCESS_TOKEN_PREFS_KEY", auth.token.access)
+            .putString("REFRESH_TOKEN_PREFS_KEY", auth.token.refresh).commit()
+        return store.accountFor(auth.token.access)!!
+    }
+
     companion object {
         private val backend: BackendServer by lazy { BackendServer.start() }
+        private var session: AuthResponse? = null
     }
+}
+
+/** The device's part for playback: a decoder for raw audio, as the emulator would have one. */
+fun addRawAudioDecoder() {
+    val decoder = "test.raw.decoder"
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
+        MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+            .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_RAW) }).build()
+    ).build())
+    ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
 }
