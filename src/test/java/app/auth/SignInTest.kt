@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.auth.login.EnterCodeFragment
+import app.auth.login.LoginChooserFragment
+import app.auth.login.PhoneSignInFragment
 import app.settings.SettingsFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.minolix.app.App
@@ -18,6 +20,7 @@ import com.minolix.app.prod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -62,13 +65,18 @@ class SignInTest {
         app.idle()
     }
 
-    /** From Discover's toolbar to the code screen, by e-mail or by phone. */
-    private fun requestCode(byEmail: Boolean, login: String) {
+    /** From Discover's toolbar to the e-mail or the phone screen. */
+    private fun openSignIn(byEmail: Boolean) {
         click(R.id.tvCredits)
         assertTrue(activity.currentFragment() is SettingsFragment)
         click(R.id.tvSignIn)
         click(R.id.btnLogin)
         click(if (byEmail) R.id.btnEmail else R.id.btnPhoneNumber)
+    }
+
+    /** From Discover's toolbar to the code screen, by e-mail or by phone. */
+    private fun requestCode(byEmail: Boolean, login: String) {
+        openSignIn(byEmail)
         type(if (byEmail) R.id.etEmail else R.id.etPhoneNumber, login)
         click(R.id.btnContinue)
         assertTrue(activity.currentFragment() is EnterCodeFragment)
@@ -154,5 +162,25 @@ class SignInTest {
         app.server.store.otpResendMillis = 0
         assertEquals(activity.getString(R.string.otp_rate_limit),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun thePhoneScreensBackArrowReturnsToTheChooser() {
+        openSignIn(false)
+        assertTrue(activity.currentFragment() is PhoneSignInFragment)
+        click(R.id.ivBack)
+        assertTrue(activity.currentFragment() is LoginChooserFragment)
+    }
+
+    @Test
+    fun anErrorShowsOnlyOnTheScreenThatAskedForIt() {
+        openSignIn(true)
+        type(R.id.etEmail, "nobody@example.com")
+        click(R.id.btnContinue)
+        assertEquals(activity.getString(R.string.wrong_login_message), activity.findViewById<TextInputLayout>(R.id.layoutEmail).error)
+        click(R.id.ivBack)
+        click(R.id.btnPhoneNumber)
+        assertTrue(activity.currentFragment() is PhoneSignInFragment)
+        assertNull(activity.findViewById<TextInputLayout>(R.id.layoutPhoneNumber).error)
     }
 }

@@ -50,6 +50,7 @@ class PhoneSignInFragment : BaseSharedViewModelFragment<SignInViewModel>(
                 positiveButtonText = R.string.btn_ok
             )
         }
+        observe(viewModel.closeEvent) { onBackPressed() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

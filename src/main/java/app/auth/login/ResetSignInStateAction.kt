@@ -8,7 +8,7 @@ class ResetSignInStateAction(private val viewModel: SignInViewModel) : () -> Uni
      */
     override fun invoke() {
         viewModel.progressData.value = false
-        viewModel.completed.value = true
+        viewModel.completed.setValue(true)
         viewModel.storage.sharedPrefs.edit().putBoolean("sync", true).apply()
         viewModel.storage.sharedPrefs.edit().putString("OTP_ID_KEY", "").apply()
         viewModel.storage.sharedPrefs.edit().putString("USER_PHONE_OR_EMAIL_KEY", "").apply()
@@ -20,6 +20,6 @@ class ResetSignInStateAction(private val viewModel: SignInViewModel) : () -> Uni
         }
         // signedIn is set last, after the sync flag and cleared OTP values are already in
         // preferences.
-        viewModel.signedIn.value = true
+        viewModel.signedIn.setValue(true)
     }
 }

@@ -1,6 +1,5 @@
 package app.auth.login
 
-import androidx.lifecycle.MutableLiveData
 import app.account.AuthPrefs
 import app.auth.usecase.CheckAuthUseCase
 import app.common.paging.SingleLiveEvent
@@ -25,14 +24,14 @@ class SignInViewModel(
     val storage: AuthPrefs
 ) : NavigationViewModel(router) {
 
-    val emailChecked = MutableLiveData<Boolean>()
-    val showError = MutableLiveData<Boolean>()
-    val clearInput = MutableLiveData<Boolean>()
-    val rateLimited = MutableLiveData<Boolean>()
-    val userExists = MutableLiveData<Boolean>()
-    val wrongCode = MutableLiveData<Boolean>()
-    val completed = MutableLiveData<Boolean>()
-    val signedIn = MutableLiveData<Boolean>()
+    val emailChecked = SingleLiveEvent<Boolean>()
+    val showError = SingleLiveEvent<Boolean>()
+    val clearInput = SingleLiveEvent<Boolean>()
+    val rateLimited = SingleLiveEvent<Boolean>()
+    val userExists = SingleLiveEvent<Boolean>()
+    val wrongCode = SingleLiveEvent<Boolean>()
+    val completed = SingleLiveEvent<Boolean>()
+    val signedIn = SingleLiveEvent<Boolean>()
     val closeEvent = SingleLiveEvent<Unit>()
 
     var isSignUp = false
@@ -71,9 +70,9 @@ class SignInViewModel(
                 onError = { error ->
                     progressData.value = false
                     when (error) {
-                        is OtpRequestTooFrequentException -> rateLimited.value = true
-                        is UserAlreadyExistsException -> userExists.value = true
-                        is UserNotFoundException -> showError.value = true
+                        is OtpRequestTooFrequentException -> rateLimited.setValue(true)
+                        is UserAlreadyExistsException -> userExists.setValue(true)
+                        is UserNotFoundException -> showError.setValue(true)
                         else -> showErrorMessage.value = true
                     }
                 },
@@ -84,7 +83,7 @@ class SignInViewModel(
                         .putString("USER_PHONE_OR_EMAIL_KEY", if (email.isNotEmpty()) email else phone)
                         .apply()
                     if (!isResend) {
-                        clearInput.value = true
+                        clearInput.setValue(true)
                         openScreen(EnterCodeScreen(if (email.isNotEmpty()) LoginTypeModel.VIA_EMAIL else LoginTypeModel.VIA_PHONE))
                     }
                 }
