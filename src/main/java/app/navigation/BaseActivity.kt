@@ -44,7 +44,10 @@ abstract class NavigatorActivity(private val layoutResId: Int) : AppCompatActivi
 
     fun currentFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
 
-    fun closeCurrentScreen() = router.exit()
+    /** Closes the screen on top of the root; the root screen stays, since closing it would close the app. */
+    fun closeCurrentScreen() {
+        if (supportFragmentManager.backStackEntryCount > 0) router.exit()
+    }
 
     fun openScreen(screen: Screen) = router.openScreen(screen)
 

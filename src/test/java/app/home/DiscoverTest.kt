@@ -22,6 +22,7 @@ import com.minolix.app.RunningApp
 import com.minolix.app.prod.R
 import app.backend.CatalogBook
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,6 +65,11 @@ class DiscoverTest {
         val details = activity.currentFragment()!!.requireView()
         app.await { details.text(R.id.tvTitle).isNotEmpty() }
         assertEquals(books.laidOut().getChildAt(0).text(R.id.tvTitle), details.text(R.id.tvTitle))
+        // one back closes the details and shows Discover again; the app stays open
+        activity.onBackPressed()
+        app.idle()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.currentFragment() is HomeFragment)
     }
 
     @Test
@@ -79,6 +85,10 @@ class DiscoverTest {
         feed.laidOut().getChildAt(0).performClick()
         app.idle()
         assertTrue(activity.currentFragment() is BookDetailsFragment)
+        // back from the details shows the feed they were opened from
+        activity.onBackPressed()
+        app.idle()
+        assertTrue(activity.currentFragment() is BooksFeedFragment)
     }
 
     @Test

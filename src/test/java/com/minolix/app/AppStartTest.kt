@@ -22,6 +22,7 @@ import com.minolix.app.prod.R
 import h.a.a.a.notification.NotificationModel
 import h.a.a.a.notification.NotificationType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +86,25 @@ class AppStartTest {
         assertTrue(activity.currentFragment() is PodcastFragment)
         app.await { activity.toolbarTitle().isNotEmpty() }
         assertEquals("Stories After Dark", activity.toolbarTitle())
+    }
+
+    @Test
+    fun aSharedLinkSentToTheRunningAppShowsItsTarget() {
+        languageChosen(true)
+        val activity = app.launch()
+        // on Discover, the root: the book opens over it and the app stays open
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/book/b1")))
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.currentFragment() is BookDetailsFragment)
+        val details = activity.currentFragment()!!.requireView()
+        app.await { details.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() }
+        assertEquals("The River Between Hills", details.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // on the book: it is closed and the next link's podcast shows in its place
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/podcast/p1")))
+        assertTrue(activity.currentFragment() is PodcastFragment)
+        activity.onBackPressed()
+        app.idle()
+        assertTrue(activity.currentFragment() is HomeFragment)
     }
 
     @Test

@@ -64,6 +64,12 @@ class RunningApp : ExternalResource() {
         return started.get()
     }
 
+    /** [intent] delivered to the running MainActivity, as the system delivers it to a singleTask activity. */
+    fun newIntent(intent: Intent) {
+        controller!!.newIntent(intent)
+        idle()
+    }
+
     /** Runs what the main thread has queued, network answers included. */
     fun idle() {
         repeat(20) {

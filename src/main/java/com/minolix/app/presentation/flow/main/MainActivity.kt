@@ -129,15 +129,17 @@ class MainActivity : BaseActivity<MainViewModel>(R.layout.activity_main, MainVie
     }
 
     /**
-     * Detail screens are closed before the default back handling. Afterwards the bottom navigation
-     * follows the screen now shown. Other screens leave the selection unchanged.
+     * Detail screens are closed by the router instead of the default back handling. Afterwards the
+     * bottom navigation follows the screen now shown. Other screens leave the selection unchanged.
      */
     override fun onBackPressed() {
         val current = currentFragment()
         if (current is BookDetailsFragment) {
             closeCurrentScreen()
+            supportFragmentManager.executePendingTransactions()
+        } else {
+            super.onBackPressed()
         }
-        super.onBackPressed()
         when (currentFragment()) {
             is HomeFragment -> bottomNavigation.selectedItemId = R.id.action_discover
             is SearchRootFragment -> bottomNavigation.selectedItemId = R.id.action_search

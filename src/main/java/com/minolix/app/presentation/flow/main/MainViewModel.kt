@@ -46,6 +46,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
+import ru.terrakok.cicerone.Screen
 
 /**
  * The main screen's model: the mini player bar, the first screen, the launch intent's target and
@@ -127,10 +128,10 @@ class MainViewModel(
         val notification = intent?.getParcelableExtra<NotificationModel>("notification_data")
         if (notification != null) {
             when (notification.type) {
-                NotificationType.BOOK_ID -> openScreen(BookFragmentFactory(notification.id))
-                NotificationType.PODCAST_ID -> openScreen(PodcastDetailsFragmentFactory(notification.id))
-                NotificationType.EPISODE_ID -> openScreen(EpisodeFragmentProvider(notification.id, null))
-                NotificationType.URL_PRICE_BOOK -> openScreen(PageFragmentFactory(notification.url, true))
+                NotificationType.BOOK_ID -> openAfterCurrent(BookFragmentFactory(notification.id))
+                NotificationType.PODCAST_ID -> openAfterCurrent(PodcastDetailsFragmentFactory(notification.id))
+                NotificationType.EPISODE_ID -> openAfterCurrent(EpisodeFragmentProvider(notification.id, null))
+                NotificationType.URL_PRICE_BOOK -> openAfterCurrent(PageFragmentFactory(notification.url, true))
             }
             return
         }
@@ -143,9 +144,17 @@ class MainViewModel(
             else -> return
         }
         when (key) {
-            is ContentKey.BookId -> openScreen(BookFragmentFactory(key.bookId))
-            is ContentKey.PodcastId -> openScreen(PodcastDetailsFragmentFactory(key.podcastId))
-            is ContentKey.EpisodeId -> openScreen(EpisodeFragmentProvider(key.episodeId, null))
+            is ContentKey.BookId -> openAfterCurrent(BookFragmentFactory(key.bookId))
+            is ContentKey.PodcastId -> openAfterCurrent(PodcastDetailsFragmentFactory(key.podcastId))
+            is ContentKey.EpisodeId -> openAfterCurrent(EpisodeFragmentProvider(key.episodeId, null))
         }
+    }
+
+    /**
+     * Opens [screen] once the caller has done with the current screen: onNewIntent closes it right
+     * after handleIntent, so the target must open after that close, not be closed by it.
+     */
+    private fun openAfterCurrent(screen: Screen) {
+        AndroidSchedulers.mainThread().scheduleDirect { openScreen(screen) }
     }
 }
