@@ -24,8 +24,8 @@ fun getBookCoverUrl(url: String?, token: String): Any =
     else GlideUrl(url, LazyHeaders.Builder().addHeader("Access-Token", token).build())
 
 /**
- * The names joined by ", "; each one calls [onClick] with the name when tapped (plain text when
- * [onClick] is null).
+ * The names joined by ", "; each one calls [onClick] with its author's id when tapped (plain text
+ * when [onClick] is null).
  */
 fun List<PodcastAuthorDomainModel>.setClickableSpan(onClick: ((String) -> Unit)?): CharSequence {
     val text = SpannableStringBuilder()
@@ -35,7 +35,7 @@ fun List<PodcastAuthorDomainModel>.setClickableSpan(onClick: ((String) -> Unit)?
         text.append(author.name)
         if (onClick != null) {
             text.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) = onClick(author.name)
+                override fun onClick(widget: View) = onClick(author.id)
             }, start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }

@@ -4,6 +4,8 @@ import com.minolix.app.addRawAudioDecoder
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,10 +20,13 @@ import app.events.PlayerInfoState
 import app.home.await
 import app.home.clickItem
 import app.home.laidOut
+import app.home.text
 import app.model.ui.DownloadState
 import app.player.state.PlayEpisodesUseCase
 import app.player.state2.PlayerStateRepository
+import app.podcast.search.FilterFragment
 import app.podcast.usecase.EpisodeDetailsLoader
+import app.search.root.SearchRootFragment
 import com.minolix.app.App
 import com.minolix.app.RunningApp
 import com.minolix.app.presentation.flow.main.MainActivity
@@ -164,6 +169,18 @@ class EpisodeJobsTest {
         app.await { !button.isEnabled }
         assertFalse(button.isEnabled)
         assertFalse(playerStates.isPlayed("e3").blockingGet())
+    }
+
+    @Test
+    fun anAuthorOpensThePodcastSearchWithThatAuthor() {
+        val details = details("e1")
+        val authors = details.requireView().findViewById<TextView>(R.id.tvAuthorValue)
+        (authors.text as Spanned).getSpans(0, authors.text.length, ClickableSpan::class.java).single().onClick(authors)
+        app.idle()
+        val search = (details.requireActivity() as MainActivity).currentFragment() as SearchRootFragment
+        val results = search.childFragmentManager.fragments.first { it is FilterFragment }.requireView().findViewById<RecyclerView>(R.id.rvPodcasts)
+        app.await { results.adapter!!.itemCount == 1 }
+        assertEquals("Stories After Dark", results.laidOut().getChildAt(0).text(R.id.tvTitle))
     }
 
     @Test

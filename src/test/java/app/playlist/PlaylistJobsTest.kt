@@ -11,6 +11,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.AuthStatus
 import app.backend.BackendStore
@@ -260,6 +261,24 @@ class PlaylistJobsTest {
         assertFalse(id in me.playlists)
         app.await { activity.rows(R.id.rvList).adapter!!.itemCount == 0 }
         assertEquals(0, activity.rows(R.id.rvList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPlaylistCreatedFromTheListIsListedOnGoingBack() {
+        me.playlists.clear()
+        val activity = app.launch()
+        activity.openScreen(PlaylistScreenFactory())
+        app.idle()
+        activity.click(R.id.tvCreate)
+        activity.findViewById<EditText>(R.id.etName).setText("Road trip")
+        app.idle()
+        activity.click(R.id.btnSave)
+        app.await { activity.currentFragment() is PlaylistDetailFragment }
+        // back past the detail and the form (the detail opens forward of it) to the list
+        repeat(2) { activity.onBackPressed(); app.idle() }
+        assertTrue(activity.currentFragment() is PlaylistFragment)
+        app.await { activity.rows(R.id.rvList).adapter!!.itemCount == 1 }
+        assertEquals("Road trip", activity.rows(R.id.rvList).row(0).findViewById<TextView>(R.id.tvPlaylistTitle).text.toString())
     }
 
     @Test

@@ -14,7 +14,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The user's playlists, a page at a time. loadingState true asks the screen to load them again
- * from the start (after a delete here or on the detail screen).
+ * from the start: it starts true, so each time the screen's view is shown (the first time and on
+ * coming back to it), and is set again after a delete here or on the detail screen.
  */
 class PlaylistViewModel(
     router: AppRouter,
@@ -25,17 +26,13 @@ class PlaylistViewModel(
 
     val playlists = MutableLiveData<List<PlaylistRemoteModel>>(emptyList())
 
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>(true)
 
     val canCreate = MutableLiveData<Boolean>(authManager.hasUserId())
 
     var isLoading = false
 
     var isLastPage = false
-
-    init {
-        loadPlaylists(refresh = true)
-    }
 
     fun loadPlaylists(refresh: Boolean) {
         val loaded = if (refresh) emptyList() else playlists.value.orEmpty()
