@@ -53,7 +53,7 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
 
     class Account(
         val id: String, var email: String, var phone: String, val firstName: String, val lastName: String,
-        var credits: Int, val plan: CatalogPlan?
+        var credits: Int, var plan: CatalogPlan?
     ) {
         val library = LinkedHashSet<String>()
         val wishlist = LinkedHashSet<String>()
@@ -107,7 +107,7 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
 
     init {
         catalog.users.forEach {
-            accounts[it.id] = Account(it.id, it.email.lowercase(), phoneKey(it.phone), it.firstName, it.lastName, it.credits, it.plan)
+            accounts[it.id] = Account(it.id, it.email.lowercase(), phoneKey(it.phone), it.firstName, it.lastName, 0, null)
         }
         catalog.categories.forEach { c -> media["icon-${c.id}.png"] = { Media.png("icon-${c.id}") } }
         catalog.books.forEach { b ->
@@ -128,7 +128,11 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
     }
 
     private fun url(file: String) = mediaRoot + file
-    private fun newId(prefix: String) = prefix + nextId++
+    /** The next id of [prefix] that the store holds nowhere (catalog.json's ids share the prefixes). */
+    private fun newId(prefix: String): String = generateSequence { prefix + nextId++ }.first { id ->
+        listOf(accounts, books, podcasts, episodes, people, categories, languages).none { id in it } &&
+            accounts.values.none { id in it.playlists || id in it.bookNotes || id in it.episodeNotes }
+    }
 
     // ---- accounts, one-time codes and tokens ----
 
@@ -177,7 +181,7 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
         val account = findAccount(otp.login) ?: if (otp.registration) {
             val isEmail = '@' in otp.login
             Account(newId("u"), if (isEmail) otp.login else "", if (isEmail) "" else otp.login, "", "",
-                catalog.newUserCredits, catalog.newUserPlan).also { accounts[it.id] = it }
+                0, null).also { accounts[it.id] = it }
         } else throw ApiError(404, 4015, "User not found")
         val token = issue(account.id, now)
         return AuthResponse(User(account.id, account.email, account.firstName, account.lastName, account.phone), token)

@@ -66,15 +66,13 @@ data class CatalogPodcast(
 
 data class CatalogPlan(val name: String = "", val amount: Int = 0)
 
-/** An account that exists from the start; new accounts get the catalog's newUserCredits and newUserPlan. */
+/** An account that exists from the start; like every account, it starts with no plan and 0 credits. */
 data class CatalogUser(
     val id: String = "",
     val email: String = "",
     val phone: String = "",
     val firstName: String = "",
-    val lastName: String = "",
-    val credits: Int = 0,
-    val plan: CatalogPlan? = null
+    val lastName: String = ""
 )
 
 data class Catalog(
@@ -83,9 +81,7 @@ data class Catalog(
     val languages: List<CatalogLanguage> = emptyList(),
     val books: List<CatalogBook> = emptyList(),
     val podcasts: List<CatalogPodcast> = emptyList(),
-    val users: List<CatalogUser> = emptyList(),
-    val newUserCredits: Int = 0,
-    val newUserPlan: CatalogPlan? = null
+    val users: List<CatalogUser> = emptyList()
 ) {
     companion object {
         private const val PATH = "app/backend/catalog.json"

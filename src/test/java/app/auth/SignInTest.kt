@@ -155,4 +155,13 @@ class SignInTest {
         assertEquals(activity.getString(R.string.otp_rate_limit),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
+
+    @Test
+    fun aNewAccountLeavesTheReadersSignInWorking() {
+        val store = app.server.store
+        synchronized(store) { store.authenticate(store.requestCode("new@example.com", null, true).otpId, store.lastCode("new@example.com")) }
+        requestCode(true, "reader@example.com")
+        enterCode(app.server.lastCode("reader@example.com")!!)
+        assertSignedIn()
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.backend.BackendStore
+import app.backend.CatalogPlan
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AuthPrefs
 import app.auth.state.AuthStatus
@@ -73,6 +74,7 @@ class BookDetailsTest {
 
     @Test
     fun aSignedInReaderGetsTheBookAndLikesIt() {
+        synchronized(app.server.store) { app.signIn().apply { plan = CatalogPlan("Standard", 2); credits = 2 } }
         val details = details(1)
         details.findViewById<View>(R.id.btnGetBook).performClick()
         app.idle()

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.auth.state.AuthStatus
 import app.backend.BackendStore
+import app.backend.CatalogPlan
 import app.book.share.BookDetailsFragment
 import app.library.episodes.EpisodesFragment
 import app.library.playlist.PlaylistFragment
@@ -98,6 +99,7 @@ class LibraryJobsTest {
 
     @Test
     fun allBooksListTheLibraryAndABookOpens() {
+        me.apply { plan = CatalogPlan("Standard", 2); credits = 2 }
         store.addToLibrary(me, listOf("b1"))
         val activity = openLibrary()
         activity.click(R.id.tvAudioBooks)
@@ -169,6 +171,7 @@ class LibraryJobsTest {
 
     @Test
     fun theFiltersShowTheBooksByWhatTheDeviceKnowsOfThem() {
+        me.apply { plan = CatalogPlan("Standard", 2); credits = 2 }
         store.addToLibrary(me, listOf("b1", "b2", "b3"))
         val activity = openLibrary()
         // b3 downloaded through its details, b1 started and b2 finished in the player's store

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.account.AuthPrefs
 import app.backend.BackendServer
+import app.backend.CatalogPlan
 import app.data.repository.auth.AuthRepository
 import app.data.repository.auth.AuthRepositoryImpl
 import app.data.repository.auth.UserMapper
@@ -68,7 +69,8 @@ class AuthTokenTest {
         assertEquals(email, prefs.getUserEmail())
         assertEquals("Abebe", prefs.getUserName())
         assertTrue(!prefs.getAccessToken().isNullOrEmpty())
-        // The stored token opens the user's calls.
+        // The stored token opens the user's calls: the plan given here comes back.
+        synchronized(server.store) { server.store.accountFor(prefs.getAccessToken())!!.plan = CatalogPlan("Standard", 2) }
         assertEquals(2, client.create(CreditsApi::class.java).loadCredits().blockingGet().subscription?.plan?.amount)
     }
 
@@ -86,6 +88,7 @@ class AuthTokenTest {
         signIn()
         server.store.accessTokenTtlMillis = 60_000
         val expired = prefs.getAccessToken()
+        synchronized(server.store) { server.store.accountFor(expired, now = 0)!!.plan = CatalogPlan("Standard", 2) }
         assertEquals(2, client.create(CreditsApi::class.java).loadCredits().blockingGet().subscription?.plan?.amount)
         assertNotEquals(expired, prefs.getAccessToken())
     }

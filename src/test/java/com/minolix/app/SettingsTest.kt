@@ -1,16 +1,25 @@
 package com.minolix.app
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import android.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.state.AuthStatus
+import app.backend.ApiError
+import app.home.await
+import app.home.laidOut
+import app.home.text
 import app.home.HomeFragment
 import app.webview.WebFragment
 import com.minolix.app.presentation.flow.main.MainActivity
 import com.minolix.app.prod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -20,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -90,5 +100,34 @@ class SettingsTest {
         click(R.id.ivBack)
         click(R.id.ivBack)
         assertTrue(activity.currentFragment() is HomeFragment)
+    }
+
+    @Test
+    fun aReaderWithoutAPlanHasNoSubscriptionAndGetsOnlyFreeBooks() {
+        val me = app.signInReader()
+        AuthStatus.networkStateSubject.onNext(true)
+        openSettings()
+        val line = activity.findViewById<TextView>(R.id.tvSubscription)
+        app.await { line.text.isNotEmpty() }
+        assertEquals(context.getString(R.string.no_subscription), line.text.toString())
+        click(R.id.ivBack)
+        val upgrade = context.getString(R.string.upgrade_subscription)
+        app.await { activity.findViewById<TextView>(R.id.tvCredits).text.contains(upgrade) }
+        assertTrue(activity.findViewById<TextView>(R.id.tvCredits).text.contains(upgrade))
+        // Discover's newest books: b4 (priced) first, b3 (free) last
+        fun details(index: Int): View {
+            activity.findViewById<RecyclerView>(R.id.rvDiscover).laidOut().getChildAt(1).findViewById<RecyclerView>(R.id.rvHorizontal)
+                .laidOut().getChildAt(index).performClick()
+            app.idle()
+            return activity.currentFragment()!!.requireView().also { view -> app.await { view.text(R.id.tvTitle).isNotEmpty() } }
+        }
+        assertFalse(details(0).findViewById<View>(R.id.btnGetBook).isEnabled)
+        assertEquals(403, assertThrows(ApiError::class.java) { synchronized(app.server.store) { app.server.store.addToLibrary(me, listOf("b4")) } }.status)
+        click(R.id.ivBack)
+        details(3).findViewById<View>(R.id.btnGetBook).performClick()
+        app.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.await { synchronized(app.server.store) { "b3" in me.library } }
+        assertTrue(synchronized(app.server.store) { "b3" in me.library })
     }
 }
