@@ -183,4 +183,13 @@ class SignInTest {
         assertTrue(activity.currentFragment() is PhoneSignInFragment)
         assertNull(activity.findViewById<TextInputLayout>(R.id.layoutPhoneNumber).error)
     }
+
+    @Test
+    fun aNewAccountLeavesTheReadersSignInWorking() {
+        val store = app.server.store
+        synchronized(store) { store.authenticate(store.requestCode("new@example.com", null, true).otpId, store.lastCode("new@example.com")) }
+        requestCode(true, "reader@example.com")
+        enterCode(app.server.lastCode("reader@example.com")!!)
+        assertSignedIn()
+    }
 }
