@@ -130,12 +130,14 @@ class NotesJobsTest {
         assertEquals(ContextCompat.getColor(activity, R.color.error), text.currentTextColor)
         text.setText("The zebra counts")
         assertEquals(R.drawable.ic_checkmark, shadowOf(done.drawable).createdFromResId)
+        // the position the player last reported (its short chapters play on fast between reports), held still here
+        val position = player.positionLiveData.value!! / 1000
         activity.click(R.id.ivDone)
         app.await { me.bookNotes.isNotEmpty() }
         val note = me.bookNotes.values.single()
         // at the chapter and position the player was at
         assertEquals(listOf(playedChapter, "The zebra counts"), listOf(note.chapterId, note.note))
-        assertEquals(player.player.currentPosition / 1000, note.timestamp)
+        assertEquals(position, note.timestamp)
         app.await { activity.currentFragment() is NotesFragment && notes(activity).adapter!!.itemCount == 1 }
         assertEquals(1, notes(activity).adapter!!.itemCount)
     }

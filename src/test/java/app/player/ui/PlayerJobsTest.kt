@@ -123,7 +123,8 @@ class PlayerJobsTest {
         val activity = playPaused("b3")
         activity.click(R.id.ivIcon)
         assertTrue(player.player.playWhenReady)
-        // from the first chapter's start: the stand-in's chapters are short enough to have ended
+        // from the first chapter's start, held still: the stand-in's short chapters would end before forward is tried
+        player.player.playWhenReady = false
         player.player.seekTo(0, 0)
         app.idle()
         val before = player.player.currentWindowIndex to player.player.currentPosition
