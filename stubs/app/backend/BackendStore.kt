@@ -52,9 +52,11 @@ class ApiError(val status: Int, val code: Int, message: String) : RuntimeExcepti
 class BackendStore(private val catalog: Catalog, private val mediaRoot: String) {
 
     class Account(
-        val id: String, var email: String, var phone: String, val firstName: String, val lastName: String,
-        var credits: Int, var plan: CatalogPlan?
+        val id: String, var email: String, var phone: String, val firstName: String, val lastName: String
     ) {
+        /** Every account starts unpaid; only a test's own call gives it a plan and credits. */
+        var credits = 0
+        var plan: CatalogPlan? = null
         val library = LinkedHashSet<String>()
         val wishlist = LinkedHashSet<String>()
         val likedBooks = HashSet<String>()
@@ -107,7 +109,7 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
 
     init {
         catalog.users.forEach {
-            accounts[it.id] = Account(it.id, it.email.lowercase(), phoneKey(it.phone), it.firstName, it.lastName, 0, null)
+            accounts[it.id] = Account(it.id, it.email.lowercase(), phoneKey(it.phone), it.firstName, it.lastName)
         }
         catalog.categories.forEach { c -> media["icon-${c.id}.png"] = { Media.png("icon-${c.id}") } }
         catalog.books.forEach { b ->
@@ -180,8 +182,8 @@ class BackendStore(private val catalog: Catalog, private val mediaRoot: String) 
         otps.remove(otpId)
         val account = findAccount(otp.login) ?: if (otp.registration) {
             val isEmail = '@' in otp.login
-            Account(newId("u"), if (isEmail) otp.login else "", if (isEmail) "" else otp.login, "", "",
-                0, null).also { accounts[it.id] = it }
+            Account(newId("u"), if (isEmail) otp.login else "", if (isEmail) "" else otp.login, "", "")
+                .also { accounts[it.id] = it }
         } else throw ApiError(404, 4015, "User not found")
         val token = issue(account.id, now)
         return AuthResponse(User(account.id, account.email, account.firstName, account.lastName, account.phone), token)
