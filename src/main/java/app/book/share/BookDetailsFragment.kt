@@ -548,7 +548,7 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
     fun toggleFileList() {
         requireView().findViewById<View>(R.id.includeProgress).findViewById<TextView>(R.id.tvCloseOpen)
             .setText(
-                if (!sharedViewModel.isFileListExpanded) R.string.see_all_files else R.string.title_close
+                if (sharedViewModel.isFileListExpanded) R.string.see_all_files else R.string.title_close
             )
         // Each toggle adds 180 degrees, so the arrow alternates between two orientations as long
         // as every toggle runs.
