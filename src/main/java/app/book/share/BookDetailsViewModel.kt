@@ -80,6 +80,7 @@ class BookDetailsViewModel(
     private val downloads = LinkedHashMap<String, Disposable>()
     private val responses = LinkedHashMap<String, FileBoxResponse>()
     private var downloadStartedAt = 0L
+    private var fileCancelled = false
 
     fun isConnected(): Boolean = getBookLibraryStatusUseCase.networkState.isConnected()
 
@@ -175,6 +176,7 @@ class BookDetailsViewModel(
         if (files.isEmpty() && downloads.isEmpty()) return
         if (downloads.isEmpty()) {
             responses.clear()
+            fileCancelled = false
             downloadStartedAt = System.currentTimeMillis()
         }
         downloadState.value = DownloadState.DOWNLOADING
@@ -208,7 +210,8 @@ class BookDetailsViewModel(
     }
 
     private fun onDownloadsFinished() {
-        val failed = responses.values.any { it !is FileBoxResponse.Success }
+        val failed = fileCancelled || responses.values.any { it !is FileBoxResponse.Success }
+        fileCancelled = false
         responses.clear()
         publishProgress()
         isDownloaded = !failed
@@ -248,14 +251,17 @@ class BookDetailsViewModel(
     }
 
     fun cancelFileDownloading(id: String) {
-        downloads.remove(id)?.dispose()
+        downloads.remove(id)?.let {
+            it.dispose()
+            fileCancelled = true
+        }
         responses.remove(id)
         // without that file the book is not downloaded, so the last cancel ends the download
         if (downloads.isEmpty()) cancelDownloads() else publishProgress()
     }
 
     fun onCancelFileProgressAlert(info: FileDownloadingTotalProgress) {
-        if (downloads.size > 1) cancelFileDownloading(info.urlOrId) else cancelDownloads()
+        if (downloads.containsKey(info.urlOrId)) cancelFileDownloading(info.urlOrId) else cancelDownloads()
     }
 
     private fun cancelDownloads() {
