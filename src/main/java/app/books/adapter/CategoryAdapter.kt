@@ -73,6 +73,9 @@ class CategoryAdapter(
                 .asBitmap()
                 .load(glideUrl)
                 .into(ivIcon)
+        } ?: itemView.findViewById<ImageView>(R.id.ivIcon).let { iv ->
+            Glide.with(itemView).clear(iv)
+            iv.setImageDrawable(null)
         }
 
         // The black tint is set on every bind, whether or not an icon URL was present.
