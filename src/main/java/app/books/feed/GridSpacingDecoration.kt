@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class GridSpacingDecoration(
     private val spacing: Int, // spacing between views in grid
-    columnCount: Int
+    private val columnCount: Int
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
@@ -22,15 +22,15 @@ internal class GridSpacingDecoration(
 
         val position = parent.getChildAdapterPosition(view)
 
-        val column = position % 2
+        val column = position % columnCount
 
         with(outRect) {
-            // With spacing 16, the left column gets 16/8 and the right column 8/16, so the gap
+            // With spacing 16 and two columns, the left column gets 16/8 and the right column 8/16, so the gap
             // between columns is 8+8=16.
-            left = spacing - column * spacing / 2
-            right = (column + 1) * spacing / 2
+            left = spacing - column * spacing / columnCount
+            right = (column + 1) * spacing / columnCount
 
-            if (position < 2) {
+            if (position < columnCount) {
                 top = spacing / 2
             }
             bottom = spacing
