@@ -60,15 +60,17 @@ class ConcealCryptoStrategy(context: Context) : CryptoStrategy {
             override fun subscribe(it: FlowableEmitter<CryptoEvent>) {
                 // Progress 0 is sent before any file is opened, so subscribers see it first.
                 it.onNext(CryptoEvent.ProgressEvent(0))
+                var targetFileStream: FileOutputStream? = null
+                var originFileStream: FileInputStream? = null
                 try {
-                    val targetFileStream = FileOutputStream(destinationFile)
-                    val originFileStream = FileInputStream(originFile)
+                    targetFileStream = FileOutputStream(destinationFile)
+                    originFileStream = FileInputStream(originFile)
                     val decryptedInputStream =
                         cipher.getCipherInputStream(
                             originFileStream, Entity.create("entity_id")
                         )
                     var size = 0
-                    val size_max = decryptedInputStream.available()
+                    val size_max = originFile.length()
                     val bufferSize = 1024
                     var byteArray = ByteArray(bufferSize)
                     var read = decryptedInputStream.read(byteArray)
@@ -78,9 +80,10 @@ class ConcealCryptoStrategy(context: Context) : CryptoStrategy {
                         read = decryptedInputStream.read(byteArray)
                         size += read
                         // For example, 1024 bytes read of a size_max of 2048 gives 50.
-                        val percentage = size * 100 / size_max
+                        val percentage = if (size_max > 0) (size * 100L / size_max).toInt() else 100
                         it.onNext(CryptoEvent.ProgressEvent(percentage))
                     }
+                    targetFileStream.close()
                     decryptedInputStream.close()
                     it.onNext(CryptoEvent.CompleteEvent(destinationFile))
                     it.onComplete()
@@ -89,6 +92,9 @@ class ConcealCryptoStrategy(context: Context) : CryptoStrategy {
                     // onError.
                     it.onNext(CryptoEvent.ErrorEvent(destinationFile, e))
                     it.onComplete()
+                } finally {
+                    try { targetFileStream?.close() } catch (e: IOException) {}
+                    try { originFileStream?.close() } catch (e: IOException) {}
                 }
             }
         }, BackpressureStrategy.BUFFER)
