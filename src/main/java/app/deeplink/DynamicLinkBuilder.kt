@@ -5,28 +5,28 @@ import android.net.Uri
 internal class DynamicLinkBuilder(val domain: String, val link: String) {
 
     /**
-     * The domain and link are joined as given. Only the social title, description and image go
-     * through Uri.encode.
+     * The domain is used as given. The link, the fallback URLs and the social title, description
+     * and image go through Uri.encode.
      */
-    private val builder: StringBuilder = StringBuilder(domain + "?link=" + link)
+    private val builder: StringBuilder = StringBuilder(domain + "?link=" + Uri.encode(link))
 
     /**
      * Each setter appends its parameters, so calling one twice repeats them in the query.
      */
     fun addAndroidParams(packageName: String, fallbackUrl: String): DynamicLinkBuilder {
         builder.append("&apn=$packageName")
-        builder.append("&afl=$fallbackUrl")
+        builder.append("&afl=" + Uri.encode(fallbackUrl))
         return this
     }
 
     fun setOtherPlatformFallback(fallbackUrl: String): DynamicLinkBuilder {
-        builder.append("&ofl=$fallbackUrl")
+        builder.append("&ofl=" + Uri.encode(fallbackUrl))
         return this
     }
 
     fun setIosParams(bundleId: String, fallbackUrl: String): DynamicLinkBuilder {
         builder.append("&ibi=$bundleId")
-        builder.append("&ifl=$fallbackUrl")
+        builder.append("&ifl=" + Uri.encode(fallbackUrl))
         return this
     }
 
