@@ -42,6 +42,7 @@ class OkHttpDownloader(private val okHttpClient: OkHttpClient) : Downloader {
 
                     emitter.onSuccess(result)
                 } else {
+                    response.close()
 
                     // A non-2xx status becomes an IOException holding only the reason phrase,
                     // without the status code.
