@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer
 
 object ErrorLogger: Consumer<Throwable> {
     /**
-     * Every throwable is ignored, so nothing is recorded.
+     * Every throwable is recorded by printing its stack trace.
      */
     override fun accept(t: Throwable) {
-        // errors are dropped
+        t.printStackTrace()
     }
 }
