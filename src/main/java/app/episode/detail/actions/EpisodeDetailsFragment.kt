@@ -333,6 +333,11 @@ class EpisodeDetailsFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        countOfFile = 0
+        progressPercent = 0
+        progressSize = 0.0
+        totalSize = 0.0
+        isShowShotProgress = false
         super.onViewCreated(view, savedInstanceState)
 
         ivBack.setOnClickListener {
