@@ -41,14 +41,20 @@ class EpisodeMoreViewModel(
     val analytics = EpisodeAnalytics
 
     init {
+        isLoading.value = true
         getPodcastEpisodeUseCase.loadEpisodeDetails(episodeId)
             .applySchedulers()
             .subscribeBy(
                 onSuccess = {
+                    isLoading.value = false
                     episode.value = it
                     options.value = buildOptions(it)
                 },
-                onError = { Timber.d(it) }
+                onError = {
+                    Timber.d(it)
+                    isLoading.value = false
+                    closeScreen.value = Unit
+                }
             )
             .addTo(compositeDisposable)
     }
