@@ -147,6 +147,7 @@ class PlayerController(internal val context: Context,
                 }
             }
         // While ready, each tick also saves the position, so that playback resumes there.
+        durationSubscription?.dispose()
         durationSubscription = interval.doOnNext(DurationSaver(this)).applySchedulers().subscribeBy(
             onError = { Timber.e(it) },
             onNext = { updatePosition(it) }
@@ -300,6 +301,7 @@ class PlayerController(internal val context: Context,
                 val interval: Single<Long> = Single.timer(
                     value.toLong(),
                     TimeUnit.MINUTES)
+                cancelSleepTimer()
                 sleepTimerSubscription = interval.applySchedulers().subscribeBy(
                     onError = { Timber.e(it) },
                     onSuccess = { stop() }
