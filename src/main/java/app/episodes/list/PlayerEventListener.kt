@@ -25,9 +25,10 @@ internal class PlayerEventListener(private val player: PlayerController) : Playe
             player.setCurrentIndex(player.player.currentWindowIndex)
         }
         ProgressEvents.values.onNext(player.player.duration)
-        // Unlike the ENDED branch, this path leaves sleepTimerEndOfEpisode set and only clears the
-        // stored timer.
+        // Like the ENDED branch, this path resets sleepTimerEndOfEpisode and clears the stored
+        // timer.
         if (player.sleepTimerEndOfEpisode && reason != 1 && reason != 2) {
+            player.sleepTimerEndOfEpisode = false
             player.stop()
             player.playerSettingsManager.setSleepTimer(0)
         }
