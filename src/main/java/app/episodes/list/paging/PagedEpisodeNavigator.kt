@@ -71,6 +71,7 @@ class PagedEpisodeNavigator(
                     .doOnSuccess(LoadSuccessConsumer(this))
                     .doOnError(LoadErrorConsumer(this))
                     .subscribeOnIo()
+                    .observeOnMain()
                     .subscribeBy(onError = PageLogger, onSuccess = PageAppendFunction(this))
                     .addTo(compositeDisposable)
 
