@@ -18,6 +18,7 @@ import app.auth.state.NetworkStatusObserver
 import app.ui.library.BaseViewModel
 import app.util.applySchedulers
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -39,6 +40,8 @@ class LibraryViewModel (router: AppRouter,
      */
     var totalBooks = Int.MAX_VALUE
 
+    private var networkDisposable: Disposable? = null
+
     /**
      * A list that was never set or is null also counts as empty.
      */
@@ -49,7 +52,8 @@ class LibraryViewModel (router: AppRouter,
         // Every emission of the connectivity stream starts a new load. Reconnecting or losing the
         // network therefore reloads the library, and each load's subscription is added to the same
         // disposable.
-        NetworkStatusObserver.observable.map { isConnected ->
+        networkDisposable?.let { compositeDisposable.remove(it) }
+        networkDisposable = NetworkStatusObserver.observable.map { isConnected ->
             if (isConnected && authManager.hasUserId()) {
                 getLibraryUseCase.loadLibrary(offset = offset)
                     .map {
