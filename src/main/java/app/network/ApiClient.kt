@@ -67,8 +67,10 @@ class ApiClient(
         val className = apiClazz.name
         // On a miss the new implementation is stored, so later calls with the same class return
         // that same instance.
-        return apiCache.getOrElse(className) {
-            (retrofit.create(apiClazz) as Any).also { apiCache[className] = it }
+        return synchronized(apiCache) {
+            apiCache.getOrElse(className) {
+                (retrofit.create(apiClazz) as Any).also { apiCache[className] = it }
+            }
         } as Api
     }
 
@@ -77,15 +79,28 @@ class ApiClient(
      */
     private inner class AuthAuthenticator : Authenticator {
         /**
-         * Set while a refresh runs; a 401 arriving meanwhile, including one on the refresh call
-         * itself, returns null instead of starting another refresh.
+         * Set while a refresh runs; a 401 on the refresh call itself returns null instead of
+         * starting another refresh. Other threads wait for the running refresh to finish.
          */
         private var refreshInProgress = false
 
+        /** Access token replaced by the last successful refresh, and the token that replaced it. */
+        private var replacedAccessToken: String? = null
+        private var refreshedAccessToken: String? = null
+
+        @Synchronized
         override fun authenticate(route: Route?, response: Response): Request? {
             // Anything but 401 is handed back without touching the tokens.
             if (response.code() != 401) return response.request()
             if (refreshInProgress) return null
+
+            // A request sent with the token that a finished refresh replaced is retried with the
+            // new token instead of refreshing again.
+            val sentToken = response.request().header("Access-Token")
+            val refreshedTo = refreshedAccessToken
+            if (sentToken != null && sentToken == replacedAccessToken && refreshedTo != null) {
+                return response.request().newBuilder().header("Access-Token", refreshedTo).build()
+            }
 
             // Counts the response chain: 1 for this response plus one per earlier response linked
             // behind it, e.g. a 401 after one retry gives 2.
@@ -124,6 +139,8 @@ class ApiClient(
                     // avoid possible NPE
                     if (authResponse != null) {
                         refreshInProgress = false
+                        replacedAccessToken = sentToken
+                        refreshedAccessToken = authResponse.access
                         authManager.setAccessToken(authResponse.access)
                         // Both tokens are replaced; the new refresh token is stored under the same
                         // key it was read from.
