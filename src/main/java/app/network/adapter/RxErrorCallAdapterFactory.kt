@@ -82,7 +82,11 @@ class RxErrorCallAdapterFactory(private val rxJava2CallAdapterFactory: RxJava2Ca
                 val errorResponse = throwable.response()?.errorBody()?.string()
                 // Its code picks the exception below, e.g. a body code of 4012 gives
                 // OtpExpiredException.
-                val errorObj = apiErrorConverter.gson.getAdapter(ErrorResponse::class.java).fromJson(errorResponse)
+                val errorObj = try {
+                    apiErrorConverter.gson.getAdapter(ErrorResponse::class.java).fromJson(errorResponse)
+                } catch (e: Exception) {
+                    null
+                } ?: return throwable
                 // These are codes from the response body, not HTTP statuses; 4016 and 4018 to 4026
                 // are not mapped.
                 when (errorObj.code) {
