@@ -36,7 +36,7 @@ class CreateNoteViewModel(
 
     init {
         // noteToEdit stays null until this load succeeds, and while it is null onSaveNoteClicked
-        // takes the add path.
+        // saves nothing.
         if (isEditMode.value == true) {
             compositeDisposable.add(
                 CollectionUtils.applySchedulers(
@@ -63,7 +63,7 @@ class CreateNoteViewModel(
     }
 
     fun onSaveNoteClicked() {
-        // The save path follows whether a note was loaded, not isEditMode.
+        // The save path follows whether a note was loaded; in edit mode nothing is saved until it is.
         val editNoteViewModel = noteToEdit.value
         if (editNoteViewModel != null) {
             compositeDisposable.add(
@@ -76,7 +76,7 @@ class CreateNoteViewModel(
                     .doOnError { progressData.postValue(false) }
                     .subscribeBy(NoteErrorHandler(this), CloseScreenAction(this))
             )
-        } else {
+        } else if (isEditMode.value != true) {
             compositeDisposable.add(
                 addPodcastNoteUseCase.notesRepository.createNote(
                     episodeId = argEpisodeId,
