@@ -5,6 +5,7 @@ import android.view.View
 import app.navigation.BaseSharedViewModelFragment
 import com.minolix.app.prod.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -23,6 +24,8 @@ class EditNoteFragment : BaseSharedViewModelFragment<NotesViewModel>(R.layout.fr
     @JvmField
     var isEditMode: Boolean = false
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         noteId = arguments?.getString("note_id")
@@ -36,7 +39,12 @@ class EditNoteFragment : BaseSharedViewModelFragment<NotesViewModel>(R.layout.fr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = LogErrorHandler, onSuccess = { etNote.setText(it.note) })
-                .addTo(viewModel.compositeDisposable)
+                .addTo(viewDisposables)
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }
