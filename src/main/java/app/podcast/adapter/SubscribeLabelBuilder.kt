@@ -24,7 +24,7 @@ internal class SubscribeLabelBuilder(private val fragment:HeaderViewHolder): () 
         )
 
         val ssb = SpannableStringBuilder(msg)
-        val startIndex = ssb.indexOf(subStr.lowercase(Locale.getDefault()), 0, false)
+        val startIndex = ssb.indexOf(subStr.lowercase(Locale.getDefault()), 0, true)
         // The end index is exclusive. For example, a 9-character key found at index 20 gives the
         // span 20..29.
         val endIndex = startIndex + subStr.length
