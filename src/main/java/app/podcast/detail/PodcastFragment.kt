@@ -136,7 +136,7 @@ class PodcastFragment : BaseViewModelFragment<PodcastViewModel>(R.layout.fragmen
         }.build().also { uri ->
             FirebaseDynamicLinks.getInstance().shortLinkAsync(ShareLinkBuilder(uri))
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ShareLinkSuccessListener(this))
-                .addOnFailureListener(TaskExecutors.MAIN_THREAD, ThrowOnFailureListener)
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) { /* No link, nothing to share. */ }
         }
     }
 
