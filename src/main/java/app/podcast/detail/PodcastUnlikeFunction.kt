@@ -16,6 +16,7 @@ internal class PodcastUnlikeFunction(private val viewModel: PodcastViewModel) : 
     override fun invoke(type: String) {
         // Skips the request while a like change is running; a null value counts as not running.
         if (viewModel.isLiking.value != true) {
+            viewModel.isLiking.value = true
             // Details are fetched only after the unlike completes, so they reflect the removed
             // like.
             viewModel.likesLoader.likesRepository.unlikePodcast(type)
