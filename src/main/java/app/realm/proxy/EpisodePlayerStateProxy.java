@@ -207,7 +207,9 @@ public class EpisodePlayerStateProxy extends RealmEpisodePlayerState
             // Look for an existing row with the same primary key.
             Table table = realm.schema.getTable(RealmEpisodePlayerState.class);
             // -1 means no row with this primary key exists.
-            long rowIndex = table.findFirstString(columnInfo.episodeIdIndex, object.realmGet$episodeId());
+            String episodeIdValue = object.realmGet$episodeId();
+            long rowIndex = (episodeIdValue == null) ? table.findFirstNull(columnInfo.episodeIdIndex)
+                    : table.findFirstString(columnInfo.episodeIdIndex, episodeIdValue);
             if (rowIndex != -1L) {
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
@@ -366,8 +368,10 @@ public class EpisodePlayerStateProxy extends RealmEpisodePlayerState
         long pkColumnIndex = columnInfo.episodeIdIndex;
         String primaryKeyValue = ((EpisodePlayerStateRealmInterface) object).realmGet$episodeId();
         long rowIndex = -1;
-        // A null key skips the lookup, so a new row is always created for it.
-        if(primaryKeyValue != null) {
+        // A null key is looked up as a null value, so an existing null-key row is reused.
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         if (rowIndex == -1) {
@@ -411,7 +415,9 @@ public class EpisodePlayerStateProxy extends RealmEpisodePlayerState
                 }
                 String primaryKeyValue = ((EpisodePlayerStateRealmInterface) object).realmGet$episodeId();
                 long rowIndex = -1;
-                if(primaryKeyValue != null) {
+                if (primaryKeyValue == null) {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+                } else {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex == -1) {
