@@ -324,7 +324,8 @@ public class NoteRealmModelProxy extends NoteRealmModel implements RealmObjectPr
     public ProxyState<NoteRealmModel> proxyState;
 
     public NoteRealmModelProxy() {
-        this.proxyState.invalidate();
+        initProxyState();
+        this.proxyState.underConstruction = false;
     }
 
     /**
