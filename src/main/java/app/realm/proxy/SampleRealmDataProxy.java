@@ -342,8 +342,10 @@ public class SampleRealmDataProxy extends SampleRealmData implements c1.b.k2.n, 
         long pkColumnIndex = columnInfo.urlIndex;
         String primaryKeyValue = object.realmGet$url();
         long rowIndex = -1L;
-        // A null url skips the lookup and goes straight to row creation.
-        if (primaryKeyValue != null) {
+        // A null url is looked up as a null key before a row is created.
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(nativeTablePointer, pkColumnIndex);
+        } else {
             rowIndex = Table.nativeFindFirstString(nativeTablePointer, pkColumnIndex, primaryKeyValue);
         }
         if (rowIndex == -1L) {
