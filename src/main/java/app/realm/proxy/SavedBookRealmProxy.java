@@ -299,11 +299,13 @@ public class SavedBookRealmProxy extends SavedBookRealmModel
         long primaryKeyColumnIndex = columnInfo.bookIdIndex;
 
 
-        // -1 means no row was found. It stays -1 for a null bookId, because no lookup is made.
+        // -1 means no row was found. A null bookId is looked up as a null key.
         long rowIndex = -1L;
         Object primaryKeyValue = obj.realmGet$bookId();
         // 从 database 中找寻 主键 对应的 行
-        if (primaryKeyValue != null) {
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(nativePtr, primaryKeyColumnIndex);
+        } else {
             rowIndex = Table.nativeFindFirstString(nativePtr, primaryKeyColumnIndex, ((String) primaryKeyValue));
 
         }
