@@ -34,6 +34,11 @@ open class ChooseLanguageViewModel(
         listoflanguage.value = localizationManager.getLanguages()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun changeCurrentLanguage() {
         // Each key is written by its own edit, and apply() commits asynchronously.
         localizationManager.getPrefs().edit()
