@@ -20,10 +20,6 @@ class LanguageListAdapter(
      */
     val languages = mutableListOf<LanguageModel>()
     private var selectedLanguageId = initialLanguageId
-    /**
-     * Once any row shows the initial highlight, no later bind highlights it again.
-     */
-    private var firstBind = true
 
     override fun getItemCount(): Int = languages.size
 
@@ -36,9 +32,8 @@ class LanguageListAdapter(
         val titleView = holder.containerView.findViewById<TextView>(R.id.tvTitle)
         titleView.setTextColor(context.getColorStateList(R.color.unselect_language))
         titleView.text = model.name
-        // The initial language is highlighted only once, on its first bind
-        if (firstBind && model.id == selectedLanguageId) {
-            firstBind = false
+        // The selected language is highlighted on every bind
+        if (model.id == selectedLanguageId) {
             checkIcon.visibility = View.VISIBLE
             titleView.setTextColor(context.getColorStateList(R.color.black))
         }
@@ -49,9 +44,10 @@ class LanguageListAdapter(
             // Reports the pick before the previously selected row is cleared.
             onLanguageClick(model)
             // Rebind the previously selected row so it loses its highlight
-            if (selectedLanguageId != holder.adapterPosition) {
-                notifyItemChanged(selectedLanguageId)
-                selectedLanguageId = holder.adapterPosition
+            if (selectedLanguageId != model.id) {
+                val previousPosition = languages.indexOfFirst { it.id == selectedLanguageId }
+                selectedLanguageId = model.id
+                if (previousPosition != -1) notifyItemChanged(previousPosition)
             }
         }
     }
