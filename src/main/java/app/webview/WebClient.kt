@@ -20,6 +20,9 @@ internal class WebClient(private val fragment: WebFragment) : WebViewClient() {
                     val context = view?.context
                     if (context != null) {
                         val intent = Intent.parseUri(it, Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
                         view.stopLoading()
 
                         val packageManager = context.packageManager
@@ -68,7 +71,7 @@ internal class WebClient(private val fragment: WebFragment) : WebViewClient() {
                         )
                         intent.putExtra(
                             Intent.EXTRA_EMAIL,
-                            it.replace("mailto:", "")
+                            arrayOf(it.replace("mailto:", ""))
                         )
 
                         val packageManager = context.packageManager
