@@ -24,7 +24,10 @@ class SelectEpisodeAdapter(
     }
 
     override fun areContentsTheSame(oldItem: PodcastEpisodeDomainModel, newItem: PodcastEpisodeDomainModel): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem.id == newItem.id &&
+            oldItem.title == newItem.title &&
+            oldItem.releasedAt == newItem.releasedAt &&
+            oldItem.duration == newItem.duration
     }
 }) {
 
