@@ -50,8 +50,8 @@ public final class NoteEditClickListener implements View.OnClickListener {
         Objects.requireNonNull(useCase);
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
-        // Errors go to LogErrorHandler and success goes to HideLoadingAction, unlike the update
-        // path below.
+        // Errors go to LogErrorHandler and success goes to HideLoadingAction; the update path
+        // below finishes with HideSpinnerAction instead.
         Disposable disposable = SubscribersKt.subscribeBy(CollectionUtils.applySchedulers(useCase.getNotesRepository().createNote(bookId, chapterId, time, noteText)), LogErrorHandler.INSTANCE, new HideLoadingAction(screen));
         CompositeDisposable compositeDisposable = screen.getCompositeDisposable();
         Intrinsics.checkNotNullParameter(disposable, "$receiver");
@@ -72,10 +72,10 @@ public final class NoteEditClickListener implements View.OnClickListener {
           Objects.requireNonNull(updateNote);
           Intrinsics.checkNotNullParameter(noteId, "noteId");
           Intrinsics.checkNotNullParameter(noteText, "note");
-          // The update path has no error handler where the add path has one, and it
+          // The update path sends errors to LogErrorHandler like the add path, but it
           // finishes with HideSpinnerAction instead of HideLoadingAction.
           HideSpinnerAction onComplete = new HideSpinnerAction(screen);
-          Disposable disposable = CollectionUtils.applySchedulers(updateNote.getNotesRepository().editNote(noteId, noteText)).subscribe(onComplete::invoke);
+          Disposable disposable = CollectionUtils.applySchedulers(updateNote.getNotesRepository().editNote(noteId, noteText)).subscribe(onComplete::invoke, LogErrorHandler.INSTANCE::invoke);
           CompositeDisposable compositeDisposable = screen.getCompositeDisposable();
           Intrinsics.checkNotNullParameter(disposable, "$receiver");
           Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
