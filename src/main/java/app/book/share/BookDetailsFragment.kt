@@ -444,6 +444,11 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        countOfFile = 0
+        progressPercent = 0
+        progressSize = 0.0
+        totalSize = 0.0
+        isShowShotProgress = false
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<CardView>(R.id.toolbar).findViewById<ImageView>(R.id.ivBack)
