@@ -62,12 +62,12 @@ class BookDetailsFragment : BaseViewModelFragment<BookDetailsViewModel>(R.layout
 
     /**
      * Lazy so it is built on first use in onViewCreated, after the fragment has a context; the
-     * span is only applied when the lowercase subscribe text is found in the message.
+     * span is only applied when the subscribe text is found in the message, in any case.
      */
     private val pleaseSubscribeString by lazy {
         val message = SpannableStringBuilder(context?.getString(R.string.please_subscribe_for_get_more_free_books))
         val subscribeText = context?.getString(R.string.text_subscribe)
-        val start = message.indexOf(subscribeText!!.toLowerCase())
+        val start = message.indexOf(subscribeText!!.toLowerCase(), 0, true)
         val end = subscribeText.length + start
         // highlight the "subscribe" word inside the message
         if (start >= 0 && end > 0) {
