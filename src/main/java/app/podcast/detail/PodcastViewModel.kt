@@ -106,6 +106,7 @@ class PodcastViewModel(
     /** Likes the podcast unless a like change is already running. */
     fun like(podcastId: String) {
         if (isLiking.value != true) {
+            isLiking.value = true
             likesLoader.likesRepository.likePodcast(podcastId)
                 .andThen(likesLoader.getPodcastDetailsUseCase.loadPodcastDetailsOrBook(podcastId))
                 .doOnSubscribe(LikeStartedConsumer(this))
