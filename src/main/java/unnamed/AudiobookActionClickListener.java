@@ -13,7 +13,7 @@ import app.episode.detail.actions.DynamicLinkConfigurer;
 import app.episode.detail.actions.EpisodeDetailsFragment;
 import app.episode.detail.actions.PlayEpisodeRunnable;
 import app.episode.detail.actions.ShareLinkSuccessListener;
-import app.episode.detail.actions.ThrowingFailureListener;
+import app.episode.options.ShareLinkFailureListener;
 import app.main.android.util.extensions.CollectionUtils;
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -128,14 +128,14 @@ public final class AudiobookActionClickListener implements View.OnClickListener 
                 Uri longDynamicLink = builder.build();
                 FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
                 // Shortening runs asynchronously. On success ShareLinkSuccessListener handles the
-                // result for the fragment; on failure ThrowingFailureListener handles it. Both run
+                // result for the fragment; on failure ShareLinkFailureListener logs it. Both run
                 // on the same executor.
                 h.h.a.c.l.i<ShortDynamicLink> task = h.h.a.d.a.M(dynamicLinks, new DynamicLinkConfigurer(longDynamicLink));
                 ShareLinkSuccessListener successListener = new ShareLinkSuccessListener<>(fragment);
                 h.h.a.c.l.g0 taskImpl = (h.h.a.c.l.g0) task;
                 Executor executor = h.h.a.c.l.k.a;
                 taskImpl.f(executor, successListener);
-                taskImpl.d(executor, ThrowingFailureListener.INSTANCE);
+                taskImpl.d(executor, ShareLinkFailureListener.INSTANCE);
             }
 
             return;
