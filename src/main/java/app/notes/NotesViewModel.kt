@@ -49,11 +49,12 @@ class NotesViewModel(
         Single.zip(bookNotesUseCase.getBookNotes(bookId, true), getChaptersUseCase.getChapters(bookId, context), NotesWithChaptersZipper)
             .map { data ->
                 data.notes.map { note ->
-                    // Chapter positions match the player's window indexes; number is one-based
+                    // Chapter positions match the player's window indexes; number is the player's chapter
+                    // number, 1 for the first chapter after any opening credits
                     val index = data.chapters.indexOfFirst { it.chapter.id == note.chapterId }
                     NoteUiData(
                         note.noteId,
-                        index + 1,
+                        if (data.chapters.firstOrNull()?.isOpening == true) index else index + 1,
                         data.chapters.getOrNull(index)?.chapter?.title ?: "",
                         note.note,
                         note.timestamp.formatDuration(false),
