@@ -33,7 +33,7 @@ open class NavigationViewModel(val router: AppRouter) : ViewModel() {
         compositeDisposable.add(
             AuthStatus.networkStateSubject.applySchedulers().subscribeBy(
                 onError = ThrowableLogger,
-                onNext = ProgressVisibilitySetter(this)
+                onNext = InternetConnectedSetter(this)
             )
         )
     }
