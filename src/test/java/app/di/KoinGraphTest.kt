@@ -8,7 +8,7 @@ import app.playlist.detail.PlaylistDetailViewModel
 import app.playlist.edit.CommentsViewModel
 import app.podcast.detail.PodcastViewModel
 import app.podcast.episodes.EpisodesViewModel
-import app.podcast.notes.DownloadItem
+import app.podcast.notes.PodcastNotesViewModel
 import app.podcast.search.NoteEditor
 import h.a.a.a.a.f.n.selectepisodes.FeedViewModel
 import app.download.state.EpisodeOptionsSet
@@ -43,7 +43,7 @@ class KoinGraphTest {
         CommentsViewModel::class to arrayOf<Any?>(null),
         FeedViewModel::class to arrayOf<Any?>("pl1", PlaylistSelectType.values().first()),
         NoteEditor::class to arrayOf<Any?>(null, null, null),
-        DownloadItem::class to arrayOf<Any?>("p1", 5000L, "e1"),
+        PodcastNotesViewModel::class to arrayOf<Any?>("p1", 5000L, "e1"),
         PodcastViewModel::class to arrayOf<Any?>("p1"),
         EpisodesViewModel::class to arrayOf<Any?>("p1")
     )

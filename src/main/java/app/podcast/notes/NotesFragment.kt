@@ -14,10 +14,10 @@ import org.koin.core.parameter.parametersOf
 /**
  * The notes of a podcast, opened from the player with "podcast_id", "duration" and "episode_id".
  */
-class NotesFragment : BaseViewModelFragment<DownloadItem>(R.layout.fragment_notes, DownloadItem::class),
+class NotesFragment : BaseViewModelFragment<PodcastNotesViewModel>(R.layout.fragment_notes, PodcastNotesViewModel::class),
     NotesFragmentHost {
 
-    public override val viewModel by viewModel(DownloadItem::class, parameters = {
+    public override val viewModel by viewModel(PodcastNotesViewModel::class, parameters = {
         val args = requireArguments()
         parametersOf(args.getString("podcast_id"), args.getLong("duration"), args.getString("episode_id"))
     })
@@ -44,7 +44,7 @@ class NotesFragment : BaseViewModelFragment<DownloadItem>(R.layout.fragment_note
             addOnScrollListener(NotesScrollListener(this@NotesFragment, manager, true))
         }
         // Also on the way back from a new or edited note.
-        viewModel.setLoading(true)
+        viewModel.loadNotesPage(true)
     }
 
     private fun addNote() {

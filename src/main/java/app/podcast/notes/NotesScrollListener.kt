@@ -16,6 +16,6 @@ class NotesScrollListener(
     override fun isLastPage() = fragment.viewModel.isLastPage
 
     override fun loadMore() {
-        fragment.viewModel.setLoading(false)
+        fragment.viewModel.loadNotesPage(false)
     }
 }

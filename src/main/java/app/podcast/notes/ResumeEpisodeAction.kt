@@ -6,7 +6,7 @@ import h.a.a.b.d.playback.item.ItemPodcastEpisode
 import app.events.PlayerInfoState
 
 class ResumeEpisodeAction(
-    private val viewModel: DownloadItem,
+    private val viewModel: PodcastNotesViewModel,
     private val note: EpisodeNoteDomainModel,
 ) : (PlayerInfo) -> Unit {
     override fun invoke(info: PlayerInfo) {

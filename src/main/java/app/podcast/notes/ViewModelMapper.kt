@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Wraps the view model's mapper as an Rx Function for use in flatMap.
  */
-class ViewModelMapper(private val viewModel: DownloadItem) :
+class ViewModelMapper(private val viewModel: PodcastNotesViewModel) :
     Function<PodcastEpisodeDomainModel, Single<PlayerInfo>> {
     override fun apply(t: PodcastEpisodeDomainModel): Single<PlayerInfo> =
         with(viewModel) {

@@ -2,7 +2,7 @@ package com.minolix.app.core.di
 
 import app.di.AggregateDefinition
 import app.di.CommentsStoreFactory
-import app.di.DownloadItemProvider
+import app.di.PodcastNotesViewModelProvider
 import app.di.FeedCardProvider
 import app.di.FeedStoreFactory
 import app.di.NoteEditorFactory
@@ -44,7 +44,7 @@ object PresentationModule {
     val presentationModule = module {
         viewModel(definition = AggregateDefinition)
         viewModel(definition = CommentsStoreFactory)
-        viewModel(definition = DownloadItemProvider)
+        viewModel(definition = PodcastNotesViewModelProvider)
         viewModel(definition = FeedCardProvider)
         viewModel(definition = FeedStoreFactory)
         viewModel(definition = NoteEditorFactory)

@@ -5,7 +5,7 @@ import app.notes.usecase2.NotesPageLoader
 import app.notes.usecase2.PodcastNotesHolder
 import app.episodes.list.PlayerController
 import app.player.state.EpisodePlayerCollector
-import app.podcast.notes.DownloadItem
+import app.podcast.notes.PodcastNotesViewModel
 import app.podcast.usecase.EpisodeDetailsLoader
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -14,19 +14,19 @@ import org.koin.core.scope.Scope
  * The only definition here that reads DefinitionParameters. The rest resolve everything from the
  * scope.
  */
-object DownloadItemProvider : Function2<Scope, DefinitionParameters, DownloadItem> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): DownloadItem {
+object PodcastNotesViewModelProvider : Function2<Scope, DefinitionParameters, PodcastNotesViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PodcastNotesViewModel {
         // Destructuring reads the parameters by position: a String, a Long, then a String. For
-        // example, parametersOf("Title", 42L, "Subtitle") works. Passing 42 (an Int) in place of
-        // 42L fails the cast at resolution.
-        val (primaryText: String, itemId: Long, secondaryText: String) = parameters
-        // The two texts and the id sit between the router and the resolved collaborators, matching
-        // DownloadItem's positional constructor.
-        return DownloadItem(
+        // example, parametersOf("p1", 42L, "e1") works. Passing 42 (an Int) in place of 42L fails
+        // the cast at resolution.
+        val (podcastId: String, duration: Long, episodeId: String) = parameters
+        // The podcast, the position and the episode sit between the router and the resolved
+        // collaborators, matching PodcastNotesViewModel's positional constructor.
+        return PodcastNotesViewModel(
             scope.get<AppRouter>(),
-            primaryText,
-            itemId,
-            secondaryText,
+            podcastId,
+            duration,
+            episodeId,
             scope.get<NotesPageLoader>(),
             scope.get<PodcastNotesHolder>(),
             scope.get<EpisodeDetailsLoader>(),

@@ -20,7 +20,7 @@ import timber.log.Timber
  * the note's episode near the note. [duration] and [episodeId] are the player's position and
  * episode, where a new note goes.
  */
-class DownloadItem(
+class PodcastNotesViewModel(
     router: AppRouter,
     val podcastId: String,
     val duration: Long,
@@ -41,8 +41,7 @@ class DownloadItem(
         get() = player.context
 
     /** Loads the first page again when [isRefresh], else the page after the loaded notes. */
-    @JvmName("loadNotesPage")
-    fun setLoading(isRefresh: Boolean) {
+    fun loadNotesPage(isRefresh: Boolean) {
         val page = if (isRefresh) 0 else notes.value.orEmpty().size / PAGE_SIZE
         notesPageLoader.loadNotes(podcastId, true, page, PAGE_SIZE)
             .doOnSubscribe { isLoading = true }
