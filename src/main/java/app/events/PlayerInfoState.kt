@@ -9,7 +9,7 @@ public object PlayerInfoState {
     public val infoSubject: BehaviorSubject<PlayerInfo> = BehaviorSubject.create()
     public var currentInfo: PlayerInfo = PlayerInfo()
     public var currentIndex: Int = -1
-    public var paused: Boolean = false
+    public var isOpening: Boolean = false
 
     public fun observeInfo(): Observable<PlayerInfo> {
         return infoSubject.hide()

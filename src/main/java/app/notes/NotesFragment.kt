@@ -40,8 +40,8 @@ class NotesFragment : BaseSharedViewModelFragment<NotesViewModel>(
                 0L
             }
             val playerController = viewModel.playerController
-            val wasPaused = PlayerInfoState.paused
-            val index = if(wasPaused) chapterIndex + 1 else chapterIndex
+            val opensWithCredits = PlayerInfoState.isOpening
+            val index = if(opensWithCredits) chapterIndex + 1 else chapterIndex
             playerController.currentIndexLiveData.value = index
             playerController.player.seekTo(index, startPosition)
             viewModel.router.goBack()

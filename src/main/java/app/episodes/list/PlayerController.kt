@@ -251,7 +251,7 @@ class PlayerController(internal val context: Context,
                 val chapters = item.chapters.map { it.chapter }
                 // Throws if chapters is empty, and index must be within the chapter list.
                 val isOpening = chapters[0].title == firstChapterTitle
-                PlayerInfoState.paused = isOpening
+                PlayerInfoState.isOpening = isOpening
                 val chapter = chapters[index]
                 newInfo = PlayerInfoState.currentInfo.copy(
                     playedItem = item.copy(

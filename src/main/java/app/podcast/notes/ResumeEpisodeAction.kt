@@ -42,7 +42,7 @@ class ResumeEpisodeAction(
         )
         // This must be published last, because it is the state left in PlayerInfoState.
         PlayerInfoState.updateInfo(infoWithResume)
-        if (!PlayerInfoState.paused) {
+        if (!PlayerInfoState.isOpening) {
             viewModel.player.startDurationObserver()
         }
         viewModel.router.goBack()
