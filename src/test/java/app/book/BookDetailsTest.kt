@@ -117,8 +117,8 @@ class BookDetailsTest {
         assertEquals(2, results.adapter!!.itemCount)
     }
 
-    @Test
-    fun aDownloadIsCancelledFileByFileFromTheProgressPanel() {
+    /** b3's details, its two files held back by the server until [block] counts the latch down. */
+    private fun withHeldFiles(block: (details: View, held: CountDownLatch) -> Unit) {
         val me = app.signIn()
         val media = app.server.store.media
         val files = listOf("b3-1.wav", "b3-2.wav")
@@ -127,7 +127,16 @@ class BookDetailsTest {
         // the server holds the files back: the download is still running when it is cancelled
         synchronized(app.server.store) { files.zip(audio).forEach { (name, bytes) -> media[name] = { held.await(); bytes() } } }
         try {
-            val details = details(3)
+            block(details(3), held)
+        } finally {
+            held.countDown()
+            synchronized(app.server.store) { files.zip(audio).forEach { (name, bytes) -> media[name] = bytes } }
+        }
+    }
+
+    @Test
+    fun aDownloadIsCancelledFileByFileFromTheProgressPanel() {
+        withHeldFiles { details, _ ->
             val panel = details.findViewById<View>(R.id.includeProgress)
             details.findViewById<View>(R.id.btnDownload).performClick()
             app.await { panel.isVisible }
@@ -142,9 +151,21 @@ class BookDetailsTest {
             app.idle()
             assertTrue(!panel.isVisible)
             assertEquals(details.context.getString(R.string.download_book), details.text(R.id.tvDownload))
-        } finally {
+        }
+    }
+
+    @Test
+    fun aBookWithAFileCancelledIsNotDownloadedWhenTheOtherFileArrives() {
+        withHeldFiles { details, held ->
+            val panel = details.findViewById<View>(R.id.includeProgress)
+            details.findViewById<View>(R.id.btnDownload).performClick()
+            app.await { panel.isVisible }
+            val list = panel.findViewById<RecyclerView>(R.id.rvDownloadingFile)
+            list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCancel).performClick()
+            app.idle()
             held.countDown()
-            synchronized(app.server.store) { files.zip(audio).forEach { (name, bytes) -> media[name] = bytes } }
+            app.await { !panel.isVisible }
+            assertEquals(details.context.getString(R.string.download_book), details.text(R.id.tvDownload))
         }
     }
 }
