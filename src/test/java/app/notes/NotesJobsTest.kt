@@ -89,10 +89,10 @@ class NotesJobsTest {
     /** The second chapter of b3 (the server's chapter ids are what the app gets). */
     private val chapter2 get() = store.bookDetails("b3", me).chapters!![1].id
 
-    /** b3 playing, its notes opened from the player. */
-    private fun openNotes(): MainActivity {
+    /** [book] playing, its notes opened from the player. */
+    private fun openNotes(book: String = "b3"): MainActivity {
         val activity = app.launch()
-        activity.openScreen(BookFragmentFactory("b3"))
+        activity.openScreen(BookFragmentFactory(book))
         app.idle()
         activity.click(R.id.btnPlay)
         assertTrue(waitFor { player.player.isPlaying })
@@ -174,6 +174,19 @@ class NotesJobsTest {
         assertTrue(activity.currentFragment() is PlayerFragment)
         assertEquals(1, player.player.currentWindowIndex)
         assertTrue(player.player.currentPosition in 2000L..2500L)
+    }
+
+    @Test
+    fun aTapOnANoteOfABookThatOpensWithCreditsPlaysTheNotesChapter() {
+        me.library.add("b1")
+        // the first chapter after the credits, which the player shows as chapter 1
+        store.createBookNote(me, "b1", store.bookDetails("b1", me).chapters!![0].id, 3, "The source")
+        val activity = openNotes("b1")
+        notes(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle()
+        assertTrue(activity.currentFragment() is PlayerFragment)
+        // the credits are the player's first item
+        assertEquals(1, player.player.currentWindowIndex)
     }
 
 }
