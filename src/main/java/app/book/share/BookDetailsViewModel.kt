@@ -211,7 +211,6 @@ class BookDetailsViewModel(
 
     private fun onDownloadsFinished() {
         val failed = fileCancelled || responses.values.any { it !is FileBoxResponse.Success }
-        fileCancelled = false
         responses.clear()
         publishProgress()
         isDownloaded = !failed
