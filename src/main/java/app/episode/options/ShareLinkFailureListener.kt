@@ -1,11 +1,10 @@
 package app.episode.options
 
-import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
+import timber.log.Timber
 
 internal object ShareLinkFailureListener:OnFailureListener{
     override fun onFailure(exception: Exception) {
-        // A null exception message becomes an empty string.
-        Log.e("ShareLinkFailureListener", exception.message?:"", exception)
+        Timber.e(exception)
     }
 }
