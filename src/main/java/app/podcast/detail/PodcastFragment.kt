@@ -13,6 +13,7 @@ import app.data.model.podcast.PodcastDetailsDomainModel
 import app.data.model.podcast.PodcastEpisodeDomainModel
 import app.deeplink.DeepLinkType
 import app.deeplink.DynamicLinkBuilder
+import app.episode.options.ShareLinkFailureListener
 import app.model.ui.DownloadState
 import app.navigation.BaseViewModelFragment
 import app.podcast.adapter.PodcastAdapter
@@ -136,7 +137,7 @@ class PodcastFragment : BaseViewModelFragment<PodcastViewModel>(R.layout.fragmen
         }.build().also { uri ->
             FirebaseDynamicLinks.getInstance().shortLinkAsync(ShareLinkBuilder(uri))
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ShareLinkSuccessListener(this))
-                .addOnFailureListener(TaskExecutors.MAIN_THREAD) { /* No link, nothing to share. */ }
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD, ShareLinkFailureListener)
         }
     }
 
