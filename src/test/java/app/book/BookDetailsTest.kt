@@ -117,8 +117,11 @@ class BookDetailsTest {
         assertEquals(2, results.adapter!!.itemCount)
     }
 
-    /** b3's details, its two files held back by the server until [block] counts the latch down. */
-    private fun withHeldFiles(block: (details: View, held: CountDownLatch) -> Unit) {
+    /**
+     * b3's details with its download started and the progress panel shown, its two files held back by the server
+     * until [block] counts the latch down.
+     */
+    private fun downloadingWithHeldFiles(block: (details: View, panel: View, list: RecyclerView, held: CountDownLatch) -> Unit) {
         val me = app.signIn()
         val media = app.server.store.media
         val files = listOf("b3-1.wav", "b3-2.wav")
@@ -127,7 +130,11 @@ class BookDetailsTest {
         // the server holds the files back: the download is still running when it is cancelled
         synchronized(app.server.store) { files.zip(audio).forEach { (name, bytes) -> media[name] = { held.await(); bytes() } } }
         try {
-            block(details(3), held)
+            val details = details(3)
+            val panel = details.findViewById<View>(R.id.includeProgress)
+            details.findViewById<View>(R.id.btnDownload).performClick()
+            app.await { panel.isVisible }
+            block(details, panel, panel.findViewById(R.id.rvDownloadingFile), held)
         } finally {
             held.countDown()
             synchronized(app.server.store) { files.zip(audio).forEach { (name, bytes) -> media[name] = bytes } }
@@ -136,11 +143,7 @@ class BookDetailsTest {
 
     @Test
     fun aDownloadIsCancelledFileByFileFromTheProgressPanel() {
-        withHeldFiles { details, _ ->
-            val panel = details.findViewById<View>(R.id.includeProgress)
-            details.findViewById<View>(R.id.btnDownload).performClick()
-            app.await { panel.isVisible }
-            val list = panel.findViewById<RecyclerView>(R.id.rvDownloadingFile)
+        downloadingWithHeldFiles { details, panel, list, _ ->
             assertTrue(list.isVisible)
             assertEquals(2, list.laidOut().adapter!!.itemCount)
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCancel).performClick()
@@ -156,11 +159,7 @@ class BookDetailsTest {
 
     @Test
     fun aBookWithAFileCancelledIsNotDownloadedWhenTheOtherFileArrives() {
-        withHeldFiles { details, held ->
-            val panel = details.findViewById<View>(R.id.includeProgress)
-            details.findViewById<View>(R.id.btnDownload).performClick()
-            app.await { panel.isVisible }
-            val list = panel.findViewById<RecyclerView>(R.id.rvDownloadingFile)
+        downloadingWithHeldFiles { details, panel, list, held ->
             list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCancel).performClick()
             app.idle()
             held.countDown()
