@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.AuthStatus
 import app.backend.BackendStore
 import app.download.state.EpisodeOptionsSet
+import app.download.state.FileDownloadingProgress
 import app.episode.detail.actions.EpisodeDetailsFragment
 import app.episode.detail.actions.EpisodeFragmentProvider
 import app.episode.options.EpisodeMoreFragment
@@ -190,6 +191,23 @@ class EpisodeJobsTest {
         app.await { sheet.sharedViewModel.downloadState.value == DownloadState.DOWNLOADED }
         assertEquals(DownloadState.DOWNLOADED, sheet.sharedViewModel.downloadState.value)
         assertEquals(1, downloaded().size)
+    }
+
+    @Test
+    fun aFileIsCancelledFromTheOptionsFileList() {
+        val sheet = options("e6", EpisodeOptionsSet.PODCAST)
+        val model = sheet.sharedViewModel
+        // the download row, its answers held on the main thread until it idles
+        sheet.requireView().findViewById<RecyclerView>(R.id.rvList).laidOut().clickItem(0)
+        assertEquals(DownloadState.DOWNLOADING, model.downloadState.value)
+        // two files downloading: the list shows a row, with its Cancel, for each
+        model.fileProgressList.value = listOf(
+            FileDownloadingProgress(model.episode.value!!.audioUrl, "e6", 1.0, 0f),
+            FileDownloadingProgress("other", "other", 1.0, 0f)
+        )
+        val files = sheet.requireView().findViewById<RecyclerView>(R.id.rvDownloadingFile).laidOut()
+        files.findViewHolderForAdapterPosition(0)!!.itemView.click(R.id.tvCancel)
+        assertEquals(DownloadState.NOT_DOWNLOADED, model.downloadState.value)
     }
 
     @Test
