@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
 
 /** App as the manifest names it (Koin modules, Realm, the network watch) and MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,10 +114,21 @@ class AppStartTest {
         service.onMessageReceived(RemoteMessage(bundleOf("title" to "New book!", "body" to "Listen now", "book_id" to "b2")))
         val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
         val notification = manager.getNotification("b2".hashCode())
+        assertEquals("New book!", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Listen now", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals(NotificationModel("New book!", "Listen now", "", "b2", NotificationType.BOOK_ID), intent.getParcelableExtra<NotificationModel>("notification_data"))
+    }
+
+    @Test
+    fun aPushWhoseImageFailsToLoadStillShowsItsNotification() {
+        val service = Robolectric.setupService(SEMUFirebaseMessagingService::class.java)
+        val image = System.getProperty("api.base.url") + "no-such-image.png"
+        // pushes arrive off the main thread, where the image may be waited for
+        thread { service.onMessageReceived(RemoteMessage(bundleOf("title" to "New book!", "body" to "Listen now", "book_id" to "b2", "image" to image))) }.join()
+        val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification("b2".hashCode())
+        assertEquals("Listen now", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

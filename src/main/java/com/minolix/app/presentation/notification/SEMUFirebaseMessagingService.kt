@@ -197,6 +197,7 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
             .apply {
                 setSmallIcon(R.drawable.ic_notification)
                 setColorized(true)
+                setContentTitle(notification.title)
                 setContentText(notification.body)
                 setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_LIGHTS)
                 // A pattern holding only a zero delay has no on-period, so the device does not
@@ -214,8 +215,8 @@ class SEMUFirebaseMessagingService : FirebaseMessagingService() {
                 .load(notificationIcon)
                 .submit()
             // get() blocks until the bitmap loads. onMessageReceived runs off the main thread, so
-            // blocking is allowed there. A failed load throws and nothing is posted.
-            builder.setLargeIcon(futureTarget.get())
+            // blocking is allowed there. A failed load leaves the notification without the icon.
+            builder.setLargeIcon(runCatching { futureTarget.get() }.getOrNull())
             Glide.with(this).clear(futureTarget)
         }
 
